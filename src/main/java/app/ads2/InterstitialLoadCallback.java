@@ -1,0 +1,72 @@
+package app.ads2;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.uq;
+
+import p4.l0_2;
+import p4.r2_2;
+import p4.t_2;
+
+/**
+ * Receives the interstitial load result for one request id and drops stale ones.
+ */
+public final class InterstitialLoadCallback extends f5.b_2 {
+    public final InterstitialAdapter adapter;
+    public final int requestId;
+
+    public InterstitialLoadCallback(InterstitialAdapter interstitialAdapter, int requestId) {
+        this.adapter = interstitialAdapter;
+        this.requestId = requestId;
+    }
+
+    @Override
+    public final void c(i4.l_2 loadError) {
+        int code = loadError.b;
+        InterstitialAdapter interstitialAdapter = this.adapter;
+        int id = this.requestId;
+        // Only a current, uncancelled, still-loading request clears the ad and reports failure.
+        if (interstitialAdapter.isCurrentRequest(id)) {
+            interstitialAdapter.interstitial = null;
+            interstitialAdapter.notifyFailure(id, String.valueOf(code));
+        }
+    }
+
+    @Override
+    public final void e(Object loadedAd) {
+        v4.a_2 interstitialAd = (v4.a_2) loadedAd;
+        InterstitialAdapter interstitialAdapter = this.adapter;
+        int id = this.requestId;
+        // A result arriving after a timeout or a newer load is ignored and the ad is not kept.
+        if (!interstitialAdapter.isCurrentRequest(id)) {
+            return;
+        }
+        uq loaded = (uq) interstitialAd;
+        interstitialAdapter.interstitial = loaded;
+        com.google.ads.mediation.d_2 adListener = interstitialAdapter.adListener;
+        try {
+            // A RemoteException while attaching the content callback is logged and the load still
+            // proceeds.
+            l0_2 remote = loaded.c;
+            if (remote != null) {
+                remote.z3(new t_2(adListener));
+            }
+        } catch (RemoteException e) {
+            u4.i.g("#007 Could not call remote method.", e);
+        }
+        // Read back from the adapter, where the ad was stored just above.
+        uq interstitial = interstitialAdapter.interstitial;
+        b3.c_2 paidEventListener = interstitialAdapter.paidEventListener;
+        interstitial.getClass();
+        try {
+            l0_2 remote = interstitial.c;
+            if (remote != null) {
+                remote.J3(new r2_2(paidEventListener));
+            }
+        } catch (RemoteException e) {
+            u4.i.g("#007 Could not call remote method.", e);
+        }
+        // Reported as loaded even if attaching either listener failed.
+        BaseAdapter.runOnMainThread(new AdapterStateTask(interstitialAdapter, id, 1));
+    }
+}

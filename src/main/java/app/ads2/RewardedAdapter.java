@@ -1,0 +1,62 @@
+package app.ads2;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.fw;
+
+import config.AdConfig;
+
+import types.AdType;
+
+/**
+ * Loads rewarded ads; RewardedLoadCallback stores the loaded ad in rewardedAd.
+ */
+public final class RewardedAdapter extends BaseAdapter {
+    public boolean rewardEarned;
+    public fw rewardedAd = null;
+    public final com.google.ads.mediation.d_2 adListener;
+    public final g2.f_2 rewardListener;
+    public final b3.c_2 paidEventListener;
+
+    public RewardedAdapter(Context context, String name) {
+        super(context, name, AdType.REWARDED);
+        this.adListener = new com.google.ads.mediation.d_2(this, 2);
+        this.rewardListener = new g2.f_2(this, 23);
+        this.paidEventListener = new b3.c_2(this, 19);
+    }
+
+    @Override
+    public final AdConfig createConfig() {
+        return new RewardedConfig(6);
+    }
+
+    @Override
+    public final void onDestroy(Activity activity) {
+        super.onDestroy(activity);
+        this.rewardedAd = null;
+    }
+
+    @Override
+    public final void loadAd(Activity activity, int requestId) {
+        String adUnitId;
+        // Any throwable here becomes a failure named by its simple class name, e.g.
+        // "IllegalStateException".
+        try {
+            if (this.testMode) {
+                adUnitId = "ca-app-pub-3940256099942544/5224354917";
+            } else {
+                adUnitId = ((RewardedConfig) getConfig()).placement;
+            }
+            // A null or empty unit id fails with "INVALID" before any request is made.
+            if (adUnitId == null || adUnitId.isEmpty()) {
+                notifyFailure(requestId, "INVALID");
+                return;
+            }
+            i4.e_2 builder = new i4.e_2(2);
+            fw.a(activity, adUnitId, new i4.f_2(builder), new RewardedLoadCallback(this, requestId));
+        } catch (Throwable e) {
+            notifyFailure(requestId, e.getClass().getSimpleName());
+        }
+    }
+}

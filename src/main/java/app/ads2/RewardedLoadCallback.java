@@ -1,0 +1,59 @@
+package app.ads2;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.fw;
+import com.google.android.gms.internal.ads.wv;
+
+import p4.r2_2;
+
+/**
+ * Receives the rewarded load result for one request id and drops stale ones.
+ */
+public final class RewardedLoadCallback extends f5.b_2 {
+    public final RewardedAdapter adapter;
+    public final int requestId;
+
+    public RewardedLoadCallback(RewardedAdapter rewardedAdapter, int requestId) {
+        this.adapter = rewardedAdapter;
+        this.requestId = requestId;
+    }
+
+    @Override
+    public final void c(i4.l_2 loadError) {
+        int code = loadError.b;
+        RewardedAdapter rewardedAdapter = this.adapter;
+        int id = this.requestId;
+        // Only a current, still-loading request clears the ad and reports failure.
+        if (rewardedAdapter.isCurrentRequest(id)) {
+            rewardedAdapter.rewardedAd = null;
+            rewardedAdapter.notifyFailure(id, String.valueOf(code));
+        }
+    }
+
+    @Override
+    public final void e(Object loadedAd) {
+        fw rewardedAd = (fw) loadedAd;
+        RewardedAdapter rewardedAdapter = this.adapter;
+        int id = this.requestId;
+        // A late result after a timeout or a newer load is ignored and not stored.
+        if (!rewardedAdapter.isCurrentRequest(id)) {
+            return;
+        }
+        rewardedAdapter.rewardedAd = rewardedAd;
+        com.google.ads.mediation.d_2 adListener = rewardedAdapter.adListener;
+        rewardedAd.c.a = adListener;
+        b3.c_2 paidEventListener = rewardedAdapter.paidEventListener;
+        // A RemoteException while attaching the paid listener is logged; the load still counts as
+        // successful.
+        try {
+            wv remote = rewardedAd.a;
+            if (remote != null) {
+                remote.u0(new r2_2(paidEventListener));
+            }
+        } catch (RemoteException e) {
+            u4.i.g("#007 Could not call remote method.", e);
+        }
+        BaseAdapter.runOnMainThread(new AdapterStateTask(rewardedAdapter, id, 1));
+    }
+}

@@ -1,0 +1,50 @@
+package app.compat;
+
+import android.os.OutcomeReceiver;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import cancellable.CancellableContinuation;
+
+import coroutine.Continuation;
+
+import outcome.Outcomes;
+
+import result.ResultCompanion;
+import result.Results;
+
+/**
+ * Bridges an OutcomeReceiver to a coroutine; the boolean records whether an outcome has arrived.
+ */
+public final class ContinuationReceiver extends AtomicBoolean implements OutcomeReceiver {
+    private final Continuation continuation;
+
+    public ContinuationReceiver(CancellableContinuation cancellableContinuation) {
+        super(false);
+        this.continuation = cancellableContinuation;
+    }
+
+    public final void onError(Throwable throwable) {
+        // compareAndSet lets only the first of onError or onResult resume, since a continuation
+        // may be resumed at most once.
+        if (this.compareAndSet(false, true)) {
+            Continuation target = this.continuation;
+            ResultCompanion companion = Results.companion;
+            // Failures are wrapped as a failure outcome, while results pass through raw.
+            target.resumeWith(Outcomes.failureOf(throwable));
+        }
+    }
+
+    public final void onResult(Object obj) {
+        if (this.compareAndSet(false, true)) {
+            Continuation target = this.continuation;
+            ResultCompanion companion = Results.companion;
+            target.resumeWith(obj);
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return "ContinuationOutcomeReceiver(outcomeReceived = " + this.get() + ")";
+    }
+}

@@ -1,0 +1,57 @@
+package app.concurrent;
+
+import app.auth2.CompatAdapter;
+
+public final class ListenerRunnable implements Runnable
+{
+    public final int mode;
+    public final CompatAdapter completer;
+    public final Runnable task;
+    
+    public ListenerRunnable(final Runnable task, final CompatAdapter completer, final int mode) {
+        this.mode = mode;
+        this.task = task;
+        this.completer = completer;
+    }
+    
+    // mode 0: report a failure and rethrow it; mode 1: report a failure only; otherwise also report success
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            default: {
+                final Runnable task = this.task;
+                final ScheduledFutureAdapter scheduledFutureAdapter = (ScheduledFutureAdapter)this.completer.delegate;
+                try {
+                    task.run();
+                    scheduledFutureAdapter.set(null);
+                    return;
+                }
+                catch (Exception ex) {
+                    scheduledFutureAdapter.setException(ex);
+                    return;
+                }
+            }
+            case 1: {
+                final Runnable task2 = this.task;
+                try {
+                    task2.run();
+                }
+                catch (Exception ex2) {
+                    ((ScheduledFutureAdapter)this.completer.delegate).setException(ex2);
+                }
+                return;
+            }
+            case 0: {
+                final Runnable task3 = this.task;
+                try {
+                    task3.run();
+                    return;
+                }
+                catch (Exception ex3) {
+                    ((ScheduledFutureAdapter)this.completer.delegate).setException(ex3);
+                    throw ex3;
+                }
+            }
+        }
+    }
+}

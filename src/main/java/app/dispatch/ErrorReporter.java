@@ -1,0 +1,108 @@
+package app.dispatch;
+
+import android.text.TextUtils;
+import android.util.JsonWriter;
+import android.util.Log;
+
+import com.google.android.gms.tasks.Task;
+import com.joypuzzle.client.UnityBridge;
+
+import adutil.AdDebugLogState;
+import adutil.JsonParamsWriter;
+import apitask.ApiTask;
+import app.futures.TextJoiner;
+import callback.ResultListener;
+
+import java.io.IOException;
+import java.util.IllegalFormatException;
+import java.util.Locale;
+
+public final class ErrorReporter implements ApiTask, JsonParamsWriter, ResultListener {
+    public String name;
+
+    public ErrorReporter(InterruptionReason interruptionReason, boolean z) {
+        this.name = interruptionReason.value;
+    }
+
+    public ErrorReporter(String str) {
+        // Prefixes the process identity, two spaces before "PID". For uid 10123, pid 4567 and
+        // "sync" the name becomes "UID: [10123]  PID: [4567] sync".
+        this.name = ("UID: [" + android.os.Process.myUid() + "]  PID: [" + android.os.Process.myPid() + "] ").concat(str);
+    }
+
+    public ErrorReporter(String str, boolean z) {
+        this.name = str;
+    }
+
+    /**
+     * Formats only when arguments are given, so a message containing a bare '%' and no arguments
+     * passes through unchanged. Locale.US keeps number formatting independent of the device
+     * locale.
+     */
+    public static String formatMessage(String str, String str2, Object... objArr) {
+        if (objArr.length > 0) {
+            try {
+                str2 = String.format(Locale.US, str2, objArr);
+            } catch (IllegalFormatException unused) {
+                "Unable to format ".concat(str2);
+                // A bad template is kept as written and the arguments are appended. For example,
+                // "%d" with "a" gives "%d [a]".
+                str2 = str2 + " [" + TextUtils.join(", ", objArr) + "]";
+            }
+        }
+        // The result is the name, then " : ", then the message.
+        return TextJoiner.concat(str, " : ", str2);
+    }
+
+    @Override
+    public void onError(String str) {
+        // Payload order is message then name. sendSaveMetaError uses the reverse, so each receiver
+        // must split its own way.
+        UnityBridge.sendMessage("onFirestoreUpdateFail", str + "|" + this.name);
+    }
+
+    public void sendSaveMetaError(String str) {
+        UnityBridge.sendMessage("onQuerySaveMetaError", this.name + "|" + str);
+    }
+
+    @Override
+    public Task execute(com.google.android.gms.common.api.h_2 api) {
+        com.google.android.gms.common.api.internal.l_2 builder = com.google.android.gms.common.api.internal.l_2.b();
+        builder.d = new InterruptionReason(this.name, 6);
+        builder.c = 6699;
+        return api.c(1, builder.a());
+    }
+
+    // The formatted message is not written anywhere.
+    public final void logDebug(String str, Object... objArr) {
+        // Levels 4 and 5 are Log.INFO and Log.WARN for the "PlayCore" tag.
+        if (Log.isLoggable("PlayCore", 4)) {
+            formatMessage(this.name, str, objArr);
+        }
+    }
+
+    // The formatted message is not written anywhere.
+    public final void logWarning(String str, Object... objArr) {
+        if (Log.isLoggable("PlayCore", 5)) {
+            formatMessage(this.name, str, objArr);
+        }
+    }
+
+    @Override
+    public void onResult(String str, String str2) {}
+
+    @Override
+    public void writeParams(JsonWriter writer) throws IOException {
+        Object state = AdDebugLogState.sharedState;
+        writer.name("params").beginObject();
+        String name = this.name;
+        // The no-argument constructor leaves name null. In that case "params" is written as an
+        // empty object, not a null value.
+        if (name != null) {
+            writer.name("error_description").value(name);
+        }
+        writer.endObject();
+    }
+
+    public ErrorReporter() {}
+}

@@ -1,0 +1,85 @@
+package app.rpc;
+
+import com.google.firebase.messaging.f_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+import util.MessageSchemaMode;
+
+public final class CustomEvent extends GeneratedMessageLite {
+    private static final CustomEvent DEFAULT_INSTANCE = new CustomEvent();
+    public static final int DEVICEINFO_FIELD_NUMBER = 3;
+    public static final int NAME_FIELD_NUMBER = 1;
+    private static volatile Parser PARSER = null;
+    public static final int VALUE_FIELD_NUMBER = 2;
+    private int bitField0_;
+    private DeviceInfo deviceInfo_;
+    private String name_ = "";
+    private String value_ = "";
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(CustomEvent.class, DEFAULT_INSTANCE);
+    }
+
+    public static void setDeviceInfo(CustomEvent value, DeviceInfo value2) {
+        value.getClass();
+        value2.getClass();
+        value.deviceInfo_ = value2;
+        value.bitField0_ |= 1;
+    }
+
+    public static void setName(CustomEvent value, String value2) {
+        value.getClass();
+        value2.getClass();
+        value.name_ = value2;
+    }
+
+    public static void setValue(CustomEvent value, String value2) {
+        value.getClass();
+        value2.getClass();
+        value.value_ = value2;
+    }
+
+    public static CustomEvent getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static ResponseBuilder newBuilder() {
+        return (ResponseBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    public final Object e(int i) {
+        Parser parser;
+        switch (MessageSchemaMode.ordinal(i)) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "name_", "value_", "deviceInfo_"});
+            case 3:
+                return new CustomEvent();
+            case 4:
+                return new ResponseBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser cachedParser = PARSER;
+                if (cachedParser != null) {
+                    return cachedParser;
+                }
+                synchronized (CustomEvent.class) {
+                    parser = PARSER;
+                    if (parser == null) {
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        PARSER = parser;
+                    }
+                }
+                return parser;
+            default:
+                f_2.l();
+                return null;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.rpc;
+
+public final class DocumentPathBuilder extends com.google.protobuf.GeneratedMessageLite.Builder {
+    public DocumentPathBuilder(com.google.protobuf.GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
+    }
+}

@@ -1,0 +1,83 @@
+package app.rpc;
+
+import com.google.firebase.messaging.f_2;
+import com.google.protobuf.u0_2;
+import com.google.protobuf.u_2;
+import com.google.protobuf.v_2;
+import com.google.protobuf.x0_2;
+
+import app.rpc.MethodKind;
+
+public final class DocumentWrite2 extends v_2 {
+        public static final int COLLECTION_FIELD_NUMBER = 1;
+        public static final int DATA_FIELD_NUMBER = 3;
+        private static final DocumentWrite2 DEFAULT_INSTANCE;
+        public static final int DOCUMENTID_FIELD_NUMBER = 2;
+        private static volatile u0_2 PARSER = null;
+        private String collection_;
+        private String documentId_;
+        private String data_;
+        public DocumentWrite2() {
+            collection_ = "";
+            documentId_ = "";
+            data_ = "";
+        }
+        public static void setCollection(DocumentWrite2 message, String str) {
+            str.getClass();
+            message.collection_ = str;
+        }
+        public static void setDocumentId(DocumentWrite2 message, String str) {
+            message.documentId_ = str;
+        }
+        public static void setData(DocumentWrite2 message, String str) {
+            message.data_ = str;
+        }
+
+        public static DocumentWrite2 getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+
+         @Override
+         public final Object e(int i) {
+            switch (MethodKind.indexOf(i)) {
+                case 0:
+                    return (byte) 1;
+                case 1:
+                    return null;
+                case 2:
+                    return new x0_2(DEFAULT_INSTANCE, "", new Object[]{"collection_", "documentId_", "data_"});
+                case 3:
+                    return new DocumentWrite2();
+                case 4:
+                    return new DocumentWriteBuilder(DEFAULT_INSTANCE);
+                case 5:
+                    return DEFAULT_INSTANCE;
+                case 6:
+                    u0_2 parser = PARSER;
+                    if (parser == null) {
+                        synchronized (DocumentWrite2.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser = new u_2(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                default:
+                    f_2.l();
+                    return null;
+            }
+        }
+
+        public static DocumentWriteBuilder newBuilder(){
+            return (DocumentWriteBuilder) DEFAULT_INSTANCE.d();
+        }
+        static {
+            DocumentWrite2 instance = new DocumentWrite2();
+            DEFAULT_INSTANCE = instance;
+            v_2.m(DocumentWrite2.class, instance);
+        }
+
+    }

@@ -1,0 +1,10 @@
+package app.rpc;
+
+import com.google.protobuf.t_2;
+import com.google.protobuf.v_2;
+
+public final class MailRequestBuilder extends t_2 {
+    public MailRequestBuilder(v_2 message) {
+            super(message);
+        }
+    }

@@ -1,0 +1,87 @@
+package app.rpc;
+
+import util.MessageSchemaMode;
+
+public final class PartUpdate extends com.google.protobuf.GeneratedMessageLite {
+    private int bitField0_;
+    public static final int PART_FIELD_NUMBER = 1;
+    private MailPart part_;
+
+    public PartUpdate() {
+    }
+
+    // Protobuf lite dispatch: message info, new instances, builder, default instance and parser
+    @Override
+    public final Object e(int method) {
+        switch (MessageSchemaMode.ordinal(method)) {
+            case 0:
+                return (byte) 1;
+
+            case 1:
+                return null;
+
+            case 2:
+                {
+                    final Object[] objects = {
+                        "bitField0_",
+                        "part_"
+                    };
+                    return new com.google.protobuf.RawMessageInfo(
+                            DEFAULT_INSTANCE, "", objects);
+                }
+
+            case 3:
+                return new PartUpdate();
+
+            case 4:
+                return new PartUpdateBuilder(DEFAULT_INSTANCE);
+
+            case 5:
+                return DEFAULT_INSTANCE;
+
+            case 6:
+                {
+                    com.google.protobuf.Parser parser = PARSER;
+
+                    if (parser == null) {
+
+                        synchronized (PartUpdate.class) {
+
+                            parser = PARSER;
+
+                            if (parser == null) {
+
+                                PARSER = parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return parser;
+                }
+
+        }
+
+        com.google.firebase.messaging.f_2.l();
+        return null;
+    }
+
+    private static final PartUpdate DEFAULT_INSTANCE = new PartUpdate();
+    private static volatile com.google.protobuf.Parser PARSER;
+
+    static {
+        registerDefaultInstance(PartUpdate.class, DEFAULT_INSTANCE);
+    }
+
+    public static void setPart(PartUpdate instance, MailPart value) {
+        instance.getClass();
+        instance.part_ = value;
+        instance.bitField0_ |= 1;
+    }
+
+    public static PartUpdateBuilder newBuilder() {
+        return (PartUpdateBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static PartUpdate getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.rpc;
+
+import com.google.protobuf.t_2;
+import com.google.protobuf.v_2;
+
+public final class PayloadBuilder extends t_2 {
+
+public PayloadBuilder(v_2 message) {
+            super(message);
+        }
+
+    }

@@ -1,0 +1,57 @@
+package playgames.internal;
+
+import util.StreamUtils;
+
+/** A sub list. */
+public final class SubList extends ImmutableList {
+  /**
+   * A view over parentList without copying. offset and length are relative to the parent.
+   */
+  public final ImmutableList parentList;
+  public final transient int offset;
+  public final transient int length;
+
+  public SubList(ImmutableList parentList, int offset, int length) {
+    super();
+    this.parentList = parentList;
+    this.offset = offset;
+    this.length = length;
+  }
+
+  @Override
+  public final Object[] internalArray() {
+    return parentList.internalArray();
+  }
+
+  @Override
+  public final int internalOffset() {
+    return parentList.internalOffset() + offset;
+  }
+
+  @Override
+  public final int internalEnd() {
+    // Example: parent offset 2, offset 3, length 4 gives the backing range [5, 9).
+    return parentList.internalOffset() + offset + length;
+  }
+
+  @Override
+  public final ImmutableList subList(int start, int end) {
+    // Bounds are checked against this view, then shifted onto the parent so nested views don't
+    // chain. With offset 5, subList(1, 3) becomes parent.subList(6, 8).
+    StreamUtils.checkPositionIndexes(start, end, length);
+    int base = offset;
+    return parentList.subList(start + base, end + base);
+  }
+
+  @Override
+  public final Object get(int index) {
+    StreamUtils.checkElementIndex(index, length);
+    int position = index + offset;
+    return parentList.get(position);
+  }
+
+  @Override
+  public final int size() {
+    return length;
+  }
+}

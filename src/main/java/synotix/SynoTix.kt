@@ -1,0 +1,30 @@
+package synotix
+
+import java.io.InvalidObjectException
+import java.io.ObjectInputStream
+import java.io.Serializable
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+public class SynoTix(marker: DefaultConstructorMarker?) : RangeBase(0), Serializable {
+
+    /**
+     * Direct deserialization is always rejected; instances come back only through the form that
+     * writeReplace writes.
+     */
+    @Throws(InvalidObjectException::class)
+    private fun readObject(input: ObjectInputStream) {
+        throw InvalidObjectException("Deserialization is supported via proxy only")
+    }
+
+    // Serialized through the shared proxy instance instead of this object.
+    private fun writeReplace(): Any = SerializedForm.INSTANCE
+
+    /**
+     * Every query delegates to EMPTY, so this behaves as the empty range.
+     */
+    override fun indexOf(i: Int): Int = EMPTY.indexOf(i)
+
+    override fun size(): Int = EMPTY.size()
+
+    override fun between(from: Int, until: Int): Int = EMPTY.between(from, until)
+}
