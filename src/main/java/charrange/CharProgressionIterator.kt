@@ -1,6 +1,6 @@
 package charrange
 
-import bridge.Failures
+import bridge.Errors
 import kotlin.collections.CharIterator
 
 internal class CharProgressionIterator(first: Char, public val last: Char, public val step: Int) : kotlin.collections.CharIterator() {
@@ -18,7 +18,7 @@ internal class CharProgressionIterator(first: Char, public val last: Char, publi
         // Reaching last ends the iteration, e.g. 'a'..'c' with step 1 yields a, b, c.
         if (value == last.toInt()) {
             if (!more) {
-                Failures.noSuchElement()
+                Errors.noSuchElement()
                 return '\u0000'
             }
             more = false

@@ -1,0 +1,18 @@
+// Stand-in for Guava's Preconditions: null checks that throw NullPointerException with a message.
+package j7;
+
+public final class b_2 {
+    public static Object i(Object reference, Object arg, String template) {
+        if (reference == null) {
+            throw new NullPointerException(template.replace("%s", String.valueOf(arg)));
+        }
+        return reference;
+    }
+
+    public static Object j(Object reference, String name) {
+        if (reference == null) {
+            throw new NullPointerException(name);
+        }
+        return reference;
+    }
+}
