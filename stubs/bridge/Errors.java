@@ -8,6 +8,10 @@ public final class Errors {
         throw new IndexOutOfBoundsException(message);
     }
 
+    public static void illegalArgument() {
+        throw new IllegalArgumentException();
+    }
+
     public static void noSuchElement() {
         throw new NoSuchElementException();
     }

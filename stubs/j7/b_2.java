@@ -9,6 +9,10 @@ public final class b_2 {
         return reference;
     }
 
+    public static com.google.android.gms.common.api.internal.y x(Object self) {
+        return new com.google.android.gms.common.api.internal.y(self.getClass().getSimpleName());
+    }
+
     public static Object j(Object reference, String name) {
         if (reference == null) {
             throw new NullPointerException(name);

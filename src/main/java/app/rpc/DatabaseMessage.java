@@ -54,7 +54,7 @@ public final class DatabaseMessage extends v_2 {
                 case 3:
                     return new DatabaseMessage();
                 case 4:
-                    return new GenericBuilder(DEFAULT_INSTANCE);
+                    return new MessageBuilder(DEFAULT_INSTANCE);
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
@@ -75,8 +75,8 @@ public final class DatabaseMessage extends v_2 {
             }
         }
 
-        public static GenericBuilder newBuilder(){
-            return (GenericBuilder) DEFAULT_INSTANCE.d();
+        public static MessageBuilder newBuilder(){
+            return (MessageBuilder) DEFAULT_INSTANCE.d();
         }
 
         static {

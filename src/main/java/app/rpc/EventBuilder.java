@@ -5,7 +5,7 @@ import com.google.protobuf.v_2;
 
 public final class EventBuilder extends t_2
 {
-    public EventBuilder(final v_2 message) {
+    public EventBuilder(final com.google.protobuf.GeneratedMessageLite message) {
         super(message);
     }
 }

@@ -41,7 +41,7 @@ public final class InboxMessage extends GeneratedMessageLite {
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "senderId_", "title_", "content_", "attachments_", "isRead_", "isClaimed_", "expiresAt_", "createdAt_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"id_", "senderId_", "title_", "content_", "attachments_", "isRead_", "isClaimed_", "expiresAt_", "createdAt_"});
             case 3:
                 return new InboxMessage();
             case 4:

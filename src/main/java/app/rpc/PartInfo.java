@@ -38,7 +38,7 @@ public final class PartInfo extends v_2
     
     @Override
     public final Object e(final int n) {
-        switch (MethodKind.kindIndex(n)) {
+        switch (MethodKind.indexOf(n)) {
             default: {
                 f_2.l();
                 return null;

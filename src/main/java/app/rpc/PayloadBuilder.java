@@ -5,7 +5,7 @@ import com.google.protobuf.v_2;
 
 public final class PayloadBuilder extends t_2 {
 
-public PayloadBuilder(v_2 message) {
+public PayloadBuilder(com.google.protobuf.GeneratedMessageLite message) {
             super(message);
         }
 

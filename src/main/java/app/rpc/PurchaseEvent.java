@@ -73,7 +73,7 @@ public final class PurchaseEvent extends GeneratedMessageLite {
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "itemId_", "", "orderId_", "revenue_", "clickId_", "deviceInfo_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "itemId_", "sku_", "orderId_", "revenue_", "clickId_", "deviceInfo_"});
             case 3:
                 return new PurchaseEvent();
             case 4:

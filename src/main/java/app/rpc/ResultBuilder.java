@@ -5,7 +5,7 @@ import com.google.protobuf.v_2;
 
 public final class ResultBuilder extends t_2
 {
-    public ResultBuilder(final v_2 message) {
+    public ResultBuilder(final com.google.protobuf.GeneratedMessageLite message) {
         super(message);
     }
 }

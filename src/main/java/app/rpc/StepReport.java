@@ -53,7 +53,7 @@ public final class StepReport extends v_2
     
     @Override
     public final Object e(final int n) {
-        switch (MethodKind.kindIndex(n)) {
+        switch (MethodKind.indexOf(n)) {
             default: {
                 f_2.l();
                 return null;
