@@ -10,43 +10,43 @@ import android.os.Messenger
 import android.os.Parcel
 import androidx.cardview.widget.CardView
 import app.AppGlobals
-import billing.ResultCallback
+import app.purchase.PurchaseVerifier
 import com.google.android.gms.common.api.internal.j_2
 import com.google.android.gms.internal.ads.jh
 import com.google.android.gms.internal.ads.vw0
 import com.google.android.gms.tasks.TaskCompletionSource
 import compat.MessengerCompat
 import contexts.ContextHolder
-import coro.ResumeHandle
+import coroutines.Continuation as ResumeHandle
 import deps.LazyValue
-import fbutil.ResultData
+import app.store.StorePurchase
+import app.billing.BillingManager
 import flow.FilteringCollector
-import flow.ValueCollector
-import flow.ValueSource
+import flow.FlowCollector as ValueCollector
+import flow.Flow as ValueSource
 import ipc.ParcelUtils
 import ipc.RequestCallback
 import ipc.ResultBinder
 import ipc.ServiceClient
 import ipc.ServiceProxy
+import ipc.ServiceClient as BaseClient
 import producers.MessageProducer
 import providers.InstanceSource
 import requests.ClientRequest
-import results.ResultDispatcher
 import rpc.Headers
-import rpc.Status
+import app.common.CallStatus as Status
 import scheduling.WorkScheduler
 import share.ShareResult
 import sharing.ShareListener
 import social.CallbackException
 import social.ShareCallback
-import sources.UpstreamSource
-import support.BaseClient
-import suspension.SuspendState
-import text.ToStringHelpers
+import flow.Flow as UpstreamSource
+import intrinsics.CoroutineMarkers as SuspendState
+import checks.Checks
 import kotlin.Unit
 
 // Shared implementation of several callbacks; which one applies depends on how it was constructed.
-public class MultiCallback: StreamListener, j_2, ValueSource, ResultCallback, InstanceSource, ShareCallback {
+public class MultiCallback: StreamListener, j_2, ValueSource, PurchaseVerifier, InstanceSource, ShareCallback {
     /**
      * kind only affects toString. Each callback method casts primary and secondary to the types it
      * expects, so calling one that does not match the construction fails with ClassCastException.
@@ -86,7 +86,7 @@ public class MultiCallback: StreamListener, j_2, ValueSource, ResultCallback, In
             // Any other descriptor, including null, is rejected.
             if (descriptor != "com.google.android.gms.iid.IMessengerCompat") {
                 "Invalid interface descriptor: " + descriptor.toString()
-                Failures.illegalArgument()
+                Errors.illegalArgument()
                 throw NullPointerException()
             }
             primary = MessengerCompat(binder)
@@ -101,7 +101,7 @@ public class MultiCallback: StreamListener, j_2, ValueSource, ResultCallback, In
 
     public override fun onFailure() {
         // Failure is dispatched with code 3, and onSuccess uses code 1.
-        ResultDispatcher.dispatch(primary as ResultDispatcher, 3, secondary as ResultData)
+        BillingManager.notifyPurchase(primary as BillingManager, 3, secondary as StorePurchase)
     }
 
     public override fun accept(service: Any?, completion: Any?) {
@@ -180,7 +180,7 @@ public class MultiCallback: StreamListener, j_2, ValueSource, ResultCallback, In
     }
 
     public override fun collect(collector: ValueCollector, continuation: ResumeHandle): Any? {
-        val flag = kotlin.jvm.internal.q_2(0)
+        val flag = kotlin.jvm.internal.Ref.IntRef()
         val result = (secondary as UpstreamSource).collect(FilteringCollector(flag, collector, primary as vw0), continuation)
         // A suspended collection returns the marker untouched, and completion maps to Unit.
         if (result === SuspendState.COROUTINE_SUSPENDED) {
@@ -197,7 +197,7 @@ public class MultiCallback: StreamListener, j_2, ValueSource, ResultCallback, In
     }
 
     public override fun onSuccess() {
-        ResultDispatcher.dispatch(primary as ResultDispatcher, 1, secondary as ResultData)
+        BillingManager.notifyPurchase(primary as BillingManager, 1, secondary as StorePurchase)
     }
 
     /**
@@ -226,7 +226,7 @@ public class MultiCallback: StreamListener, j_2, ValueSource, ResultCallback, In
     public override fun toString(): String = when (kind) {
         0 -> {
             // Only kind 0 has a descriptive string, which names the delegate.
-            val helper = ToStringHelpers.helperFor(this)
+            val helper = Checks.toStringHelper(this)
             helper.b(secondary as StreamListener, "delegate")
             helper.toString()
         }

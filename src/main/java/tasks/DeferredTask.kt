@@ -4,26 +4,25 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import androidx.emoji2.text.q_2
-import app.AppGlobals
-import app.InitializationListener
+import app.bootstrap.ConfigApplier
+import app.bootstrap.SdkFacade
+import app.unity.ObjectUtils
 import billing.BillingHelper
 import billing.BillingWrapper
 import billing.ProductType
-import billing.QueryCallback
+import billing.BillingHelper.QueryCallback
 import clients.ApiClient
 import com.google.android.gms.ads.MobileAds
 import com.tencent.mmkv.MMKV
 import crashshield.CrashShield
 import gamecalls.IdCallback
 import games.GamesClients
-import games.GamesSdk
+import playgames.internal.GamesSdkInitializer
 import games.IncrementRequest
 import kotlin.jvm.internal.s_2
-import listeners.IndexedFailureListener
 import org.json.JSONObject
-import strings.StringUtils
+import app.strings.StringHelper
 import support.FailureListener
-import support.Preconditions
 
 /**
  * Kind picks the work: 0 dispatches to a handler, 1 reports game progress, 2 initializes ads, and
@@ -60,11 +59,11 @@ public class DeferredTask: Runnable {
                 val t1: JSONObject = target as JSONObject
                 val name: String = extra as String
                 // The games SDK state is checked before any client is built.
-                Preconditions.checkNotNull(
+                ObjectUtils.checkState(
                     "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.",
-                    GamesSdk.state
+                    GamesSdkInitializer.initialized
                 )
-                val application: Application = GamesSdk.application()
+                val application: Application = GamesSdkInitializer.getApplication()
                 val client = ApiClient(GamesClients.forApplication(application), 25)
                 val incremental: Boolean = t1.optBoolean("incremental", false)
                 val id: String = t1.optString("id")
@@ -74,7 +73,7 @@ public class DeferredTask: Runnable {
                 if (incremental) {
                     client.execute(IncrementRequest(id, steps))
                         .addOnSuccessListener(q_2(name, 4))
-                        .addOnFailureListener(IndexedFailureListener(4))
+                        .addOnFailureListener(FailureListener(4))
                 }
                 else {
                     if (steps >= 100) {
@@ -85,8 +84,8 @@ public class DeferredTask: Runnable {
                 }
                 // The step value is stored under "gc_a_" plus the name whether or not a request
                 // was sent. Storing is skipped when no MMKV store exists.
-                val key = StringUtils.concat("gc_a_", name)
-                val store: MMKV? = AppGlobals.mmkv
+                val key = StringHelper.concat("gc_a_", name)
+                val store: MMKV? = SdkFacade.kvStore
                 if (store != null) {
                     store.j(steps, key)
                 }
@@ -97,7 +96,7 @@ public class DeferredTask: Runnable {
                 val config: JSONObject = extra as JSONObject
                 try {
                     // Ad initialization failures are swallowed, so they never reach the caller.
-                    MobileAds.a(activity, InitializationListener(code, activity, config))
+                    MobileAds.a(activity, ConfigApplier(code, activity, config))
                 } catch (e: Throwable) {}
             }
             else -> {

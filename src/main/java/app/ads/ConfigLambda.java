@@ -10,7 +10,7 @@ import settings.PreferenceKeys;
 
 import kotlin.Unit;
 import kotlin.collections.AbstractCollection;
-import kotlin.collections.q_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import migration.MigrationDefaults;
@@ -66,7 +66,7 @@ public final class ConfigLambda implements Function1 {
                 vw0 keyFilter = new vw0(linkedHashSet, null, 5);
                 MigrationStep migrationStep = new MigrationStep(3, null);
                 LinkedHashSet linkedHashSet2 = MigrationKeys.allKeys;
-                return q_2.a(new SharedPrefsMigration(context, str, linkedHashSet2, keyFilter, migrationStep));
+                return CollectionsKt.listOf(new SharedPrefsMigration(context, str, linkedHashSet2, keyFilter, migrationStep));
             case 1:
                 String value = (String) payload;
                 SettingsEditor settingsEditor = (SettingsEditor) p0;

@@ -3,7 +3,7 @@ package app.ads2;
 import app.bootstrap.PendingState;
 import app.bootstrap.SdkFacade;
 
-import types.AdType;
+import app.ads.AdType;
 
 /**
  * Relays show events on the main thread to the pending listener for the adapter's ad type.

@@ -3,9 +3,9 @@ package app.ads2;
 import app.bootstrap.PendingState;
 import app.bootstrap.SdkFacade;
 
-import listeners.AdShowListener;
+import app.state.ActionState;
 
-import types.AdType;
+import app.ads.AdType;
 
 /**
  * Ends a show on the main thread: removes and notifies the pending listener, then may show the
@@ -22,7 +22,7 @@ public final class AdapterDismissTask implements Runnable {
 
     @Override
     public final void run() {
-        AdShowListener listener;
+        ActionState listener;
         if (this.adapter.adLoader != null) {
             AdType adType = this.adapter.adType;
             PendingState pendingState = (PendingState) SdkFacade.secondaryAdLoaders.remove(adType);

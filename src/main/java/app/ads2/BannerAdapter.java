@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.kw0;
 
 import config.AdConfig;
 
-import types.AdType;
+import app.ads.AdType;
 
 /**
  * Size comes from the configured size, else an adaptive width, else a fixed size chosen by screen
@@ -20,6 +20,7 @@ import types.AdType;
 public final class BannerAdapter extends BaseAdapter {
     public boolean largeBanner;
     public boolean loadInProgress;
+    public boolean detached;
     public i4.i adView;
 
     public BannerAdapter(Context context, String name, AdType adType) {
@@ -140,8 +141,8 @@ public final class BannerAdapter extends BaseAdapter {
             }
             // The listener carries requestId, so load results for a replaced request are ignored.
             this.adView.setAdListener(new BannerAdListener(this, requestId));
-            this.adView.setOnPaidEventListener(new v1.i(this, 22));
-            a1.b_2 builder = new i4.e_2(2);
+            this.adView.setOnPaidEventListener(new app.auth2.CompatAdapter(this, 22));
+            i4.e_2 builder = new i4.e_2(2);
             String collapsible = ((BannerConfig) getConfig()).collapsible;
             // Null or "none" adds no collapsible extra to the request.
             if (collapsible != null && !"none".equals(collapsible)) {

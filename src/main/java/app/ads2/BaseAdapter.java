@@ -12,7 +12,7 @@ import app.unity.UnityMessageRelay;
 
 import config.AdConfig;
 
-import types.AdType;
+import app.ads.AdType;
 
 /**
  * Shared load lifecycle for one ad type: one load at a time, tracked by requestId, with a

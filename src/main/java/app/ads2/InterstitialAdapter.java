@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.uq;
 
 import config.AdConfig;
 
-import types.AdType;
+import app.ads.AdType;
 
 /**
  * Loads interstitials; InterstitialLoadCallback stores the loaded ad.

@@ -52,7 +52,7 @@ public final class InterstitialLoadCallback extends f5.b_2 {
                 remote.z3(new t_2(adListener));
             }
         } catch (RemoteException e) {
-            u4.i.g("#007 Could not call remote method.", e);
+            adslog.AdDebugLogger.warn("#007 Could not call remote method.", e);
         }
         // Read back from the adapter, where the ad was stored just above.
         uq interstitial = interstitialAdapter.interstitial;
@@ -64,7 +64,7 @@ public final class InterstitialLoadCallback extends f5.b_2 {
                 remote.J3(new r2_2(paidEventListener));
             }
         } catch (RemoteException e) {
-            u4.i.g("#007 Could not call remote method.", e);
+            adslog.AdDebugLogger.warn("#007 Could not call remote method.", e);
         }
         // Reported as loaded even if attaching either listener failed.
         BaseAdapter.runOnMainThread(new AdapterStateTask(interstitialAdapter, id, 1));

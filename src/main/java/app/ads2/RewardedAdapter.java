@@ -7,22 +7,23 @@ import com.google.android.gms.internal.ads.fw;
 
 import config.AdConfig;
 
-import types.AdType;
+import app.ads.AdType;
 
 /**
  * Loads rewarded ads; RewardedLoadCallback stores the loaded ad in rewardedAd.
  */
 public final class RewardedAdapter extends BaseAdapter {
     public boolean rewardEarned;
+    public boolean loadInProgress;
     public fw rewardedAd = null;
     public final com.google.ads.mediation.d_2 adListener;
-    public final g2.f_2 rewardListener;
+    public final app.dispatch2.ActionDispatcher rewardListener;
     public final b3.c_2 paidEventListener;
 
     public RewardedAdapter(Context context, String name) {
         super(context, name, AdType.REWARDED);
         this.adListener = new com.google.ads.mediation.d_2(this, 2);
-        this.rewardListener = new g2.f_2(this, 23);
+        this.rewardListener = new app.dispatch2.ActionDispatcher(this, 23);
         this.paidEventListener = new b3.c_2(this, 19);
     }
 

@@ -52,7 +52,7 @@ public final class RewardedLoadCallback extends f5.b_2 {
                 remote.u0(new r2_2(paidEventListener));
             }
         } catch (RemoteException e) {
-            u4.i.g("#007 Could not call remote method.", e);
+            adslog.AdDebugLogger.warn("#007 Could not call remote method.", e);
         }
         BaseAdapter.runOnMainThread(new AdapterStateTask(rewardedAdapter, id, 1));
     }

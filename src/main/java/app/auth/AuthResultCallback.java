@@ -3,7 +3,6 @@ package app.auth;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.android.gms.internal.ads.f21;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -61,7 +60,7 @@ public final class AuthResultCallback implements OnCompleteListener, Continuatio
                     if (retryable && MessageSchemaMode.matches(7, code))
                         adapter.resolveCredentials(new RetrySignIn(4, adapter, relay));
                     else
-                        relay.onFailure(AuthErrors.nameOf(code), AuthErrors.messageOf(code));
+                        relay.onFailure2(AuthErrors.nameOf(code), AuthErrors.messageOf(code));
                 }
                 break;
             }
@@ -77,9 +76,9 @@ public final class AuthResultCallback implements OnCompleteListener, Continuatio
                     task.getException();
                     int code = AuthErrors.codeOf(task.getException());
                     if (retryable && MessageSchemaMode.matches(7, code))
-                        adapter.resolveCredentials(new f21(2, adapter, relay, false));
+                        adapter.resolveCredentials(new RetrySignIn(2, adapter, relay));
                     else
-                        relay.onFailure(AuthErrors.nameOf(code), AuthErrors.messageOf(code));
+                        relay.onFailure2(AuthErrors.nameOf(code), AuthErrors.messageOf(code));
                 }
                 break;
             }

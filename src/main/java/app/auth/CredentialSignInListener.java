@@ -1,6 +1,5 @@
 package app.auth;
 
-import com.google.android.gms.internal.ads.z90;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
@@ -15,7 +14,7 @@ import credentials.TokenCredential;
 
 import errors.AuthErrors;
 
-import users.AuthUser;
+import account.AuthUser;
 
 /**
  * Mode 0 turns a token string into a credential and then signs in or links. Every other mode only
@@ -59,13 +58,13 @@ public final class CredentialSignInListener implements OnCompleteListener {
                         holder.done = retryable;
                         signInTask.addOnCompleteListener(holder);
                     } else {
-                        user.linkCredential(credential).addOnCompleteListener(new CredentialSignInListener(adapter, callback, retryable, 1));
+                        user.link(credential).addOnCompleteListener(new CredentialSignInListener(adapter, callback, retryable, 1));
                     }
                 } else {
                     Throwable exception = task.getException();
                     // A failed token task always reports ERROR_INVALID_CREDENTIAL; the fixed text
                     // is used only when there is no exception.
-                    callback.onFailure("ERROR_INVALID_CREDENTIAL", exception != null
+                    callback.onFailure2("ERROR_INVALID_CREDENTIAL", exception != null
                             ? exception.getLocalizedMessage()
                             : "The supplied auth credential is malformed or has expired.");
                 }
@@ -83,9 +82,9 @@ public final class CredentialSignInListener implements OnCompleteListener {
                     // Code class 7 with retryable set goes to resolveCredentials instead of
                     // reporting failure.
                     if (retryable && MessageSchemaMode.matches(7, code))
-                        adapter.resolveCredentials(new z90(2, adapter, callback, false));
+                        adapter.resolveCredentials(new CompatAdapter(new StateHolder(callback, adapter, false), 1));
                     else
-                        callback.onFailure(AuthErrors.nameOf(code), AuthErrors.messageOf(code));
+                        callback.onFailure2(AuthErrors.nameOf(code), AuthErrors.messageOf(code));
                 }
                 break;
             }

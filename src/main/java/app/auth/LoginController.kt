@@ -1,7 +1,17 @@
 package app.auth
 
 import a3.f_2
+import account.AuthUser
+import adconfig.AdsSettings
 import app.auth.d_2
+import app.auth2.CompatAdapter
+import app.common.DispatchHandler
+import app.dispatch.DispatchTask
+import app.wrapper.WrapperHolder
+import billing.AuthCallback
+import billing.ResultCallback
+import errors.AuthErrors
+import schema.MessageSchemaMode
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -10,7 +20,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.fragment.app.h0_2
-import app.config.LoginSettings
+import app.config.AdConfigCache
 import app.dispatch.n_2
 import com.facebook.FacebookActivity
 import com.facebook.internal.i
@@ -18,12 +28,10 @@ import com.facebook.internal.j_2
 import com.facebook.internal.m_2
 import com.facebook.internal.p0
 import com.google.android.gms.common.api.internal.f0_2
-import com.google.android.gms.internal.ads.an1
 import com.google.android.gms.internal.ads.b31
 import com.google.android.gms.internal.ads.fj0
 import com.google.android.gms.internal.ads.h00
 import com.google.android.gms.internal.ads.hl
-import com.google.android.gms.internal.ads.i80
 import com.google.android.gms.internal.ads.ll
 import com.google.android.gms.internal.ads.lu0
 import com.google.android.gms.internal.ads.p1_2
@@ -40,8 +48,8 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.protobuf.z
 import i4.g_2
 import app.common.b0_2
-import app.common.f1_2
-import app.common.i1_2
+import app.common.CallStatus
+import app.common.StatusException
 import app.common.v0_2
 import java.io.IOException
 import java.io.InputStream
@@ -58,7 +66,6 @@ import java.util.concurrent.atomic.AtomicReferenceArray
 import bridge.d4_2
 import bridge.j1_2
 import bridge.r1_2
-import kotlin.collections.CollectionsKt
 import kotlin.jvm.internal.s_2
 import l2.o_2
 import n2.p_2
@@ -69,7 +76,7 @@ import n3.w_2
 import n3.x_2
 import org.json.JSONException
 import org.json.JSONObject
-import app.unity.h_2
+import com.google.android.gms.common.api.h_2
 import app.futures.u0_2
 import r3.k_2
 import y6.w3_2
@@ -83,12 +90,12 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
 
     // Tells which constructor built this instance; toString depends on it.
     val variant: Int
-    var manager: Any? = null
-    var active: Boolean = false
-    var helper: Any? = null
-    var context: Any? = null
-    var name: Any? = null
-    var extra: Any? = null
+    @JvmField var manager: Any? = null
+    @JvmField var active: Boolean = false
+    @JvmField var helper: Any? = null
+    @JvmField var context: Any? = null
+    @JvmField var name: Any? = null
+    @JvmField var extra: Any? = null
 
     /**
      * Only variant 5 sets anything here; any other value leaves every field at its default.
@@ -98,7 +105,7 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
         when (variant) {
             5 -> {
                 manager = null
-                active = LoginSettings.options.optBoolean("requireFriends", false)
+                active = AdConfigCache.adConfigs.optBoolean("requireFriends", false)
                 helper = i()
             }
         }
@@ -151,12 +158,12 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
     }
 
     constructor(
-        connection: v1.i?,
-        callback: i80?,
+        connection: CompatAdapter?,
+        callback: ResultCallback?,
         active: Boolean,
         name: String?,
         extra: String?,
-        helper: a8.d_2?
+        helper: AuthUser?
     ) {
         variant = 0
         manager = connection
@@ -184,7 +191,7 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
 
                 val requireFriends = active
                 val permissions: List<String> =
-                    if (LoginSettings.options.optBoolean("useFacebookGamingProfile", false)) {
+                    if (AdConfigCache.adConfigs.optBoolean("useFacebookGamingProfile", false)) {
                         if (requireFriends) {
                             Arrays.asList("gaming_profile", "gaming_user_picture", "user_friends")
                         } else {
@@ -222,7 +229,7 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
                 }
 
                 val loginConfig = n3.p_2(
-                    CollectionsKt.x(loginConfiguration.b as Set<*>),
+                    (loginConfiguration.b as Set<*>).toSet(),
                     u_2.b(),
                     Objects.requireNonNull(UUID.randomUUID().toString()),
                     loginConfiguration.c as String?,
@@ -334,7 +341,7 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
             } catch (ignore: IllegalStateException) {
             }
         }
-        var codedInput: an1? = null
+        var codedInput: com.google.protobuf.i? = null
         try {
             if (stream is b0_2) {
                 val available = stream.available()
@@ -364,7 +371,7 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
                     if (remaining != 0) {
                         throw RuntimeException("size inaccurate: " + available + " != " + (available - remaining))
                     }
-                    codedInput = an1.r(buffer, 0, available, false)
+                    codedInput = com.google.protobuf.i.r(buffer, 0, available, false)
                 } else if (available == 0) {
                     return marshaller.b
                 }
@@ -390,10 +397,10 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
         try {
             return marshaller.a(codedInput)
         } catch (e: z) {
-            // Malformed bytes surface as i1_2 carrying an f1_2.l status with the parse error
+            // Malformed bytes surface as a StatusException carrying an INTERNAL status with the parse error
             // attached, not as the protobuf exception.
-            val status = f1_2.l.g("Invalid protobuf byte sequence").f(e)
-            throw i1_2(status)
+            val status = CallStatus.INTERNAL.withDescription("Invalid protobuf byte sequence").withCause(e)
+            throw StatusException(status)
         }
     }
 
@@ -417,10 +424,10 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
                     request.d()
                     return true
                 } catch (e: Exception) {
-                    (context as ILoginCallback?)?.onFriendsLoaded("[]")
+                    (context as ILoginCallback?)?.onFriendsReceived("[]")
                     return true
                 } catch (e: Error) {
-                    (context as ILoginCallback?)?.onFriendsLoaded("[]")
+                    (context as ILoginCallback?)?.onFriendsReceived("[]")
                     return true
                 }
             }
@@ -429,7 +436,7 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
         return false
     }
 
-    fun showDialog(activity: Activity, key: String?, shortLink: String?, imageDescription: String?, callbackManager: t9.h_2?) {
+    fun showDialog(activity: Activity, key: String?, shortLink: String?, imageDescription: String?, callbackManager: AuthCallback?) {
 
         val sharecontent = l2.b0_2(4)
         sharecontent.b = Uri.parse(key)
@@ -572,7 +579,7 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
         // The session token from extra wins when the flag is on and it is non-empty; otherwise
         // name is used as appId. With neither, an error is reported and both values go out as
         // null.
-        if (p4.s_2.e.c.a(flag) as Boolean && !TextUtils.isEmpty(extra as String?)) {
+        if (AdsSettings.instance.flags.get(flag) as Boolean && !TextUtils.isEmpty(extra as String?)) {
             token = extra as String
         } else if (name as String? != null) {
             appId = name as String
@@ -609,7 +616,7 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
                 if (f_2.i()) {
                     val accessToken = f_2.g()
                     if (accessToken != null) {
-                        fbToken = accessToken.e
+                        fbToken = accessToken.token
                     }
                 } else {
                     fbToken = ""
@@ -669,7 +676,7 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
 
     fun sendEvent(eventName: String, args: HashMap<String, String>) {
 
-        val r = b5.x_2(27, this, eventName, args)
+        val r = DispatchTask(27, this, eventName, args)
         // Events are sent on the xx.f executor, not on the calling thread.
         xx.f.execute(r)
     }
@@ -704,8 +711,8 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
                 return false
             }
 
-            if (manager as v1.i? == null) {
-                manager = v1.i(this, 24)
+            if (manager as CompatAdapter? == null) {
+                manager = CompatAdapter(this, 24)
             }
 
             active = true
@@ -716,10 +723,10 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
 
     override fun onComplete(task: Task<Any?>) {
 
-        val callback = context as i80
-        val fb = manager as v1.i
+        val callback = context as ResultCallback
+        val fb = manager as CompatAdapter
 
-        val mAuth = fb.b as FirebaseAuth
+        val mAuth = fb.delegate as FirebaseAuth
         if (task.isSuccessful) {
             // A successful task with no value from mAuth.b() notifies nobody.
             if (mAuth.b() != null)
@@ -727,18 +734,18 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
             return
         }
 
-        val cause = f1.a_2.f(task.exception)
-        // Code 7 is retried through fb.B only while active is set; code 13 calls mAuth.a with name
-        // and extra. Every other failure goes to callback.d.
-        if (active && t0.h_2.a(7, cause)) {
-            fb.B(ja.h_2(this, 3))
+        val cause = AuthErrors.codeOf(task.exception)
+        // Code 7 is retried through fb.resolveCredentials only while active is set; code 13 calls
+        // mAuth.a with name and extra. Every other failure goes to callback.onFailure2.
+        if (active && MessageSchemaMode.matches(7, cause)) {
+            fb.resolveCredentials(DispatchHandler(this, 3))
             return
-        } else if (t0.h_2.a(13, cause)) {
-            mAuth.a(name as String?, extra as String?).addOnCompleteListener(u8.c_2(this, 3))
+        } else if (MessageSchemaMode.matches(13, cause)) {
+            mAuth.a(name as String?, extra as String?).addOnCompleteListener(WrapperHolder(this, 3))
             return
         }
 
-        callback.d(f1.a_2.B(cause), f1.a_2.j(cause))
+        callback.onFailure2(AuthErrors.nameOf(cause), AuthErrors.messageOf(cause))
     }
 
     fun showOverlay(h: h00?, u: u21) {
@@ -761,20 +768,20 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
         }
 
         val flag: hl = ll.Wc
-        if (p4.s_2.e.c.a(flag) as Boolean) {
+        if (AdsSettings.instance.flags.get(flag) as Boolean) {
             // With the flag on, the HTML is stored in extra, which buildOverlayRequest then sends
             // as the session token.
             extra = htmlString
         }
 
-        if (manager as v1.i? == null) {
-            manager = v1.i(this, 24)
+        if (manager as CompatAdapter? == null) {
+            manager = CompatAdapter(this, 24)
         }
 
         val x = helper as rp0?
 
         if (x != null) {
-            val connection = manager as v1.i
+            val connection = manager as CompatAdapter
             val client = x.b as y21
             val serviceHelper: fj0? = client.a
             // Without Play Store the request is only logged; no error event is sent.

@@ -29,7 +29,6 @@ import com.google.android.gms.internal.ads.ll;
 import com.google.android.gms.internal.ads.v31;
 import com.google.android.gms.internal.ads.vr0;
 import com.google.android.gms.internal.ads.w31;
-import com.google.android.gms.internal.ads.wi;
 import com.google.android.gms.internal.ads.y81;
 import com.google.android.gms.internal.ads.yr0;
 import com.google.android.gms.internal.ads.yx;
@@ -73,13 +72,13 @@ import collections.IterableMap;
 import collections.MapIterator;
 
 import adsclient.AdErrorInfo;
-import adsclient.AdsSettings;
+import adconfig.AdsSettings;
 
 import schema.MessageSchemaMode;
 
-import adslog.AdDebugLogConfig;
+import adsutil.AdDebugLogConfig;
 
-import playgames.internal.AuthRequest;
+import playgames.internal.GamesRequest;
 import playgames.internal.GamesClient;
 import playgames.internal.GamesLog;
 import playgames.internal.ResultKey;
@@ -88,16 +87,16 @@ import billing.ResultCallback;
 
 import app.auth2.CompatAdapter;
 
-import adsutil.AdDebugLogger;
+import adslog.AdDebugLogger;
 import adsutil.AdExecutors;
 
 import app.unity.ConnectionClient;
 
 import errors.AuthErrors;
 
-import checks.Require;
+import checks.Checks;
 
-import tracking.ActivityTracker;
+import playgames.internal.ActivityTracker;
 
 import clientconfig.ClientConfig;
 
@@ -280,7 +279,7 @@ public final class StateHolder
     }
 
     public void transportTerminated() {
-        Require.state("transportShutdown() must be called before transportTerminated().", done);
+        Checks.checkState("transportShutdown() must be called before transportTerminated().", done);
         TransportHolder transport = (TransportHolder) delegate;
         ChannelLog logger = transport.channelLog;
         ClientTransport stream = (ClientTransport) owner;
@@ -354,7 +353,7 @@ public final class StateHolder
             // A context that is not an Application returns without setting done, so a later call
             // can try again.
             if (application == null) {
-                int logLevel = AdDebugLogConfig.level;
+                int logLevel = AdDebugLogConfig.logLevel;
                 AdDebugLogger.error("Can not cast Context to Application");
                 return;
             }
@@ -514,7 +513,7 @@ public final class StateHolder
         // Clearing owner makes a second release do nothing. Pending binder commands are flushed
         // after disconnecting.
         synchronized (delegate) {
-            ConnectionClient client = (wi) owner;
+            ConnectionClient client = (ConnectionClient) owner;
             if (client != null) {
                 client.disconnect();
                 owner = null;
@@ -526,7 +525,7 @@ public final class StateHolder
     @Override
     public Object then(Task task) {
         SignInCoordinator authenticator = (SignInCoordinator) owner;
-        AuthRequest request = (AuthRequest) delegate;
+        GamesRequest request = (GamesRequest) delegate;
         // done is passed as the auth-loop flag of any retried request.
         boolean authLoop = done;
 
@@ -570,7 +569,7 @@ public final class StateHolder
             } else if (done && MessageSchemaMode.matches(7, code)) {
                 adapter.resolveCredentials(new CompatAdapter(this, 1));
             } else {
-                callback.onFailure(AuthErrors.nameOf(code), AuthErrors.messageOf(code));
+                callback.onFailure2(AuthErrors.nameOf(code), AuthErrors.messageOf(code));
             }
         }
     }

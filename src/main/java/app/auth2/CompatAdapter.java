@@ -23,7 +23,7 @@ import adevents.PaidEventListener;
 import adlog.AdDebugLogState;
 import adlog.Digests;
 import adlog.JsonWritable;
-import adsconfig.AdsSettings;
+import adconfig.AdsSettings;
 import app.auth.AuthResultCallback;
 import app.auth.CredentialSignInListener;
 import auth.EmailSignInListener;
@@ -36,7 +36,7 @@ import app.bootstrap.SdkFacade;
 import app.bootstrap.TaskCallback;
 import boundary.ReflectionUtil;
 import app.bridge.UnityCallbacks;
-import cache.ContextCache;
+import cache.KeyedCache;
 import checks.Checks;
 import collect.ValueList;
 import app.common.DispatchHandler;
@@ -86,7 +86,6 @@ import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.google.android.gms.games.internal.v2.appshortcuts.PlayGamesAppShortcutsActivity;
 import com.google.android.gms.internal.ads.au0;
 import com.google.android.gms.internal.ads.hl;
-import com.google.android.gms.internal.ads.i80;
 import com.google.android.gms.internal.ads.ll;
 import com.google.android.gms.internal.ads.mu;
 import com.google.android.gms.internal.ads.p7_2;
@@ -158,7 +157,7 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
 
     public CompatAdapter(Context context) {
         this.kind = 20;
-        this.delegate = new ContextCache(context, null);
+        this.delegate = new KeyedCache(context, null);
     }
 
     public CompatAdapter(Object obj, int kind) {
@@ -169,7 +168,7 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
     public static void sendToken(String collection, String documentId, PurchaseCallback callback) {
         GrpcClient client = GrpcClient.instance;
         if (!client.connected) {
-            callback.onFailure(collection);
+            callback.onPurchase(collection);
             return;
         }
 
@@ -180,7 +179,7 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
             builder.c();
             DocumentKey.setDocumentId((DocumentKey) builder.b, documentId);
             DocumentKey request = (DocumentKey) builder.a();
-            client.stub.lookup(request, new ResultObserver(11, callback, collection, false));
+            client.stub.z(request, new ResultObserver(11, callback, collection, false));
         } catch (Throwable ignored) {
         }
     }
@@ -204,7 +203,7 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
     public void resolveCredentials(CompletionCallback callback) {
         AuthUser user = ((FirebaseAuth) this.delegate).b();
         if (user == null) {
-            callback.onFailure();
+            callback.onError();
         } else {
             List providers = new ArrayList();
             Iterator iterator = user.providerData.iterator();
@@ -218,7 +217,7 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
                 Handler handler = SdkFacade.mainHandler;
                 String string = AdConfigCache.adConfigs.optString("google_web_client_id", "");
                 if (SdkFacade.getCurrentActivity() == null) {
-                    callback.onFailure();
+                    callback.onError();
                 } else {
                     ClientHolder holder = GamesClients.getHolder();
                     ErrorReporter errorReporter = new ErrorReporter(string, false);
@@ -230,7 +229,7 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
                     Date date = AccessToken.MAX_DATE;
                     AccessToken grescoManager = PreconditionChecker.getCurrentAccessToken();
                     if (grescoManager == null) {
-                        callback.onFailure();
+                        callback.onError();
                     } else {
                         user.reauthenticate(new FacebookCredential(grescoManager.token)).addOnCompleteListener(new DispatchHandler(callback, 2));
                     }
@@ -243,7 +242,7 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
                             ObjectUtils.checkNotEmpty(password);
                             user.reauthenticate(new EmailCredential(false, email, password, null, null)).addOnCompleteListener(new ActionDispatcher(callback, 2));
                         } else {
-                            callback.onFailure();
+                            callback.onError();
                         }
                     }
                 }
@@ -254,12 +253,12 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
     public void sendSessionToken(String collection, String data, UnityMessageRelay callback) {
         String uid = currentUid();
         if (uid == null) {
-            callback.onFailure(collection);
+            callback.onPurchase(collection);
             return;
         }
         GrpcClient client = GrpcClient.instance;
         if (!client.connected) {
-            callback.onFailure(collection);
+            callback.onPurchase(collection);
             return;
         }
 
@@ -272,12 +271,12 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
             builder.c();
             DocumentWrite2.setData((DocumentWrite2) builder.b, data);
             DocumentWrite2 request = (DocumentWrite2) builder.a();
-            client.stub.saveSession(request, new mu(4, callback, collection));
+            client.stub.A(request, new mu(4, callback, collection));
         } catch (Throwable ignored) {
         }
     }
 
-    public void signInWithEmail(String email, String password, i80 callback, boolean isSignUp) {
+    public void signInWithEmail(String email, String password, ResultCallback callback, boolean isSignUp) {
         FirebaseAuth firebaseAuth = (FirebaseAuth) this.delegate;
 
         AuthUser user = firebaseAuth.b();
@@ -302,12 +301,12 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
     public void sendPlayerToken(String collection, String data, ErrorReporter callback) {
         String uid = currentUid();
         if (uid == null) {
-            callback.onPurchase(collection);
+            callback.onError(collection);
             return;
         }
         GrpcClient client = GrpcClient.instance;
         if (!client.connected) {
-            callback.onPurchase(collection);
+            callback.onError(collection);
             return;
         }
 
@@ -320,7 +319,7 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
             builder.c();
             DocumentWrite.setData((DocumentWrite) builder.b, data);
             DocumentWrite request = (DocumentWrite) builder.a();
-            client.stub.savePlayer(request, new ResultObserver(8, callback, collection, false));
+            client.stub.D(request, new ResultObserver(8, callback, collection, false));
         } catch (Throwable ignored) {
 
         }
@@ -332,7 +331,7 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
         String overlayName = overlayEvent.b;
         if (!TextUtils.isEmpty(overlayName)) {
             hl flag = ll.Wc;
-            if (!(Boolean) AdsSettings.instance.flags.getValue(flag)) {
+            if (!(Boolean) AdsSettings.instance.flags.get(flag)) {
                 loginController.name = overlayName;
             }
         }
@@ -363,7 +362,7 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
                     case 8161:
                     case 8162:
                         eventTypeString = "onLMDOverlayFailedToOpen";
-                        Map paramsMap = new HashMap();
+                        HashMap paramsMap = new HashMap();
                         paramsMap.put("error", String.valueOf(overlayEvent.a));
                         loginController.sendEvent(eventTypeString, paramsMap);
                         return;
@@ -488,7 +487,7 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
     }
 
     @Override
-    public void onFailure() {
+    public void onError() {
         ((ResultCallback) ((StateHolder) this.delegate).owner).onFailure2("ERROR_REQUIRES_RECENT_LOGIN", "This operation is sensitive and requires recent authentication. Log in again before retrying this request.");
     }
 
@@ -552,7 +551,7 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
                 }
 
                 ErrorReporter tempErrorReporter = (ErrorReporter) this.delegate;
-                tempErrorReporter.reportSaveError(er);
+                tempErrorReporter.sendSaveMetaError(er);
                 break;
         }
     }
@@ -564,11 +563,11 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
                 EmailSignInListener listener = (EmailSignInListener) ((ActionDispatcher) this.delegate).target;
 
                 if (to.isSuccessful()) {
-                    ((i80) listener.callback).onSuccess();
+                    ((ResultCallback) listener.callback).onSuccess();
                 } else {
                     int code = AuthErrors.codeOf(to.getException());
                     to.getException();
-                    ((i80) listener.callback).d(AuthErrors.nameOf(code), AuthErrors.messageOf(code));
+                    ((ResultCallback) listener.callback).onFailure2(AuthErrors.nameOf(code), AuthErrors.messageOf(code));
                 }
                 break;
             }
@@ -639,16 +638,16 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
             ReplyProxy peer = (ReplyProxy) isomorphicObjectBoundaryInterface.getOrCreatePeer(new PeerFactory(isomorphicObjectBoundaryInterface, 0));
             au0 tracker = (au0) ((rp0) this.delegate).b;
             // Only string messages are accepted here
-            if (scopedTokenOperation.type != 0) {
+            if (scopedTokenOperation.flags != 0) {
                 String arrayBufferName = "ArrayBuffer";
                 String typeName = "Unknown";
-                if (scopedTokenOperation.type != 0 && scopedTokenOperation.type == 1) {
+                if (scopedTokenOperation.flags != 0 && scopedTokenOperation.flags == 1) {
                     typeName = arrayBufferName;
                 }
 
                 throw new IllegalStateException(Helpers.concat(new StringBuilder("Wrong data accessor type detected. "), typeName, " expected, but got ", "String"));
             }
-            data = scopedTokenOperation.text;
+            data = scopedTokenOperation.scope;
             try {
                 JSONObject jSONObject = new JSONObject(data);
                 String string = jSONObject.getString("method");
@@ -684,7 +683,7 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
         Date date = AccessToken.MAX_DATE;
         AccessToken grescoManager = PreconditionChecker.getCurrentAccessToken();
         if (grescoManager == null) {
-            callback.onError("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is malformed or has expired.");
+            callback.onFailure2("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is malformed or has expired.");
             return;
         }
 
@@ -737,13 +736,13 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
         String uid = currentUid();
 
         if (uid == null) {
-            unityCallbacks.onFailure(from);
+            unityCallbacks.onPurchase(from);
             return;
         }
 
         GrpcClient grpcClient = GrpcClient.instance;
         if (!grpcClient.connected) {
-            unityCallbacks.onFailure(from);
+            unityCallbacks.onPurchase(from);
             return;
         }
 
@@ -759,7 +758,7 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
             to.c();
             DocumentRecord.setData((DocumentRecord) to.b, versionName);
             DocumentRecord build = (DocumentRecord) to.a();
-            grpcClient.stub.saveProvider(build, new ResultObserver(9, unityCallbacks, from, false));
+            grpcClient.stub.E(build, new ResultObserver(9, unityCallbacks, from, false));
         } catch (Throwable ignored) {
 
         }
@@ -785,9 +784,9 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
 
                 if (found) {
                     String meta = resp.getMetaJson();
-                    UnityBridge.sendMessage("onSaveMetaData", tempErrorReporter.detail + "|" + meta);
+                    UnityBridge.sendMessage("onSaveMetaData", tempErrorReporter.name + "|" + meta);
                 } else {
-                    tempErrorReporter.reportSaveError("Not Found");
+                    tempErrorReporter.sendSaveMetaError("Not Found");
                 }
                 break;
             }

@@ -21,18 +21,18 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 
-import l2.k_2;
+import app.store.StorePurchase;
 import l2.l_2;
 
 import l5.i;
 
-import listener.PurchaseListener;
+import app.listener.ResultListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.RetryCallbacks;
+import app.purchase.PurchaseVerifier;
 
 import y6.c0_2;
 import y6.h1;
@@ -49,7 +49,7 @@ import z8.e_2;
  * They can be a manager and a purchase, a backend map and a Context, two config holders, a
  * registrar and an entry, or a manager and a product id list.
  */
-public final class BillingCallbacks implements l2.c_2, RetryCallbacks {
+public final class BillingCallbacks implements l2.c_2, PurchaseVerifier {
     public Object owner;
     public Object payload;
 
@@ -59,8 +59,8 @@ public final class BillingCallbacks implements l2.c_2, RetryCallbacks {
     }
 
     @Override
-    public void onRetry() {
-        BillingManager.notifyPurchase((BillingManager) this.owner, 3, (k_2) this.payload);
+    public void onFailure() {
+        BillingManager.notifyPurchase((BillingManager) this.owner, 3, (StorePurchase) this.payload);
     }
 
     /**
@@ -271,9 +271,9 @@ public final class BillingCallbacks implements l2.c_2, RetryCallbacks {
         if (responseCode == 0) {
             manager.purchasing = true;
             ArrayList emptyList = new ArrayList<>();
-            PurchaseListener listener = manager.listener;
+            ResultListener listener = manager.listener;
             if (listener != null) {
-                listener.onPurchasesUpdated(-200, emptyList);
+                listener.onPurchaseResult(-200, emptyList);
             }
 
             ArrayList products = new ArrayList<>();
@@ -307,7 +307,7 @@ public final class BillingCallbacks implements l2.c_2, RetryCallbacks {
 
             // No query is sent when no product qualifies.
             if (!products.isEmpty()) {
-                l2.b_2 billingClient = manager.billingClient;
+                app.store.StoreClient billingClient = manager.billingClient;
                 i request = new i(18, false);
                 request.r(products);
                 billingClient.e(request.o(), manager.updateListener);
@@ -319,8 +319,8 @@ public final class BillingCallbacks implements l2.c_2, RetryCallbacks {
 
     @Override
     public void onSuccess() {
-        k_2 purchase = (k_2) this.payload;
-        JSONObject json = purchase.c;
+        StorePurchase purchase = (StorePurchase) this.payload;
+        JSONObject json = purchase.json;
         // "token" takes precedence, and "purchaseToken" is the fallback.
         String token = json.optString("token", json.optString("purchaseToken"));
         if (token != null) {

@@ -42,14 +42,11 @@ import bridge.MultiCallback;
 import app.store.OneTimeOffer;
 import app.store.PricePhase;
 import app.store.ProductFlowParams;
-import app.store.ProductRequestBuilder;
 import app.store.StoreClient;
 import app.store.StoreProduct;
 import app.store.StorePurchase;
-import app.store.StoreResult;
 import app.store.SubscriptionOffer;
 
-import app.request.QueryRequestBuilder;
 
 import app.query.ProductQueryListener;
 
@@ -59,7 +56,7 @@ import org.json.JSONObject;
 
 import app.bootstrap.SdkFacade;
 
-import billing.ProductInfo;
+import billing.ProductDetails;
 
 import app.analytics.AnalyticsTracker;
 
@@ -67,7 +64,7 @@ import app.wrapper.WrapperHolder;
 
 import app.util.MessageSchemaMode;
 
-import app.purchase.PurchaseInfo;
+import purchase.PurchaseEvent;
 
 import app.purchase.PurchaseVerifier;
 
@@ -80,7 +77,7 @@ import app.callback.ResultCallback;
 /**
  * Play billing wrapper
  */
-public final class BillingManager implements ResultCallback {
+public final class BillingManager implements ResultCallback, app.store.PurchasesUpdatedListener {
 
     public SharedPreferences prefs;
     public StoreClient billingClient;
@@ -89,7 +86,9 @@ public final class BillingManager implements ResultCallback {
 
 
     public boolean purchasing;
-    public String reason;
+    public String productName;
+    // The product of the last billing flow launched, reported when the flow ends without a purchase.
+    public String launchedProduct;
     public final HashMap pendingOrders = new HashMap<>();
     public final HashMap productDetails = new HashMap<>();
 
@@ -107,7 +106,7 @@ public final class BillingManager implements ResultCallback {
      */
     public static void notifyPurchase(BillingManager manager, int responseCode, StorePurchase purchase) {
 
-        PurchaseInfo info;
+        PurchaseEvent info;
         String orderId = null;
 
         String productId = (String) purchase.getProducts().get(0);
@@ -117,7 +116,7 @@ public final class BillingManager implements ResultCallback {
         if (TextUtils.isEmpty(orderId1)) {
             orderId1 = null;
         }
-        boolean empty = "".equals(orderId1);
+        boolean empty = orderId1 == null;
         if (empty) {
             orderId = productId + "_" + purchaseTime;
         } else {
@@ -137,10 +136,10 @@ public final class BillingManager implements ResultCallback {
             localInvoice = serverInvoice;
 
         json.optBoolean("autoRenewing");
-        info = new PurchaseInfo(orderId, responseCode, productId, purchaseTime, localInvoice, json.optString("token", json.optString("purchaseToken")));
+        info = new PurchaseEvent(orderId, responseCode, productId, purchaseTime, localInvoice, json.optString("token", json.optString("purchaseToken")));
         json.optString("packageName");
 
-        ProductInfo pendingOrderDetail = (ProductInfo) manager.pendingOrders.get(productId);
+        ProductDetails pendingOrderDetail = (ProductDetails) manager.pendingOrders.get(productId);
         if (pendingOrderDetail != null) {
             pendingOrderDetail.toString();
         }
@@ -167,7 +166,7 @@ public final class BillingManager implements ResultCallback {
         billingManager.analytics.eventLogger.logEvent("billing_error", params);
     }
 
-    public static ProductInfo toPurchaseInfo(StoreProduct product, double usdPrice) {
+    public static ProductDetails toPurchaseInfo(StoreProduct product, double usdPrice) {
 
         String text = null;
         String text2 = null;
@@ -190,7 +189,7 @@ public final class BillingManager implements ResultCallback {
             pricingPhase = (PricePhase) ((ArrayList) detail2.pricingPhases.payload).get(0);
             text = pricingPhase.currencyCode;
         }
-        ProductInfo details = new ProductInfo(productType, product.productId, text2, micros, text, product.title, product.description, usdPrice);
+        ProductDetails details = new ProductDetails(productType, product.productId, text2, micros, text, product.title, product.description, usdPrice);
 
         return details;
     }
@@ -200,21 +199,21 @@ public final class BillingManager implements ResultCallback {
         Iterator iterator;
 
         if (code == -202) {
-            final PurchaseInfo purchaseInfo = (PurchaseInfo) data;
-            final String itemId = purchaseInfo.itemId;
+            final PurchaseEvent purchaseInfo = (PurchaseEvent) data;
+            final String itemId = purchaseInfo.productId;
             String orderId = purchaseInfo.orderId;
             JSONObject productDetailsConfig;
 
 
 
-            switch (MessageSchemaMode.ordinal(purchaseInfo.state)) {
+            switch (MessageSchemaMode.ordinal(purchaseInfo.status)) {
                 case 0:
                     if (orderId != null && !orderId.isEmpty() && !this.prefs.getBoolean(orderId + "_logged", false)) {
                         Bundle params = new Bundle();
                         params.putInt("app_opens", SdkFacade.retryCount);
                         params.putString("provider", "google");
-                        if (this.reason != null) {
-                            params.putString("reason", this.reason);
+                        if (this.productName != null) {
+                            params.putString("reason", this.productName);
                         }
 
                         params.putString("itemid", itemId);
@@ -266,7 +265,7 @@ public final class BillingManager implements ResultCallback {
                                 params.putString("roleId", str2);
                             }
                             JSONObject jsonObject = null;
-                            String ext_data = SdkFacade.readString("internal_main_line", "");
+                            String ext_data = SdkFacade.getKeyValue("internal_main_line", "");
                             if (!"".equals(ext_data)) {
                                 jsonObject = new JSONObject(ext_data);
                                 iterator = jsonObject.keys();
@@ -278,7 +277,7 @@ public final class BillingManager implements ResultCallback {
                                     }
                                 }
                             }
-                            String str = SdkFacade.readString("internal_virtual_currency", "");
+                            String str = SdkFacade.getKeyValue("internal_virtual_currency", "");
                             if (!"".equals(str)) {
                                 jsonObject = new JSONObject(str);
                                 iterator = jsonObject.keys();
@@ -293,7 +292,7 @@ public final class BillingManager implements ResultCallback {
                             JSONObject utilityPayload = null;
                             if (SdkFacade.kvStore != null) {
                                 try {
-                                    final String json = SdkFacade.readString("_pf_user_properties", "");
+                                    final String json = SdkFacade.getKeyValue("_pf_user_properties", "");
                                     if (!"".equals(json))
                                         utilityPayload = new JSONObject(json);
                                 } catch (Throwable e) {
@@ -400,13 +399,14 @@ public final class BillingManager implements ResultCallback {
 
                     y billingFlowParams = flowParamsBuilder.f();
 
-                    final Activity activity = SdkFacade.currentActivity();
+                    final Activity activity = SdkFacade.getCurrentActivity();
                     if (activity != null) {
 
                         final y finalFlowParams = billingFlowParams;
 
+                        this.launchedProduct = str;
                         androidx.emoji2.text.k_2 runnable = new androidx.emoji2.text.k_2(14, this, activity, finalFlowParams);
-                        Activity currentActivity = SdkFacade.currentActivity();
+                        Activity currentActivity = SdkFacade.getCurrentActivity();
                         if (currentActivity != null) {
                             currentActivity.runOnUiThread(runnable);
                         }
@@ -423,22 +423,22 @@ public final class BillingManager implements ResultCallback {
 
     public final void queryPurchases(boolean z) {
 
-        StoreResult result;
+        l2.e_2 result;
         if (this.billingClient.connected ? true : this.billingClient.isReady()) {
             StoreClient billingClient = this.billingClient;
             ErrorReporter queryParams = null;
             if (z) {
                 QueryParamsBuilder queryParamsBuilder = new QueryParamsBuilder(4);
                 queryParamsBuilder.productType = "subs";
-                queryParams = new ErrorReporter(queryParamsBuilder, false);
+                queryParams = new ErrorReporter(queryParamsBuilder.productType, false);
             } else {
                 QueryParamsBuilder queryParamsBuilder = new QueryParamsBuilder(4);
                 queryParamsBuilder.productType = "inapp";
-                queryParams = new ErrorReporter(queryParamsBuilder, false);
+                queryParams = new ErrorReporter(queryParamsBuilder.productType, false);
             }
 
             BillingResponseHandler responseHandler = new BillingResponseHandler(this);
-            String str = queryParams.detail;
+            String str = queryParams.name;
 
             QueryRunnable internalTask = new QueryRunnable(billingClient, responseHandler, str);
             ApiRunnable whenFailLister = new ApiRunnable(10, billingClient, responseHandler, false);
@@ -518,7 +518,7 @@ public final class BillingManager implements ResultCallback {
                 WrapperHolder wrapper = callback.wrapper;
                 try {
                     if (!SdkFacade.analyticsDisabled) {
-                        if (callback.wrapperEnabled) {
+                        if (callback.logPurchaseEnabled) {
                             if (currencyUnit != null && priceValue > 0) {
                                 wrapper.logPurchaseEvent(currencyCode, str4, currencyUnit, priceValue);
                             } else {
@@ -546,9 +546,15 @@ public final class BillingManager implements ResultCallback {
      * @param result
      * @param purchaseList 购买记录
      */
-    public final void handlePurchases(StoreResult result, List purchaseList) {
+    public final void handlePurchases(l2.e_2 result, List purchaseList) {
 
-        if (result.responseCode != 0 || purchaseList == null) {
+        if (result.a != 0 || purchaseList == null) {
+            // A flow that ends without a purchase goes to the bus as status 2 (user cancelled, code 1)
+            // or 3 (any other code) for the launched product, with the invoice it was launched with.
+            if (result.a != 0 && this.launchedProduct != null && this.listener != null) {
+                String product = this.launchedProduct;
+                this.listener.onPurchaseResult(-202, new PurchaseEvent(null, result.a == 1 ? 2 : 3, product, 0L, this.prefs.getString(product, null), null));
+            }
             return;
         }
 
@@ -582,21 +588,21 @@ public final class BillingManager implements ResultCallback {
         boolean z = json == null || json.optInt("repeat") != 0;
         ArrayList arrayList = new ArrayList();
         if (z) {
-            ProductRequestBuilder productRequest = new ProductRequestBuilder();
-            productRequest.productId = str;
-            productRequest.productType = "inapp";
-            arrayList.add(productRequest.build());
+            l2.l_2 productRequest = new l2.l_2();
+            productRequest.a = str;
+            productRequest.b = "inapp";
+            arrayList.add(productRequest.a());
         } else {
-            ProductRequestBuilder productRequest2 = new ProductRequestBuilder();
-            productRequest2.productId = str;
-            productRequest2.productType = "subs";
-            arrayList.add(productRequest2.build());
+            l2.l_2 productRequest2 = new l2.l_2();
+            productRequest2.a = str;
+            productRequest2.b = "subs";
+            arrayList.add(productRequest2.a());
         }
 
         StoreClient client = this.billingClient;
-        QueryRequestBuilder requestBuilder = new QueryRequestBuilder(18, false);
-        requestBuilder.setProductList(arrayList);
-        client.queryProductDetailsAsync(requestBuilder.build(), new ProductQueryListener(str, 12, this));
+        l5.i requestBuilder = new l5.i(18, false);
+        requestBuilder.r(arrayList);
+        client.e(requestBuilder.o(), new ProductQueryListener(str, 12, this));
     }
 
     /**
@@ -608,12 +614,12 @@ public final class BillingManager implements ResultCallback {
         try {
             HashMap pendingOrders = this.pendingOrders;
 
-            if (!pendingOrders.containsKey(str)) {
-                ProductInfo details = (ProductInfo) pendingOrders.get(str);
+            if (pendingOrders.containsKey(str)) {
+                ProductDetails details = (ProductDetails) pendingOrders.get(str);
                 if (details != null) {
                     String skuType = "inapp";
 
-                    SdkFacade.logCheckoutEvent(details.productId, skuType, 1, this.purchasing, "USD", details.usdPrice);
+                    SdkFacade.logCheckoutEvent(details.id, skuType, 1, this.purchasing, "USD", details.priceUsd);
                 }
             }
         } catch (Throwable th) {

@@ -7,9 +7,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import l2.e_2;
-import l2.i;
+import app.store.StoreProduct;
 import l2.j_2;
-import l2.k_2;
+import app.store.StorePurchase;
 
 import org.json.JSONObject;
 
@@ -93,8 +93,8 @@ public final class BillingResponseHandler implements j_2 {
         Iterator iterator = detailsResult.a.iterator();
 
         while (iterator.hasNext()) {
-            i details = (i) iterator.next();
-            String productId = details.c;
+            StoreProduct details = (StoreProduct) iterator.next();
+            String productId = details.productId;
             BillingManager manager = this.manager;
             JSONObject config = (JSONObject) manager.productConfigs.get(productId);
             // Only products with an entry in productConfigs are recorded. If "usd" is missing, the
@@ -120,11 +120,11 @@ public final class BillingResponseHandler implements j_2 {
                 Iterator iterator = purchases.iterator();
 
                 while (iterator.hasNext()) {
-                    k_2 purchase = (k_2) iterator.next();
-                    if (purchase.b() == 1) {
+                    StorePurchase purchase = (StorePurchase) iterator.next();
+                    if (purchase.getPurchaseState() == 1) {
                         this.manager.processPurchase(purchase);
                     } else {
-                        purchase.b();
+                        purchase.getPurchaseState();
                     }
                 }
 

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import purchase.PurchaseEvent;
 
-import sdkinit.InitParams;
+import app.init.InitParams;
 
 /**
  * Forwards SDK events to Unity: mode 0 for ad loads, 1 for purchase results, otherwise

@@ -2,12 +2,14 @@ package app.bootstrap;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import org.json.JSONObject;
 
 /**
  * Schedules prefetching for a config, unless the request has gone stale.
  */
-public final class ConfigApplier {
+public final class ConfigApplier implements OnInitializationCompleteListener {
     public final Activity activity;
     public final JSONObject config;
     public final int requestId;
@@ -17,6 +19,11 @@ public final class ConfigApplier {
         this.requestId = requestId;
         this.activity = activity;
         this.config = config;
+    }
+
+    @Override
+    public final void onInitializationComplete(Object status) {
+        apply();
     }
 
     public final void apply() {

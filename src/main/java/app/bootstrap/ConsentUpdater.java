@@ -19,7 +19,7 @@ import java.util.EnumMap;
 
 import org.json.JSONObject;
 
-import sdkinit.InitParams;
+import app.init.InitParams;
 
 import tasks.DeferredTask;
 

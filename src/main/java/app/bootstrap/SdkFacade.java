@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.dispatch.DispatchTask;
+import app.dispatch2.ActionDispatcher;
 
 import app.rpc.LoginRequest;
 import app.rpc.DeviceInfo;
@@ -52,6 +52,7 @@ import org.json.JSONObject;
 import app.init.InitParams;
 
 import app.unity.ObjectUtils;
+import playgames.internal.GamesSdkInitializer;
 import app.unity.UnityMessageRelay;
 
 import x.t_2;
@@ -68,19 +69,19 @@ import app.ads2.RewardedAdapter;
 import app.ads2.BaseAdapter;
 import app.auth.LoginController;
 import app.task.DelayedTask;
+import app.grpc.ClickPurchaseTask;
 import app.grpc.GrpcClient;
-import app.grpc.ShareTask;
+import app.grpc.MultiTask;
 import app.billing.BillingManager;
 import app.bridge.UnityCallbacks;
 import app.config.AdConfigCache;
 import app.callbacks.CompletionListener;
 import app.listeners.ResultListener;
-import app.ui.ActivityRunnable;
-import app.games.AchievementTask;
+import tasks.DeferredTask;
 import app.leaderboard.ScoreSubmitTask;
 import app.strings.StringHelper;
 import app.facebook.FacebookTracker;
-import billing.ProductInfo;
+import billing.ProductDetails;
 import billing.ProductQueryCallback;
 import billing.ConsumeCallback;
 import billing.AuthCallback;
@@ -134,7 +135,7 @@ public abstract class SdkFacade {
     public static boolean sdkEnabled = true;
 
     public static boolean isTestMode = false;
-    public static v8.b_2 consentStore = null;
+    public static app.consent.ConsentStore consentStore = null;
     public static boolean consentChecked = false;
     /**
      * Volatile because initialize hands work to a background thread while these flags are also
@@ -176,6 +177,16 @@ public abstract class SdkFacade {
      */
     public static long lastRewardTime = 0;
 
+    /**
+     * How many times the app has started, counted by SdkInitTask in prefs "_app_start_times".
+     */
+    public static int retryCount = 0;
+
+    /**
+     * While set, purchases are not reported to the analytics services.
+     */
+    public static boolean analyticsDisabled = false;
+
     // ================================================================
     // Full state reset
     // ================================================================
@@ -197,13 +208,13 @@ public abstract class SdkFacade {
 
             // Destroy all ad instances
             if (SdkFacade.bannerAd != null) {
-                SdkFacade.bannerAd.destroy(activity);
+                SdkFacade.bannerAd.onDestroy(activity);
             }
             if (interstitialAd != null) {
-                interstitialAd.destroy(activity);
+                interstitialAd.onDestroy(activity);
             }
             if (SdkFacade.rewardedAd != null) {
-                SdkFacade.rewardedAd.destroy(activity);
+                SdkFacade.rewardedAd.onDestroy(activity);
             }
             SdkFacade.bannerAd = null;
             interstitialAd = null;
@@ -217,7 +228,7 @@ public abstract class SdkFacade {
             ((HashMap) ((HandlerTable) ErrorDispatcher.getInstance().table).handlers).clear();
 
             if (SdkFacade.billingManager != null) {
-                l2.b_2 billingClient = SdkFacade.billingManager.billingClient;
+                app.store.StoreClient billingClient = SdkFacade.billingManager.billingClient;
                 if (billingClient != null) {
                     billingClient.c();
                 }
@@ -269,7 +280,7 @@ public abstract class SdkFacade {
 
         if (SdkFacade.billingManager != null) {
             SdkFacade.billingManager.productName = productId;
-            SdkFacade.billingManager.launchPurchase(productName, billId);
+            SdkFacade.billingManager.storeAndLaunchBilling(productName, billId);
         }
 
         // Billing and click reporting are independent, and either may run without the other.
@@ -284,8 +295,8 @@ public abstract class SdkFacade {
                 // is not undone.
                 return;
             }
-            SdkFacade.purchaseService.sendEvent(
-                    new DispatchTask(SdkFacade.purchaseService, productName, productId, billId, 1, false),
+            SdkFacade.purchaseService.enqueue(
+                    new ClickPurchaseTask(SdkFacade.purchaseService, productName, productId, billId),
                     "clickPurchase", "click_purchase", params);
         }
     }
@@ -295,8 +306,8 @@ public abstract class SdkFacade {
         // user has not opted out. Currency is always USD and mediation is always AdMob.
         if (SdkFacade.analyticsTracker != null
                 && SdkFacade.analyticsTracker.initialized
-                && SdkFacade.analyticsTracker.appsFlyerEnabled
-                && !SdkFacade.analyticsTracker.privacy.optedOut) {
+                && SdkFacade.analyticsTracker.afEnabled
+                && !SdkFacade.analyticsTracker.appsFlyerConfig.optOut) {
             try {
                 AFAdRevenueData adRevenueData = new AFAdRevenueData(network, MediationNetwork.GOOGLE_ADMOB, "USD", value);
                 HashMap<String, Object> params = new HashMap<>();
@@ -371,7 +382,7 @@ public abstract class SdkFacade {
     }
 
     /**
-     * Only IDs missing from productDetailsMap are queried, all as "inapp". Elements must be
+     * Only IDs missing from productDetails are queried, all as "inapp". Elements must be
      * Strings. When billingManager is null the callback is never invoked.
      */
     public static void queryUnownedProducts(ArrayList productIds, ProductQueryCallback productDetailsCallback) {
@@ -384,7 +395,7 @@ public abstract class SdkFacade {
                 Object item = productIds.get(index);
                 index++;
                 String productId = (String) item;
-                if (!billingManager.productDetailsMap.containsKey(productId)) {
+                if (!billingManager.productDetails.containsKey(productId)) {
                     l2.l_2 productBuilder = new l2.l_2();
                     productBuilder.b = "inapp";
                     productBuilder.a = productId;
@@ -396,7 +407,7 @@ public abstract class SdkFacade {
                 productDetailsCallback.onComplete();
                 return;
             }
-            l2.b_2 billingClient = billingManager.billingClient;
+            app.store.StoreClient billingClient = billingManager.billingClient;
             l5.i queryBuilder = new l5.i(18, false);
             queryBuilder.r(productsList);
             billingClient.e(queryBuilder.o(), new ResultListener(13, billingManager, productDetailsCallback));
@@ -410,7 +421,7 @@ public abstract class SdkFacade {
         ProviderFacade providerFacade = SdkFacade.providerFacade;
         // Without a provider, review is not attempted and the fallback task runs instead.
         if (providerFacade == null) {
-            activity.runOnUiThread(new ActivityTask(activity, 0));
+            activity.runOnUiThread(new ActivityAction(activity, 0));
             return;
         }
 
@@ -419,7 +430,7 @@ public abstract class SdkFacade {
             // Once inapp_reviewed is stored, the review flow is not requested again.
             boolean alreadyReviewed = kvStore != null && kvStore.c("inapp_reviewed", false);
             if (alreadyReviewed) {
-                activity.runOnUiThread(new ActivityRunnable(activity, 0));
+                activity.runOnUiThread(new ActivityAction(activity, 0));
                 return;
             }
 
@@ -488,10 +499,10 @@ public abstract class SdkFacade {
 
     public static void setDebugMode(boolean enable) {
         SdkFacade.isDebugEnabled = enable;
-        if (SdkFacade.bannerAd != null) SdkFacade.bannerAd.debugMode = enable;
+        if (SdkFacade.bannerAd != null) SdkFacade.bannerAd.testMode = enable;
         // Only ad instances that exist now are updated.
-        if (interstitialAd != null) interstitialAd.debugMode = enable;
-        if (rewardedAd != null) rewardedAd.debugMode = enable;
+        if (interstitialAd != null) interstitialAd.testMode = enable;
+        if (rewardedAd != null) rewardedAd.testMode = enable;
 
         // Disabling does not remove logging behaviors added by an earlier enable.
         if (enable) {
@@ -524,11 +535,11 @@ public abstract class SdkFacade {
         Activity activity = getCurrentActivity();
         if (activity == null) {
             // Every failure path, including a thrown exception, ends in onFailure.
-            signInCallback.onFailure();
+            signInCallback.onConsumeFailed();
             return;
         }
         if (!sdkEnabled) {
-            signInCallback.onFailure();
+            signInCallback.onConsumeFailed();
             return;
         }
         try {
@@ -536,9 +547,9 @@ public abstract class SdkFacade {
             t6.k_2 signInTask = (t6.k_2) gamesClient.a;
             TaskCompletionSource source = (TaskCompletionSource) signInTask.d.get();
             t6.k_2.e(signInTask.a, source).addOnCompleteListener(new CompletionListener(6, activity, signInCallback, gamesClient))
-                    .addOnCanceledListener(new SignInListener(signInCallback, 0));
+                    .addOnCanceledListener(new ResultHandler(signInCallback, 0));
         } catch (Throwable e) {
-            signInCallback.onFailure();
+            signInCallback.onConsumeFailed();
         }
     }
 
@@ -554,7 +565,7 @@ public abstract class SdkFacade {
                     // that is "gc_a_win". This method reads that entry but never writes it.
                     int storedVal = kvStore != null ? kvStore.f(0, storedKey) : 0;
                     if (storedVal != i) {
-                        activity.runOnUiThread(new AchievementTask(activity, ach, i, achievementKey));
+                        activity.runOnUiThread(new DeferredTask(activity, ach, i, achievementKey));
                     }
                 }
             }
@@ -588,9 +599,9 @@ public abstract class SdkFacade {
     public static void signIn(ConsumeCallback signInCallback) {
         // Throws IllegalStateException to the caller if Play Games is not initialized. Unlike the
         // other sign-in path, sdkEnabled is not checked.
-        ObjectUtils.checkState("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.", t6.m_2.c);
-        g2.f_2 playersClient = new g2.f_2(t6.f_2.a(t6.m_2.b()), 25);
-        playersClient.r(UnityMessageRelay.CHECK_AUTH).addOnCompleteListener(new SignInListener(signInCallback, 1));
+        ObjectUtils.checkState("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.", GamesSdkInitializer.initialized);
+        ActionDispatcher playersClient = new ActionDispatcher(t6.f_2.a(GamesSdkInitializer.getApplication()), 25);
+        playersClient.callWithAuth(UnityCallbacks.LOAD_PLAYER).addOnCompleteListener(new ResultHandler(signInCallback, 1));
     }
 
     public static void attachBannerView() {
@@ -611,7 +622,7 @@ public abstract class SdkFacade {
             } else {
                 SdkFacade.bannerAd.getClass();
             }
-            SdkFacade.bannerAd.listener = mainScheduler;
+            SdkFacade.bannerAd.adLoader = mainScheduler;
             try {
                 if (SdkFacade.bannerAd.adView != null) {
                     SdkFacade.bannerAd.adView.d();
@@ -623,9 +634,9 @@ public abstract class SdkFacade {
     }
 
     public static JSONObject getCheckoutConfig(int billId) {
-        // AdConfigCache.config must be non-null. The path is payment.checkout.<billId>, so billId
+        // AdConfigCache.adConfigs must be non-null. The path is payment.checkout.<billId>, so billId
         // 3 reads payment.checkout["3"].
-        JSONObject adsConfig = AdConfigCache.config;
+        JSONObject adsConfig = AdConfigCache.adConfigs;
         JSONObject paymentConfig = null;
         if (adsConfig.has("payment")) {
             JSONObject payment = adsConfig.optJSONObject("payment");
@@ -642,7 +653,7 @@ public abstract class SdkFacade {
     public static void applyAdParams(BaseAdapter adInstance, JSONObject adConfig, int defaultTimeout) {
         JSONObject pObj = adConfig.optJSONObject("p");
         if (pObj != null) {
-            adInstance.params = adInstance.paramParser().parse(pObj);
+            adInstance.config = adInstance.getConfig().readJson(pObj);
         }
         int timeout = defaultTimeout;
         // Timeout precedence is top-level "timeout", then p.timeout, then the default. With
@@ -654,7 +665,7 @@ public abstract class SdkFacade {
         } else if (pObj != null) {
             timeout = pObj.optInt("timeout", timeout);
         }
-        adInstance.timeoutSecs = timeout;
+        adInstance.timeoutSeconds = timeout;
     }
 
     public static void loadPlayerProfile() {
@@ -662,9 +673,9 @@ public abstract class SdkFacade {
         if (!sdkEnabled || activity == null) {
             return;
         }
-        ObjectUtils.checkState("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.", t6.m_2.c);
-        g2.f_2 playersClient = new g2.f_2(t6.f_2.a(t6.m_2.b()), 25);
-        playersClient.r(UnityCallbacks.LOAD_PLAYER).addOnSuccessListener(new PlayerInfoListener(activity, 1));
+        ObjectUtils.checkState("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.", GamesSdkInitializer.initialized);
+        ActionDispatcher playersClient = new ActionDispatcher(t6.f_2.a(GamesSdkInitializer.getApplication()), 25);
+        playersClient.callWithAuth(UnityCallbacks.GET_INTENT).addOnSuccessListener(new ActivityResultListener(activity, 1));
     }
 
     public static void shareApp(String shareLink, String subject, String text, AuthCallback callback) {
@@ -679,14 +690,14 @@ public abstract class SdkFacade {
             String campaignName = subject != null ? subject : "share";
             effectiveLink = "https://play.google.com/store/apps/details?id=" + packageName + "&referrer=utm_source%3Dacme%26utm_campaign%3D" + packageName + "%26utm_medium%3D" + campaignName + "%26utm_term%3Dshare%26utm_content%3Dshare";
         }
-        activity.runOnUiThread(new ShareTask(activity, effectiveLink, subject, text, callback, 2));
+        activity.runOnUiThread(new MultiTask(activity, effectiveLink, subject, text, callback, 2));
     }
 
     public static void showInterstitial() {
         Activity activity = getCurrentActivity();
         // Only adsLoaded is checked here. If it is not set, a load is requested instead of a show.
         if (activity != null && SdkFacade.adsLoaded) {
-            activity.runOnUiThread(new ActivityTask(activity, 3));
+            activity.runOnUiThread(new ActivityAction(activity, 3));
         } else {
             loadAdType(AdType.INTERSTITIAL);
         }
@@ -695,7 +706,7 @@ public abstract class SdkFacade {
     public static void showRewardedAd() {
         Activity activity = getCurrentActivity();
         if (activity != null && SdkFacade.adsLoaded) {
-            activity.runOnUiThread(new ActivityTask(activity, 4));
+            activity.runOnUiThread(new ActivityAction(activity, 4));
         } else {
             loadAdType(AdType.REWARDED);
         }
@@ -738,9 +749,9 @@ public abstract class SdkFacade {
 
     public static String getFirebaseUserId() {
         try {
-            a8.d_2 user = FirebaseAuth.getInstance().b();
+            account.AuthUser user = FirebaseAuth.getInstance().b();
             if (user != null) {
-                return user.b.a;
+                return user.info.uid;
             }
         } catch (Throwable e) {
         }
@@ -758,7 +769,7 @@ public abstract class SdkFacade {
                     JSONObject purchase = (JSONObject) o;
                     String billId = purchase.optString("billId");
                     String feeName = purchase.optString("feename");
-                    ProductInfo productDetails = (ProductInfo) SdkFacade.billingManager.productDetailsMap.get(feeName);
+                    ProductDetails productDetails = (ProductDetails) SdkFacade.billingManager.pendingOrders.get(feeName);
                     if (productDetails != null) {
                         purchaseObj.put(billId, productDetails.toJson());
                     }
@@ -829,7 +840,7 @@ public abstract class SdkFacade {
 
     public static boolean isRewardedReady() {
         try {
-            boolean ready = (rewardedAd != null && rewardedAd.isReady());
+            boolean ready = (rewardedAd != null && rewardedAd.isLoaded());
             if (ready) {
                 return true;
             }
@@ -902,11 +913,11 @@ public abstract class SdkFacade {
                 synchronized (consentInfo2.c) {
                     statusLoaded = consentInfo2.e;
                 }
-                callback.onConsentStatus(statusLoaded ? consentInfo2.a.b.getInt("consent_status", 0) : i, true);
+                callback.applyConsent(statusLoaded ? consentInfo2.a.b.getInt("consent_status", 0) : i, true);
             }
         } catch (Throwable ignored) {
             // Any failure in the flow reports status 1 as final.
-            callback.onConsentStatus(1, true);
+            callback.applyConsent(1, true);
         }
     }
 
@@ -938,6 +949,18 @@ public abstract class SdkFacade {
         }
     }
 
+    /**
+     * The game's current character and role, as the game stores them with putKeyValue under
+     * "internal_character" and "internal_role_id"; "" when unset.
+     */
+    public static String getCharacter() {
+        return getKeyValue("internal_character", "");
+    }
+
+    public static String getRoleId() {
+        return getKeyValue("internal_role_id", "");
+    }
+
     public static String getKeyValue(String key, String defValue) {
         if (SdkFacade.kvStore == null) return defValue;
         String val = SdkFacade.kvStore.h(key, defValue);
@@ -965,7 +988,7 @@ public abstract class SdkFacade {
             loadState = (PendingState) secondaryAdLoaders.get(type);
         }
         if (loadState != null) {
-            loadState.loader.start();
+            loadState.state.start();
         }
     }
 
@@ -974,7 +997,7 @@ public abstract class SdkFacade {
         // in place.
         PendingState loadState = (PendingState) secondaryAdLoaders.remove(type);
         if (loadState != null) {
-            loadState.loader.dispose();
+            loadState.state.dispose();
         }
     }
 
@@ -984,13 +1007,13 @@ public abstract class SdkFacade {
         try {
             com.google.protobuf.t_2 builder = LoginRequest.newBuilder();
             builder.c();
-            LoginRequest.resetFields((LoginRequest) builder.b);
+            LoginRequest.setFirebasePlatform((LoginRequest) builder.b);
             builder.c();
-            LoginRequest.setType((LoginRequest) builder.b, type);
+            LoginRequest.setOpenid((LoginRequest) builder.b, type);
             DeviceInfo session = client.session;
             builder.c();
-            LoginRequest.setSession((LoginRequest) builder.b, session);
-            client.stub.report((LoginRequest) builder.a(), new g2.f_2(client, 7));
+            LoginRequest.setDeviceInfo((LoginRequest) builder.b, session);
+            client.stub.y((LoginRequest) builder.a(), new ActionDispatcher(client, 7));
         } catch (Throwable ignored) {
         }
     }
@@ -1001,20 +1024,25 @@ public abstract class SdkFacade {
         SdkFacade.initParams = config;
         if (SdkFacade.isInitStarted) return;
         SdkFacade.isInitStarted = true;
-        UnityMessageRelay relay = (UnityMessageRelay) config.messageRelay;
-        g2.f_2 suggestRequestUtilsHolder = new g2.f_2(config, 21);
+        UnityMessageRelay relay = (UnityMessageRelay) config.relay;
+        ActionDispatcher suggestRequestUtilsHolder = new ActionDispatcher(config, 21);
 
         // Advancing the counter gives this run a new id that InitTask receives. reset() advances
         // the same counter.
         int reqId = requestCounter.incrementAndGet();
         SdkFacade.consentFormReady = false;
 
+        // The start: Unity's activity becomes the current one, with the Play store as provider.
+        if (com.unity3d.player.UnityPlayer.currentActivity != null) {
+            currentActivityRef = new WeakReference(com.unity3d.player.UnityPlayer.currentActivity);
+            providerFacade = new ProviderFacade();
+        }
         Activity activity = getCurrentActivity();
         if (activity != null && !activity.isFinishing()) {
             Context appContext = activity.getApplicationContext();
             // Startup work runs off the calling thread and gets the application context as well as
             // the activity.
-            Thread initThread = new Thread(new InitTask(appContext, activity, reqId, relay, suggestRequestUtilsHolder), "acme-sdk-init");
+            Thread initThread = new Thread(new SdkInitTask(appContext, activity, reqId, relay, suggestRequestUtilsHolder), "acme-sdk-init");
             initThread.start();
         } else {
             // Without a live activity nothing starts, so the flag is cleared to let a later call
@@ -1024,9 +1052,9 @@ public abstract class SdkFacade {
 
         // reset() clears the handler table, so these registrations are only restored by the next
         // initialize that gets past the isInitStarted check.
-        ErrorDispatcher.getInstance().register(-501, new ErrorCodeHandler(config, 0));
-        ErrorDispatcher.getInstance().register(-202, new ErrorCodeHandler(config, 1));
-        ErrorDispatcher.getInstance().register(-200, new ErrorCodeHandler(config, 2));
+        ErrorDispatcher.getInstance().register(-501, new AdEventForwarder(config, 0));
+        ErrorDispatcher.getInstance().register(-202, new AdEventForwarder(config, 1));
+        ErrorDispatcher.getInstance().register(-200, new AdEventForwarder(config, 2));
 
         try {
             SdkFacade.sessionTracker = new LoginController(5);

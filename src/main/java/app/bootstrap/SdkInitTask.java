@@ -6,7 +6,8 @@ import android.content.SharedPreferences;
 
 import androidx.emoji2.text.q_2;
 
-import app.ads.AdFormat;
+import app.ads.AdType;
+import app.ads2.BannerConfig;
 import app.ads2.BannerAdapter;
 import app.ads2.InterstitialAdapter;
 import app.ads2.RewardedAdapter;
@@ -20,13 +21,12 @@ import app.consent.ConsentStoreProvider;
 import app.dispatch2.ActionDispatcher;
 import app.grpc.GrpcClient;
 import app.init.InitParams;
-import app.notification.NotificationHelper;
 import app.playbilling.BillingClientBuilder;
-import app.playbilling.BillingClientWrapper;
 import app.playservices.ApiAvailability;
 import app.playservices.PlayServicesRequirements;
-import app.registry.BillingRegistry;
+import app.errors.ErrorDispatcher;
 import app.rpc.DeviceInfo;
+import app.store.StoreClient;
 import app.services.ServiceRegistry;
 import app.unity.UnityMessageRelay;
 import app.util.PathUtils;
@@ -34,6 +34,8 @@ import app.util.PathUtils;
 import com.appsflyer.AppsFlyerLib;
 import com.joypuzzle.client.UnityBridge;
 import com.tencent.mmkv.MMKV;
+
+import x.t_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -265,7 +267,7 @@ public final class SdkInitTask implements Runnable {
                     if (requestId == SdkFacade.requestCounter.get() && SdkFacade.isInitStarted && currentActivity != null && !currentActivity.isFinishing() && !currentActivity.isDestroyed()) {
                         BillingManager billingManager = new BillingManager();
                         SdkFacade.billingManager = billingManager;
-                        BillingRegistry registry = BillingRegistry.getInstance();
+                        ErrorDispatcher registry = ErrorDispatcher.getInstance();
                         AnalyticsTracker purchaseTracker = SdkFacade.analyticsTracker;
                         billingManager.listener = registry;
                         // keyConfig.b receives payment.checkout.key from the ad config, or an
@@ -327,7 +329,7 @@ public final class SdkInitTask implements Runnable {
                             try {
                                 BillingManager currentBillingManager = SdkFacade.billingManager;
                                 currentBillingManager.productConfigs = SdkFacade.pendingPurchases;
-                                BillingClientWrapper billingClientWrapper = currentBillingManager.billingClient;
+                                StoreClient billingClientWrapper = currentBillingManager.billingClient;
                                 if (billingClientWrapper != null) {
                                     billingClientWrapper.startConnection(new BillingCallbacks(currentBillingManager, feeNames));
                                 }
@@ -349,9 +351,9 @@ public final class SdkInitTask implements Runnable {
                 // array. The provider defaults to "admob" and adLoadTimeout defaults to 10.
                 JSONObject bannerConfig = SdkFacade.findAdmobProvider(config.optJSONArray("banner"));
                 if (bannerConfig != null) {
-                    BannerAdapter bannerAdapter = new BannerAdapter(activity, bannerConfig.optString("provider", "admob"), AdFormat.BANNER);
+                    BannerAdapter bannerAdapter = new BannerAdapter(activity, bannerConfig.optString("provider", "admob"), AdType.BANNER);
                     bannerAdapter.largeBanner = true;
-                    bannerAdapter.adaptiveBanner = true;
+                    ((BannerConfig) bannerAdapter.getConfig()).adaptive = true;
                     SdkFacade.bannerAd = bannerAdapter;
                     SdkFacade.applyAdParams(bannerAdapter, bannerConfig, adLoadTimeout);
                 }
@@ -405,7 +407,7 @@ public final class SdkInitTask implements Runnable {
                 }
                 try {
                     // Notification id 1027, with a null tag, is cleared on every init.
-                    new NotificationHelper(activity).notifications.cancel(null, 1027);
+                    new t_2(activity).notifications.cancel(null, 1027);
                 } catch (Throwable ignored) {
                 }
                 if (SdkFacade.kvStore != null) {

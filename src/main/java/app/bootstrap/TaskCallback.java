@@ -130,7 +130,7 @@ public final class TaskCallback implements OnCanceledListener, InstanceFactory, 
                 // A status that matches 11 ends the whole process at once. Other statuses go to
                 // Unity as "codeName|description".
                 if (MessageSchemaMode.matches(11, status)) {
-                    Handler uiHandler = SdkFacade.uiHandler;
+                    Handler uiHandler = SdkFacade.mainHandler;
                     android.os.Process.killProcess(android.os.Process.myPid());
                 } else {
                     UnityBridge.sendMessage("onFirestoreConnectError", StatusCodes.codeName(status) + "|" + StatusCodes.description(status));

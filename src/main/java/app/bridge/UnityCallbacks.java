@@ -39,22 +39,41 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.concurrent.Executors;
 
-import p4.o_2;
-import p4.s_2;
+import adconfig.AdsSettings;
+import adslog.AdDebugLogger;
+import adsutil.AdActivityLauncher;
+import adsutil.AdDebugLogConfig;
 
-import app.unity.v_2;
+import components.InstanceFactory;
+
+import gamesclient.GamesService;
+import gamesclient.GamesServiceClient;
+import gamesinternal.ParcelReader;
+
+import overlay.OverlayInfo;
+
+import playgames.internal.GamesOperation;
+
+import providers.InstanceSource;
+
+import app.unity.UnityMessageRelay;
 
 import app.bootstrap.SdkFacade;
-import app.bootstrap.AdLoader;
+import app.bootstrap.PendingState;
 import app.bootstrap.NativeActionTask;
 
 import app.ads.AdType;
 
 import app.ads2.BaseAdapter;
 
+import app.auth.ILoginCallback;
 import app.auth2.CompatAdapter;
 
 import app.analytics.AnalyticsTracker;
+
+import app.errors.ErrorDispatcher;
+
+import app.init.InitParams;
 
 import billing.AuthCallback;
 import billing.ConsumeCallback;
@@ -62,16 +81,11 @@ import billing.PurchaseCallback;
 import billing.QueryCallback;
 import billing.ResultCallback;
 
-import t4.e0_2;
-import t4.z;
-
-import u4.i;
-
 /**
  * One class serves many callback interfaces. The kind field picks the branch a shared method runs,
  * so the same method sends different Unity messages depending on the instance.
  */
-public class UnityCallbacks implements o1.b_2, QueryCallback, z9.a_2, OnFailureListener, q0.c_2, j_2, t6.b_2, y3.b_2, b8.e_2, ConsumeCallback, PurchaseCallback, ResultCallback, AuthCallback, x4.b_2 {
+public class UnityCallbacks implements o1.b_2, QueryCallback, InstanceSource, OnFailureListener, q0.c_2, j_2, GamesOperation, y3.b_2, InstanceFactory, ConsumeCallback, PurchaseCallback, ResultCallback, AuthCallback, ILoginCallback {
     public static UnityCallbacks instance;
     /**
      * In accept, only kind 10 takes the intent branch. Every other kind, including 11, 12 and 18,
@@ -233,9 +247,9 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, z9.a_2, OnFailureL
         }
         // The loader is removed from the primary map first, and from the secondary map only if the
         // primary had none. At most one loader is detached per dismissal.
-        AdLoader loader = (AdLoader) SdkFacade.primaryAdLoaders.remove(adType);
+        PendingState loader = (PendingState) SdkFacade.primaryAdLoaders.remove(adType);
         if (loader == null) {
-            loader = (AdLoader) SdkFacade.secondaryAdLoaders.remove(adType);
+            loader = (PendingState) SdkFacade.secondaryAdLoaders.remove(adType);
         }
         if (loader != null) {
             loader.state.onDismissed();
@@ -249,14 +263,14 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, z9.a_2, OnFailureL
         }
         // A primary loader is removed on open. A secondary loader is only looked up and stays in
         // its map.
-        AdLoader loader = (AdLoader) SdkFacade.primaryAdLoaders.remove(adType);
+        PendingState loader = (PendingState) SdkFacade.primaryAdLoaders.remove(adType);
         if (loader == null) {
-            loader = (AdLoader) SdkFacade.secondaryAdLoaders.get(adType);
+            loader = (PendingState) SdkFacade.secondaryAdLoaders.get(adType);
         }
         if (loader != null) {
             loader.state.onOpened();
         }
-        x1.a_2.d().c(-501, adType);
+        ErrorDispatcher.getInstance().dispatch(-501, adType);
         AdType rewarded = AdType.REWARDED;
         // The rest runs only for a rewarded ad while isTestMode is set. Both the flag and the link
         // are cleared before use, so they act once.
@@ -295,14 +309,14 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, z9.a_2, OnFailureL
      * when getInstance throws, after logging the throwable. Callers must handle null.
      */
     public static CookieManager getCookieManager() {
-        e0_2 utilities = k_2.C.c;
+        AdActivityLauncher utilities = k_2.C.c;
         int myUid = android.os.Process.myUid();
         if (myUid != 0 && myUid != 1000) {
             try {
                 return CookieManager.getInstance();
             } catch (Throwable throwable) {
-                int logLevel = z.b;
-                i.c();
+                int logLevel = AdDebugLogConfig.logLevel;
+                AdDebugLogger.logFailure();
                 k_2.C.h.g("ApiLevelUtil.getCookieManager", throwable);
                 return null;
             }
@@ -311,7 +325,7 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, z9.a_2, OnFailureL
     }
 
     public static final void openAdOverlay(Context context, AdOverlayInfoParcel overlayInfo, boolean callOnOverlayOpened, de0 reporter) {
-        // When k is 4 and c is null, the listeners are notified and v_2.o launches directly, with
+        // When k is 4 and c is null, the listeners are notified and launchOverlay launches directly, with
         // no AdActivity intent.
         if (overlayInfo.k == 4 && overlayInfo.c == null) {
             p4.a_2 clickListener = overlayInfo.b;
@@ -323,12 +337,12 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, z9.a_2, OnFailureL
                 adListener.zzdu();
             }
             Activity activity = overlayInfo.d.zzj();
-            s4.e_2 launchInfo = overlayInfo.a;
+            OverlayInfo launchInfo = overlayInfo.a;
             // The activity is used only when launchInfo.j is set and an activity is available.
             // Otherwise the passed context is used.
-            Context launchContext = launchInfo != null && launchInfo.j && activity != null ? activity : context;
-            v_2 launcher = k_2.C.a;
-            v_2.o(launchContext, launchInfo, overlayInfo.i, launchInfo != null ? launchInfo.i : null, reporter, overlayInfo.q);
+            Context launchContext = launchInfo != null && launchInfo.useActivity && activity != null ? activity : context;
+            UnityMessageRelay launcher = k_2.C.a;
+            UnityMessageRelay.launchOverlay(launchContext, launchInfo, overlayInfo.i, launchInfo != null ? launchInfo.launchCallback : null, reporter, overlayInfo.q);
             return;
         }
         Intent intent = new Intent();
@@ -345,15 +359,15 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, z9.a_2, OnFailureL
             // from a non-activity context.
             intent.addFlags(268435456);
         }
-        // When ll.Je reads true, e0_2.v launches with the reporter and q. Otherwise e0_2.s starts
+        // When ll.Je reads true, launchTracked launches with the reporter and q. Otherwise launch starts
         // the intent without them.
-        if (((Boolean) s_2.e.c.a(ll.Je)).booleanValue()) {
-            e0_2 launcherUtil = k_2.C.c;
-            e0_2.v(context, intent, reporter, overlayInfo.q);
+        if (((Boolean) AdsSettings.instance.flags.get(ll.Je)).booleanValue()) {
+            AdActivityLauncher launcherUtil = k_2.C.c;
+            AdActivityLauncher.launchTracked(context, intent, reporter, overlayInfo.q);
             return;
         }
-        e0_2 fallbackUtil = k_2.C.c;
-        e0_2.s(context, intent);
+        AdActivityLauncher fallbackUtil = k_2.C.c;
+        AdActivityLauncher.launch(context, intent);
     }
 
     public int getMaxNetworkType(Context context, TelephonyManager telephonyManager) {
@@ -405,13 +419,13 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, z9.a_2, OnFailureL
     @Override
     public void accept(Object client, Object result) {
         TaskCompletionSource source = (TaskCompletionSource) result;
-        f6.b_2 gamesClient = (f6.b_2) client;
+        GamesServiceClient gamesClient = (GamesServiceClient) client;
         switch (kind) {
             case 10:
                 try {
-                    jh service = (f6.c_2) gamesClient.m();
+                    jh service = (GamesService) gamesClient.getService();
                     Parcel parcel = service.o0(service.l0(), 9005);
-                    Intent intent = (Intent) t6.n_2.a(parcel, Intent.CREATOR);
+                    Intent intent = (Intent) ParcelReader.readTyped(parcel, Intent.CREATOR);
                     // The parcel is recycled only after the intent has been read out of it.
                     parcel.recycle();
                     source.setResult(intent);
@@ -428,9 +442,9 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, z9.a_2, OnFailureL
                     // gets null.
                     synchronized (gamesClient) {
                         if (gamesClient.D == null) {
-                            jh service = (f6.c_2) gamesClient.m();
+                            jh service = (GamesService) gamesClient.getService();
                             Parcel parcel = service.o0(service.l0(), 5013);
-                            DataHolder holder = (DataHolder) t6.n_2.a(parcel, DataHolder.CREATOR);
+                            DataHolder holder = (DataHolder) ParcelReader.readTyped(parcel, DataHolder.CREATOR);
                             parcel.recycle();
                             try {
                                 if ((holder == null ? 0 : holder.h) > 0) {
@@ -474,33 +488,33 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, z9.a_2, OnFailureL
     }
 
     @Override
-    public Task c(com.google.android.gms.common.api.h_2 api) {
+    public Task execute(com.google.android.gms.common.api.h_2 api) {
         l_2 builder = l_2.b();
-        builder.d = v_2.d;
+        builder.d = LOAD_PLAYER;
         builder.c = 6700;
         return api.c(0, builder.a());
     }
 
     @Override
-    public void onConnectError(String str, String str2) {
+    public void onFailure2(String str, String str2) {
         UnityBridge.sendMessage("onFirestoreConnectError", str + "|" + str2);
     }
 
     @Override
-    public void onSignInResult(boolean success) {
-        // Kind 2 reports only when initParams and its b are set, sending "0" on success and "1" on
+    public void onLoginResult(boolean success) {
+        // Kind 2 reports only when initParams and its listener are set, sending "0" on success and "1" on
         // failure. Other kinds chain into credential sign-in on success.
         switch (kind) {
             case 2:
-                o_2 params = SdkFacade.initParams;
-                if (params == null || params.b == null) {
+                InitParams params = SdkFacade.initParams;
+                if (params == null || params.listener == null) {
                     return;
                 }
                 UnityBridge.sendMessage("onReceiveLoginResult", success ? "0" : "1");
                 return;
             default:
                 if (success) {
-                    CompatAdapter.getInstance().signInWithCredential(new v_2(23), true);
+                    CompatAdapter.getInstance().signInWithCredential(new UnityMessageRelay(23), true);
                     return;
                 } else {
                     UnityBridge.sendMessage("onFirestoreConnectError", "ERROR_SIGNIN_FACEBOOK|Sign In Facebook failed");
@@ -515,11 +529,11 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, z9.a_2, OnFailureL
 
     @Override
     public void onFriendsReceived(String str) {
-        // Only kind 2 forwards friends, and only once initParams and its b are set.
+        // Only kind 2 forwards friends, and only once initParams and its listener are set.
         switch (kind) {
             case 2:
-                o_2 params = SdkFacade.initParams;
-                if (params == null || params.b == null) {
+                InitParams params = SdkFacade.initParams;
+                if (params == null || params.listener == null) {
                     return;
                 }
                 UnityBridge.sendMessage("onReceiveFriends", str);
@@ -573,7 +587,7 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, z9.a_2, OnFailureL
     }
 
     @Override
-    public Object m(t_2 container) {
+    public Object create(t_2 container) {
         return AnalyticsConnectorRegistrar.zza(container);
     }
 

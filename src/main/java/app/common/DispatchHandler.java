@@ -23,7 +23,6 @@ import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.ads.hl;
-import com.google.android.gms.internal.ads.i80;
 import com.google.android.gms.internal.ads.jh;
 import com.google.android.gms.internal.ads.ll;
 import com.google.android.gms.internal.ads.y81;
@@ -34,15 +33,15 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.protobuf.w1_2;
 import com.joypuzzle.client.UnityBridge;
 
-import adsconfig.AdDebugLogConfig;
+import adsutil.AdDebugLogConfig;
 import adslog.AdDebugLogger;
-import adsettings.AdsSettings;
+import adconfig.AdsSettings;
 import app.auth.LoginController;
 import app.auth2.CompatAdapter;
 import app.bridge.UnityCallbacks;
 import app.grpc.GrpcClient;
 import app.dispatch.DeferredTask;
-import app.dispatch.SignalGenerator;
+import adsignals.SignalGenerator;
 import app.dispatch.SignalWebView;
 import app.dispatch2.ActionDispatcher;
 import app.rpc.DataRecord;
@@ -70,9 +69,9 @@ import playgames.internal.PendingCall;
 import playgames.internal.TokenResponse;
 import playgames.internal.TokenResult;
 import provider.ContentQuery;
-import sdk.AppContextProvider;
-import services.ServiceClient;
-import services.ServiceProxy;
+import app.sdk.AppContextProvider;
+import ipc.ServiceClient;
+import ipc.ServiceProxy;
 import stream.ResponseObserver;
 import support.Guards;
 import support.JsonItem;
@@ -192,9 +191,9 @@ public final class DispatchHandler
 
     public DispatchHandler(ActionDispatcher dispatcher) {
         this.kind = 20;
-        // Assumes entries is an ArrayList of String. The array keeps the name/value alternation
+        // Assumes target is an ArrayList of String. The array keeps the name/value alternation
         // that toString reads in pairs.
-        ArrayList<String> list = (ArrayList<String>) dispatcher.entries;
+        ArrayList<String> list = (ArrayList<String>) dispatcher.target;
         this.payload = list.toArray(new String[list.size()]);
     }
 
@@ -441,10 +440,10 @@ public final class DispatchHandler
         // Retries only while the ll.eb flag is on and no success has been recorded.
         // getAndIncrement counts this attempt. With a limit of 3, failures that read 0, 1 and 2
         // retry, and one that reads 3 does not.
-        if ((Boolean) settings.flags.a(retryFlagEb) && !dispatcher.initialized.get()) {
+        if ((Boolean) settings.flags.get(retryFlagEb) && !dispatcher.initialized.get()) {
             int attempts = dispatcher.requestCount.getAndIncrement();
             hl maxRetryEb = ll.fb;
-            int maxRetries = (Integer) settings.flags.a(maxRetryEb);
+            int maxRetries = (Integer) settings.flags.get(maxRetryEb);
             if (attempts < maxRetries) {
                 dispatcher.retryInitialization();
             }
@@ -459,7 +458,7 @@ public final class DispatchHandler
         // With the flag off, this method never sets initialized.
         AdDebugLogger.info("Initialized webview successfully for SDKCore.");
         hl enableEb = ll.eb;
-        if ((Boolean) AdsSettings.instance.flags.a(enableEb)) {
+        if ((Boolean) AdsSettings.instance.flags.get(enableEb)) {
             SignalGenerator dispatcher2 = (SignalGenerator) this.payload;
             Pair[] pairs = new Pair[]{
                     new Pair("se", "query_g"),
@@ -601,7 +600,7 @@ public final class DispatchHandler
                     ReferrerDetails details = referrerClient.getInstallReferrer();
                     String referrerUrl = details.getInstallReferrer();
                     if (referrerUrl != null &&
-                            (StringsKt.i(referrerUrl, "fb") || StringsKt.i(referrerUrl, "facebook"))) {
+                            (StringsKt.contains(referrerUrl, "fb", false) || StringsKt.contains(referrerUrl, "facebook", false))) {
                         AppContextProvider.getContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
                                 .edit()
                                 .putString("install_referrer", referrerUrl)
@@ -665,7 +664,7 @@ public final class DispatchHandler
         adapter.signInWithEmail(
                 (String) controller.name,
                 (String) controller.extra,
-                (i80) controller.context,
+                (ResultCallback) controller.context,
                 false
         );
     }
@@ -673,9 +672,15 @@ public final class DispatchHandler
     @Override
     public void onError() {
         // Reports the fixed error code and message through the controller's context object.
-        i80 logger = (i80) ((LoginController) this.payload).context;
-        logger.d("ERROR_REQUIRES_RECENT_LOGIN",
+        ResultCallback logger = (ResultCallback) ((LoginController) this.payload).context;
+        logger.onFailure2("ERROR_REQUIRES_RECENT_LOGIN",
                 "This operation is sensitive and requires recent authentication. Log in again before retrying this request.");
+    }
+
+    @Override
+    public void onFailure2(String key, String msg) {
+        // A failure with its own code and message goes through the same controller's context.
+        ((ResultCallback) ((LoginController) this.payload).context).onFailure2(key, msg);
     }
 
     @Override

@@ -3,10 +3,9 @@ package app.config;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import appcore.AppRegistry;
-
-import config.ConfigComponent;
-import config.ConsentStore;
+import app.consent.ConsentStore;
+import app.consent.ConsentStoreProvider;
+import app.services.ServiceRegistry;
 
 /**
  * Process-wide cache of ad lists under the keys "banner", "full" and "video", filled by
@@ -21,7 +20,7 @@ public final class AdConfigCache {
      * swallowed.
      */
     public static void loadAdConfigs() {
-        ConsentStore settings = ((ConfigComponent) AppRegistry.getInstance().get(ConfigComponent.class)).getDefault();
+        ConsentStore settings = ((ConsentStoreProvider) ServiceRegistry.getInstance().get(ConsentStoreProvider.class)).getDefault();
         String banner = settings.getString("ad_config_banner");
         // Written this way so a null string is also skipped.
         if (!"".equals(banner)) {

@@ -18,7 +18,7 @@ import app.balancer.DetectionConfig
 import app.balancer.DetectionRule
 import app.balancer.EndpointBalancer
 import app.balancer.EndpointTracker
-import app.billing.BillingConnection
+import app.store.StoreClient as BillingConnection
 import app.billing.BillingResults
 import app.billing.BillingRunner
 import app.billing.ElementChecks
@@ -35,7 +35,7 @@ import app.common.CallStatus
 import app.common.ChannelContext
 import app.common.ChannelState
 import app.common.EndpointGroup
-import app.common.Headers
+import app.common.HeaderMetadata as Headers
 import app.common.StateInfo
 import app.consent.ConsentCallback
 import app.constraints.ConstraintTracker
@@ -250,7 +250,7 @@ class DispatchTask : Runnable {
                     // pairing when adding fields.
                     requestBuilder.c()
                     SubmitRequest.setName(requestBuilder.b as SubmitRequest, name)
-                    val deviceInfo = cl.metadata
+                    val deviceInfo = cl.session
                     requestBuilder.c()
                     SubmitRequest.setDeviceInfo(requestBuilder.b as SubmitRequest, deviceInfo)
 
@@ -267,9 +267,9 @@ class DispatchTask : Runnable {
                     requestBuilder.c()
                     SubmitRequest.setBody(requestBuilder.b as SubmitRequest, body)
 
-                    cl.service.submit(
+                    cl.stub.J(
                         requestBuilder.a() as SubmitRequest, 
-                        cl.observer
+                        cl.callOptions
                     )
                 } catch (t: Throwable) {}
             }
@@ -283,13 +283,13 @@ class DispatchTask : Runnable {
                     val value = inner as String
                     evBuilder.c()
                     CustomEvent.setValue(evBuilder.b as CustomEvent, value)
-                    val deviceInfo = client.metadata
+                    val deviceInfo = client.session
                     evBuilder.c()
                     CustomEvent.setDeviceInfo(evBuilder.b as CustomEvent, deviceInfo)
 
-                    client.service.sendEvent(
+                    client.stub.F(
                         evBuilder.a() as CustomEvent, 
-                        client.observer
+                        client.callOptions
                     )
                 } catch (t: Throwable) {}
             }
@@ -488,7 +488,7 @@ class DispatchTask : Runnable {
                         affect.add(ParcelableEntry(key, KeyBuilder.compose(key, entity.group, entity.variant).toString(), entity.binder))
                     }
                     
-                    val resultCallback = ResultCallback(channel, callerId)
+                    val resultCallback = ResultBinder(channel, callerId)
                     val proxy: jh = stub as ServiceStubProxy
                     val parcel = proxy.l0()
                     parcel.writeString(packageString)
@@ -500,7 +500,7 @@ class DispatchTask : Runnable {
             12 -> {
                 val id = inner as String
                 val retriever = (host as WorkDatabase).workSpecDao()
-                val record = (retriever as com.google.android.gms.internal.consent_sdk.d_2).i(id)
+                val record = retriever.i(id)
                 
                 if (record != null && record.isEligible()) {
                     // The map, the list and the controller notification sit under one lock, so the
@@ -565,11 +565,11 @@ class DispatchTask : Runnable {
                         val statHooks = holder.subject as ConnectionManager
                         val tracer = statHooks.tracer
                         val traceTag = statHooks.logId
-                        val stat1 = StateHolder.describeAttribute(holder, statHooks.addressIndex.c(), idleState)
-                        val stat2 = StateHolder.describeAttribute(holder, (holder.subject as ConnectionManager).addressIndex.c(), readyState)
+                        val stat1 = ConnectionManager.describeAttribute(holder, statHooks.addressIndex.c(), idleState)
+                        val stat2 = ConnectionManager.describeAttribute(holder, (holder.subject as ConnectionManager).addressIndex.c(), readyState)
                         val traceAddr = (host as TransportHandle).describe()
                         val attrs = (holder.subject as ConnectionManager).addressIndex.c()
-                        val stat3 = StateHolder.describeValue(holder, attrs.data.get(TransportAttributes.key) as AttributeValue?)
+                        val stat3 = ConnectionManager.describeValue(holder, attrs.data.get(TransportAttributes.key) as AttributeValue?)
                         
                         val readyTags = ListSupport.singleton(traceTag)
                         val readyArgs = arrayOf<Any?>(stat1, stat2, traceAddr)
@@ -582,8 +582,8 @@ class DispatchTask : Runnable {
                     } else if (manager.pendingTransport === transport) {
                         val tracer = manager.tracer
                         val traceTag = manager.logId
-                        val meta1 = StateHolder.describeAttribute(holder, manager.addressIndex.c(), idleState)
-                        val meta2 = StateHolder.describeAttribute(holder, (holder.subject as ConnectionManager).addressIndex.c(), readyState)
+                        val meta1 = ConnectionManager.describeAttribute(holder, manager.addressIndex.c(), idleState)
+                        val meta2 = ConnectionManager.describeAttribute(holder, (holder.subject as ConnectionManager).addressIndex.c(), readyState)
                         
                         val failedTags = ListSupport.singleton(traceTag)
                         val failedArgs = arrayOf<Any?>(meta1, meta2)
@@ -800,7 +800,7 @@ class DispatchTask : Runnable {
                 val auth = host as LoginController
                 val trackId = inner as String
                 val frame = cb as HashMap<String, Any>
-                val listener: vq? = auth.listener as h00?
+                val listener: vq? = auth.context as h00?
                 listener?.g(trackId, frame)
             }
             28 -> {
@@ -886,3 +886,7 @@ class DispatchTask : Runnable {
         }
     }
 }
+
+// app.auth.StateHolder keeps the subchannel of a transport listener in delegate.
+private val StateHolder.subject: Any?
+    get() = delegate

@@ -9,7 +9,7 @@ import com.joypuzzle.client.UnityBridge;
 
 import adutil.AdDebugLogState;
 import adutil.JsonParamsWriter;
-import apitask.ApiTask;
+import playgames.internal.GamesOperation;
 import app.futures.TextJoiner;
 import callback.ResultListener;
 
@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.util.IllegalFormatException;
 import java.util.Locale;
 
-public final class ErrorReporter implements ApiTask, JsonParamsWriter, ResultListener {
+public final class ErrorReporter implements GamesOperation, JsonParamsWriter, ResultListener {
     public String name;
 
     public ErrorReporter(InterruptionReason interruptionReason, boolean z) {

@@ -20,16 +20,16 @@ import androidx.work.impl.WorkDatabase
 
 import app.ads2.RewardedAdapter
 import appcheck.TokenException
-import auth.SignInRequest
-import authutil.AuthErrors
+import auth.EmailSignInListener as SignInRequest
+import errors.AuthErrors
 import app.bridge.UnityCallbacks
-import billing.ResultCallback
+import billing.CompletionCallback
 import checks.Ensure
 import app.grpc.GrpcClient
 import common.Checks
 import common.ElapsedTimer
 import compat.CompatDelegate
-import concurrent.DirectExecutor
+import app.concurrent.DirectExecutor
 import concurrent.Failures
 import encoding.Encodings
 import enums.EnumOrdinals
@@ -38,7 +38,7 @@ import fallback.UnmatchedBranchException
 import flags.FlagListener
 import flow.StateHolder
 import flowinternal.NullSymbol
-import games.ApiCall
+import playgames.internal.GamesOperation as ApiCall
 import games.ApiManager
 import games.AuthState
 import games.GamesLogger
@@ -55,12 +55,12 @@ import menu.MenuPresenterCallback
 import observe.DataObserver
 import prefs.PreferenceEntry
 import proto.MailListResponse
-import proto.MailMessage
-import proto.UserResponse
+import app.rpc.InboxMessage as MailMessage
+import app.rpc.UserRequest as UserResponse
 import ready.ReadyListener
 import refresh.TokenRefresher
-import rpc.HeaderKey
-import rpc.Headers
+import app.common.MetadataKey as HeaderKey
+import app.common.HeaderMetadata as Headers
 import app.common.StatusException
 import rpcinternal.DelegatingRunnable
 import rpcinternal.Ping
@@ -86,7 +86,7 @@ import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.api.h_2
 import com.google.android.gms.internal.ads.eb_2
 import com.google.android.gms.internal.ads.fb_2
-import com.google.android.gms.internal.ads.i80
+import app.auth2.CompatAdapter
 import com.google.android.gms.internal.ads.ka_2
 import com.google.android.gms.internal.ads.yx
 import com.google.android.gms.internal.ads.z81
@@ -235,7 +235,7 @@ open class ActionDispatcher(
     }
 
     override fun enableFlag() {
-        (target as RewardedAdapter).enabled = true
+        (target as RewardedAdapter).rewardEarned = true
     }
 
     override fun onDeepLinkResponse(statusCode: Int, error: Throwable?, body: ByteArray?) {
@@ -448,24 +448,24 @@ open class ActionDispatcher(
         when (kind) {
             2 -> {
                 val successful = task.isSuccessful
-                val callback = target as ResultCallback
+                val callback = target as CompletionCallback
                 if (successful) {
                     callback.onSuccess()
                 } else {
-                    callback.onFailed()
+                    callback.onError()
                 }
             }
             3 -> {
                 val request = target as SignInRequest
                 if (task.isSuccessful) {
-                    ((request.authHolder as TaskListener).target as FirebaseAuth)
+                    (request.adapter.delegate as FirebaseAuth)
                         .f(request.email as String, request.password as String)
-                        .addOnCompleteListener(TaskListener(this, 2))
+                        .addOnCompleteListener(CompatAdapter(this, 2))
                 } else {
-                    // The auth error code picks both the title and the message shown to the
+                    // The auth error code picks both the name and the message shown to the
                     // callback.
                     val code = AuthErrors.codeOf(task.exception)
-                    (request.callback as i80).d(AuthErrors.titleOf(code), AuthErrors.messageOf(code))
+                    request.callback.onFailure2(AuthErrors.nameOf(code), AuthErrors.messageOf(code))
                 }
             }
             else -> {
@@ -640,8 +640,8 @@ open class ActionDispatcher(
                         entry.put("title", mail.getTitle())
                         entry.put("content", mail.getContent())
                         entry.put("attachments", mail.getAttachments())
-                        entry.put("is_read", mail.getIsRead())
-                        entry.put("is_claimed", mail.getIsClaimed())
+                        entry.put("is_read", mail.isRead())
+                        entry.put("is_claimed", mail.isClaimed())
                         entry.put("expires_at", mail.getExpiresAt())
                         entry.put("created_at", mail.getCreatedAt())
                         array.put(entry)

@@ -95,7 +95,7 @@ class DispatchTask(
                 builder.c()
                 TriggerRecord.setItemId(builder.b as TriggerRecord, key)
             }
-            client.stub.sendTrigger(builder.a() as TriggerRecord, DispatchHandler(client, callback))
+            client.stub.t(builder.a() as TriggerRecord, DispatchHandler(client, callback))
         } catch (t: Throwable) {
             callback.onGetMailsOrOffersFail(0, t.message)
         }
@@ -130,7 +130,7 @@ class DispatchTask(
                 instance.pendingEvents.add(pe)
                 // The store is read again here. If it is closed or has no executor, the event
                 // stays only in pendingEvents.
-                val store = instance.currentEventStore()
+                val store = instance.getEventStore()
                 if (store != null && !store.closed) {
                     val executor = store.executor
                     if (executor != null) {
@@ -141,11 +141,11 @@ class DispatchTask(
                 instance.trimPendingEvents()
             }
             // connect is called outside the lock. A paused client reconnects only through the else
-            // branch, which does not check isPaused.
-            if (!instance.isPaused && instance.enabled && instance.clientId != null) {
+            // branch, which does not check paused.
+            if (!instance.paused && instance.enabled && instance.userId != null) {
                 instance.connect()
             }
-        } else if (instance.enabled && instance.clientId != null) {
+        } else if (instance.enabled && instance.userId != null) {
             instance.connect()
         }
     }
@@ -168,7 +168,7 @@ class DispatchTask(
             MethodCall.setMethod(builder.b as MethodCall, method)
             builder.c()
             MethodCall.setParams(builder.b as MethodCall, params)
-            instance.stub.sendMethodCall(builder.a() as MethodCall, DispatchHandler(8, callback, method))
+            instance.stub.u(builder.a() as MethodCall, DispatchHandler(8, callback, method))
         } catch (t: Throwable) {
         }
     }

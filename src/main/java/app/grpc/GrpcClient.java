@@ -68,9 +68,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import responses.ResponseHandler;
-import runnables.DelegatingRunnable;
-import schema.MessageSchemaMode;
-import tasks.EventTask;
+import app.task.TaskRunner;
+import util.MessageSchemaMode;
 import transport.TransportChannelBuilder;
 
 /**
@@ -100,6 +99,7 @@ public final class GrpcClient {
 
     public volatile boolean enabled;
     public volatile boolean connecting;
+    public volatile boolean streaming;
     public volatile long lastConnectAttempt;
     public volatile boolean paused;
     public final UnityMessageRelay unityHost;
@@ -158,14 +158,14 @@ public final class GrpcClient {
             ChannelState idle = channel.delegate.getState(true);
             channel.notifyWhenStateChanged(idle, new androidx.emoji2.text.k_2(5, this, channel, idle));
 
-            MetadataKey tokenKey = new MetadataKey("app_token", HeaderMetadata.ASCII_MARSHALLER);
+            MetadataKey tokenKey = new MetadataKey("app_token", HeaderMetadata.asciiMarshaller);
             this.metadata.put(tokenKey, appId);
 
             final String fid = SdkFacade.getFirebaseUserId();
             // The user_id header and userId are set only for a non-empty id. While userId stays
             // null, connect returns at once and enqueue drops offline events.
             if (!fid.isEmpty()) {
-                MetadataKey fidKey = new MetadataKey("user_id", HeaderMetadata.ASCII_MARSHALLER);
+                MetadataKey fidKey = new MetadataKey("user_id", HeaderMetadata.asciiMarshaller);
                 this.metadata.put(fidKey, fid);
                 this.userId = fid;
             }
@@ -315,8 +315,8 @@ public final class GrpcClient {
     /**
      * Each callback gets its own AtomicBoolean starting at false around the completion runnable.
      */
-    public static EventObserver createCallback(PendingEvent e, DelegatingRunnable r) {
-        return new EventObserver(7, e, new DelegatingRunnable(7, new AtomicBoolean(false), r));
+    public static EventObserver createCallback(PendingEvent e, TaskRunner r) {
+        return new EventObserver(7, e, new TaskRunner(7, new AtomicBoolean(false), r));
     }
 
     /**
@@ -334,7 +334,7 @@ public final class GrpcClient {
         else if (kindCase == 5) kind = 5;
         else if (kindCase == 6) kind = 6;
 
-        switch (MessageSchemaMode.ordinalOf(kind)) {
+        switch (MessageSchemaMode.ordinal(kind)) {
             case 1:
                 double number = 0.0;
                 if (value.a == 2) number = ((Double) value.b).doubleValue();
@@ -576,15 +576,15 @@ public final class GrpcClient {
         // caller's thread.
         boolean shut = store.closed;
         if (shut) {
-            cb.onLoaded(new ArrayList());
+            cb.onEvents(new ArrayList());
             return;
         }
 
         Executor ex = store.executor;
         if (ex != null) {
-            ex.execute(new DelegatingRunnable(4, store, cb));
+            ex.execute(new TaskRunner(4, store, cb));
         } else {
-            cb.onLoaded(new ArrayList());
+            cb.onEvents(new ArrayList());
         }
     }
 
@@ -689,7 +689,7 @@ public final class GrpcClient {
             pe = (PendingEvent) pendingEvents.get(0);
         }
 
-        DelegatingRunnable done = new DelegatingRunnable(6, this, pe);
+        TaskRunner done = new TaskRunner(6, this, pe);
 
         // Without a stub the event goes straight to the completion path instead of staying at the
         // head.
@@ -1074,7 +1074,7 @@ public final class GrpcClient {
             json.put("fields", fieldsJson);
         } catch (Throwable ignored) {}
 
-        enqueue(new EventTask(this, name, fields, 3, false), "trackEvent", name, json);
+        enqueue(new app.dispatch.DispatchTask(this, name, fields, 3, false), "trackEvent", name, json);
     }
 
     /**

@@ -9,7 +9,7 @@ import app.config.AdConfigCache
 import app.futures.FutureCallbackHolder
 import app.futures.FutureState
 import app.futures.FutureWrapper
-import app.futures.ListenableFutureTask
+import app.futures.TaskFuture
 import app.io.StreamUtils
 import app.rpc.MailPart
 import app.rpc.PartUpdate
@@ -17,7 +17,7 @@ import app.share.InitParams
 import billing.AuthCallback
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.protobuf.g_2
-import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.Ref
 import kotlin.text.Charsets
 import org.json.JSONObject
 import java.io.BufferedReader
@@ -47,7 +47,7 @@ class MultiTask(
     // type 1
     constructor(
         url: URL,
-        result: s_2,
+        result: Ref.ObjectRef<String?>,
         jsonKey: String?,
         lock: ReentrantLock,
         condition: Condition
@@ -88,14 +88,14 @@ class MultiTask(
                     PartUpdate.setPart(updateBuilder.b as PartUpdate, part)
                     val update = updateBuilder.a() as PartUpdate
 
-                    client.stub.sendMail(update, MailSendCallback(callback, partName))
+                    client.stub.v(update, MailSendCallback(callback, partName))
                 } catch (t: Throwable) {
                     UnityCallbacks.reportUploadError(partName, t.message)
                 }
             }
             1 -> {
                 val url = instance as URL
-                val resultHolder = googleAdId as s_2
+                val resultHolder = googleAdId as Ref.ObjectRef<String?>
                 val jsonKey = id as String
                 val lock = mail as ReentrantLock
                 val condition = token as Condition
@@ -106,8 +106,8 @@ class MultiTask(
                     connection.inputStream.close()
                     val obj = JSONObject(raw)
                     // optString yields an empty string when the key is absent. On any failure,
-                    // resultHolder.a keeps its previous value.
-                    resultHolder.a = obj.optString(jsonKey)
+                    // resultHolder.element keeps its previous value.
+                    resultHolder.element = obj.optString(jsonKey)
                 } catch (e: Exception) {
                     e.message
                 } finally {
@@ -169,7 +169,7 @@ class MultiTask(
                 }
             }
             else -> {
-                val listenable = this.instance as ListenableFutureTask<*>
+                val listenable = this.instance as TaskFuture
                 val holder = id as FutureCallbackHolder
                 val source = googleAdId as ListenableFuture<*>?
                 val cancellation = mail as ListenableFuture<*>

@@ -17,15 +17,15 @@ import service.ServiceBinder;
 import service.ServiceConnection;
 import instrument.AnalysisLogRequest;
 import instrument.LogCategory;
-import sdk.AppContextProvider;
-import sdk.PrivacySettings;
+import app.sdk.AppContextProvider;
+import sdk.UserSettings;
 import customtabs.CustomTabsSessionHolder;
 import notification.CollectionCapacity;
 import browser.CustomTabsClientHolder;
 import browser.SessionToken;
-import adconfig.AdDebugLogConfig;
+import adsutil.AdDebugLogConfig;
 import adlog.AdDebugLogState;
-import adlog.AdDebugLogger;
+import adslog.AdDebugLogger;
 import errors.ThrowableSuppressor;
 import collect.ImmutableList;
 import collect.RandomAccessListWrapper;
@@ -204,7 +204,7 @@ public abstract class CommonHelper
                 }
             }
             AppContextProvider instance = AppContextProvider.INSTANCE;
-            if (PrivacySettings.isLoggingEnabled() && !hashSet.isEmpty()) {
+            if (UserSettings.autoLogEventsEnabled() && !hashSet.isEmpty()) {
                 JSONArray jSONArray = new JSONArray(hashSet);
                 AnalysisLogRequest analysisLogRequest = new AnalysisLogRequest();
                 analysisLogRequest.category = LogCategory.Analysis;

@@ -15,7 +15,7 @@ import android.widget.EditText;
 
 import app.auth2.CompatAdapter;
 import app.bridge.UnityCallbacks;
-import billing.ResultCallback;
+import app.display.ActivityPresenter.ResultCallback;
 import app.check.Checks;
 import app.common.CallStatus;
 import app.common.ResolveResult;
@@ -45,12 +45,11 @@ import app.inject.ValueProvider;
 import app.listeners.EventListCallback;
 import app.login.LoginLogger;
 import app.platform.SdkAccess;
-import app.resolvable.ResolvableTask;
 import bridge.ApiRunnable;
 import app.resolver.DnsResolver;
 import app.results.OperationResult;
 import app.retry.RetryState;
-import app.rpc.EmptyRequest;
+import app.rpc.EmptyRecord;
 import app.safety.ErrorReporter;
 import app.sdk.AppContextProvider;
 import app.sdk.RefreshRequest;
@@ -146,8 +145,9 @@ public final class TaskRunner implements Runnable {
             slot.delegate = result;
           }
           // getClass() throws NullPointerException when no handler was registered before the value
-          // arrived.
+          // arrived. Otherwise the handler is given the new provider.
           listener.getClass();
+          listener.handle(result);
         } else {
           StateErrors.raise("provide() can be called only once.");
         }
@@ -279,8 +279,8 @@ public final class TaskRunner implements Runnable {
           callbacks.onGetMailsOrOffersFail(0, "grpc_not_ready");
         } else {
           try {
-            EmptyRequest request = (EmptyRequest) EmptyRequest.newBuilder().build();
-            client.stub.fetch(request, new ActionDispatcher(callbacks, 6));
+            EmptyRecord request = (EmptyRecord) EmptyRecord.newBuilder().a();
+            client.stub.w(request, new ActionDispatcher(callbacks, 6));
           } catch (Throwable ignored) {
           }
         }
@@ -308,13 +308,13 @@ public final class TaskRunner implements Runnable {
       case 11: {
         Callable delegate = (Callable) target;
         CompatAdapter adapter = (CompatAdapter) argument;
-        ResolvableTask task_future = (ScheduledFutureAdapter) adapter.delegate;
+        ScheduledFutureAdapter task_future = (ScheduledFutureAdapter) adapter.delegate;
         try {
           // The call's result completes the future, and an Exception fails it. Errors propagate
           // out of run().
-          task_future.complete(delegate.call());
+          task_future.set(delegate.call());
         } catch (Exception task_failure) {
-          task_future.fail(task_failure);
+          task_future.setException(task_failure);
         }
         break;
       }
@@ -428,7 +428,7 @@ public final class TaskRunner implements Runnable {
               // The new token is built only when the cached token's user matches the request's
               // user and something changed: the active flag, a non-null string from the response,
               // or a nonzero a.
-              if ((cached != null ? cached.userId : null) == request.userId && (active.get() || error != null || error_code != 0)) {
+              if (java.util.Objects.equals(cached != null ? cached.userId : null, request.userId) && (active.get() || error != null || error_code != 0)) {
                 Date current = request.expires;
                 if (result.a != 0) {
                   // Seconds are multiplied by 1000L, in long arithmetic, so large values do not

@@ -25,27 +25,27 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.joypuzzle.client.UnityBridge;
 import com.tencent.mmkv.MMKV;
 
-import adsconfig.AdsSettings;
-import adsconfig.InitParams;
+import adconfig.AdsSettings;
+import app.init.InitParams;
 import adslog.AdDebugLogger;
 import adsutil.AdActivityLauncher;
 import adsutil.AdDebugLogConfig;
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.bootstrap.SdkFacade;
 import billing.ConsumeCallback;
 import billing.PurchaseCallback;
 import billing.ResultCallback;
 import firestore.FirestoreCallback;
-import games.GamesClient;
-import games.GamesService;
-import gamesapi.ApiCallSelector;
+import gamesclient.GamesService;
+import gamesclient.GamesServiceClient;
+import playgames.internal.GamesOperation;
 import gamesinternal.ParcelReader;
 import gamesinternal.StatusListener;
 import overlay.LaunchCallback;
 import overlay.OverlayCallback;
 import overlay.OverlayInfo;
 import playcore.PlayCoreLogger;
-import playgames.PlayGamesCall;
+import app.bridge.UnityCallbacks;
 import remoteconfig.ConfigCallback;
 import runtime.TaskRunner;
 
@@ -56,7 +56,7 @@ import java.util.Map;
  * sends. Every switch below handles only a few kinds. Any kind not listed takes its default
  * branch, so a new kind must be checked against all of them.
  */
-public final class UnityMessageRelay implements AppsFlyerConversionListener, FirestoreCallback, OnFailureListener, StatusListener, RemoteCall, ConfigCallback, PlayCoreLogger, ConsumeCallback, PurchaseCallback, ResultCallback, ApiCallSelector {
+public final class UnityMessageRelay implements AppsFlyerConversionListener, FirestoreCallback, OnFailureListener, StatusListener, RemoteCall, ConfigCallback, PlayCoreLogger, ConsumeCallback, PurchaseCallback, ResultCallback, GamesOperation {
    public static final UnityMessageRelay signInHandler = new UnityMessageRelay(9);
    public static final UnityMessageRelay signOutHandler = new UnityMessageRelay(10);
    public static final UnityMessageRelay firestoreHandler = new UnityMessageRelay(11);
@@ -79,7 +79,7 @@ public final class UnityMessageRelay implements AppsFlyerConversionListener, Fir
    }
 
    @Override
-   public void onConnectError(String code, String message) {
+   public void onFailure2(String code, String message) {
       // Code and message go out as one string joined by '|', for example "ERROR_X|text".
       UnityBridge.sendMessage("onFirestoreConnectError", code + "|" + message);
    }
@@ -135,9 +135,9 @@ public final class UnityMessageRelay implements AppsFlyerConversionListener, Fir
    }
 
    @Override
-   public void onResult(String value) {
+   public void onConsumed(String value) {
       // Kind 18 reports silent-login success as "0" and kind 20 forwards the value. Every other
-      // kind ignores the value and posts a PlayGamesCall(22) task.
+      // kind ignores the value and posts a UnityCallbacks(22) task.
       switch(this.kind) {
       case 18:
          UnityBridge.sendMessage("onSilentLoginGoogle", "0");
@@ -146,7 +146,7 @@ public final class UnityMessageRelay implements AppsFlyerConversionListener, Fir
          UnityBridge.sendMessage("onFirestoreSetSuccess", value);
          return;
       default:
-         TaskRunner.getInstance().post(new PlayGamesCall(22), true);
+         TaskRunner.getInstance().post(new UnityCallbacks(22), true);
          return;
       }
    }
@@ -156,7 +156,7 @@ public final class UnityMessageRelay implements AppsFlyerConversionListener, Fir
    }
 
    @Override
-   public void onFirestoreFailure(String message) {
+   public void onPurchase(String message) {
       switch(this.kind) {
       case 19:
          UnityBridge.sendMessage("onFirestoreReadFail", message);
@@ -174,13 +174,13 @@ public final class UnityMessageRelay implements AppsFlyerConversionListener, Fir
       switch(this.kind) {
       case 9: {
          l_2 builder = l_2.b();
-         builder.d = PlayGamesCall.GET_INTENT;
+         builder.d = UnityCallbacks.GET_INTENT;
          builder.c = 6692;
          return api.c(0, builder.a());
       }
       default: {
          l_2 builder = l_2.b();
-         builder.d = PlayGamesCall.LOAD_ACHIEVEMENTS;
+         builder.d = UnityCallbacks.LOAD_ACHIEVEMENTS;
          builder.c = 6710;
          return api.c(0, builder.a());
       }
@@ -188,7 +188,7 @@ public final class UnityMessageRelay implements AppsFlyerConversionListener, Fir
    }
 
    @Override
-   public void onDataRead(String key, String data) {
+   public void onPurchaseFailed(String key, String data) {
       // Only kind 19 forwards read data, as "key|data". Other kinds drop it.
       switch(this.kind) {
       case 19:
@@ -200,8 +200,8 @@ public final class UnityMessageRelay implements AppsFlyerConversionListener, Fir
    }
 
    @Override
-   public void onSignInFailed() {
-      // Kind 18 reports failure as "1", matching the "0" that onResult sends for success.
+   public void onConsumeFailed() {
+      // Kind 18 reports failure as "1", matching the "0" that onConsumed sends for success.
       switch(this.kind) {
       case 18:
          UnityBridge.sendMessage("onSilentLoginGoogleFailed", "1");
@@ -259,7 +259,7 @@ public final class UnityMessageRelay implements AppsFlyerConversionListener, Fir
    @Override
    public void accept(Object client, Object completion) {
       TaskCompletionSource source = (TaskCompletionSource) completion;
-      jh service = (GamesService) ((GamesClient) client).getService();
+      jh service = (GamesService) ((GamesServiceClient) client).getService();
       Parcel reply = service.o0(service.l0(), 9003);
       Intent intent = (Intent) ParcelReader.readTyped(reply, Intent.CREATOR);
       reply.recycle();

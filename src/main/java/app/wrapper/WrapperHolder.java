@@ -34,7 +34,7 @@ import app.auth2.CompatAdapter;
 import adconfig.AdsSettings;
 import adevents.BundleReceiver;
 import adload.LoadedAd;
-import adlog.AdDebugLogger;
+import adslog.AdDebugLogger;
 import adview.AdViewBase;
 import appevents.AppIdPair;
 import appevents.EventsLoggerImpl;
@@ -44,7 +44,7 @@ import appevents.SessionEvents;
 import appid.AppIdHelper;
 import app.auth.LoginController;
 import auth.SignInRequest;
-import authcore.AuthClient;
+import account.AuthUser;
 import authcore.BackgroundListener;
 import authcore.RefreshScheduler;
 import billing.CompletionCallback;
@@ -58,11 +58,10 @@ import credential.EmailCredential;
 import crash.ErrorReporter;
 import delegate.DelegateImpl;
 import app.dispatch2.ActionDispatcher;
-import errors.ErrorCodes;
+import errors.AuthErrors;
 import fetch.Fetcher;
 import firebasecore.CoreApp;
 import app.unity.ObjectUtils;
-import gmscommon.ServiceClient;
 import graphics.InsetValues;
 import app.grpc.GrpcClient;
 import holder.ValueHolder;
@@ -76,7 +75,7 @@ import remote.ParcelHelper;
 import remote.ServiceProxy;
 import requests.ServiceRequest;
 import app.rpc.TypedPayload;
-import sdk.AppContextProvider;
+import app.sdk.AppContextProvider;
 import shortcuts.ShortcutHelper;
 import shortcuts.ShortcutUpdate;
 import stream.StreamListener;
@@ -89,7 +88,7 @@ import com.google.android.gms.internal.ads.dn1;
 import com.google.android.gms.internal.ads.g91;
 import com.google.android.gms.internal.ads.h00;
 import com.google.android.gms.internal.ads.hl;
-import com.google.android.gms.internal.ads.i80;
+import billing.ResultCallback;
 import com.google.android.gms.internal.ads.kw0;
 import com.google.android.gms.internal.ads.ll;
 import com.google.android.gms.internal.ads.m90;
@@ -496,7 +495,7 @@ public final class WrapperHolder implements CompletionCallback, OnCompleteListen
     public void accept(Object obj, Object obj2) {
         try {
             ServiceRequest request = (ServiceRequest) this.value;
-            ServiceClient connectionClient = (ConnectionClient) obj;
+            ConnectionClient connectionClient = (ConnectionClient) obj;
             TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
             ResultBinder listenerBinder = new ResultBinder(0, taskCompletionSource);
             ServiceProxy serviceProxy = (ServiceProxy) connectionClient.getService();
@@ -641,7 +640,7 @@ public final class WrapperHolder implements CompletionCallback, OnCompleteListen
     @Override
     public void onError() {
         SignInRequest request = (SignInRequest) this.value;
-        ((i80) request.dialog).d("ERROR_REQUIRES_RECENT_LOGIN", "This operation is sensitive and requires recent authentication. Log in again before retrying this request.");
+        ((ResultCallback) request.dialog).onFailure2("ERROR_REQUIRES_RECENT_LOGIN", "This operation is sensitive and requires recent authentication. Log in again before retrying this request.");
     }
 
     @Override
@@ -761,21 +760,21 @@ public final class WrapperHolder implements CompletionCallback, OnCompleteListen
             ObjectUtils.checkNotEmpty(email);
             ObjectUtils.checkNotEmpty(password);
             EmailCredential request = new EmailCredential(false, email, password, null, null);
-            AuthClient authHelper = (AuthClient) loginController.helper;
-            Task signInTask = authHelper.signIn(request);
+            AuthUser authHelper = (AuthUser) loginController.helper;
+            Task signInTask = authHelper.reauthenticate(request);
             signInTask.addOnCompleteListener(new CallbackHolder(this, 3));
         } else {
-            int errorCode = ErrorCodes.codeOf(task.getException());
+            int errorCode = AuthErrors.codeOf(task.getException());
             task.getException();
-            i80 dialog = (i80) loginController.context;
-            dialog.d(ErrorCodes.nameOf(errorCode), ErrorCodes.messageOf(errorCode));
+            ResultCallback dialog = (ResultCallback) loginController.context;
+            dialog.onFailure2(AuthErrors.nameOf(errorCode), AuthErrors.messageOf(errorCode));
         }
     }
 
     @Override
     public void onSuccess() {
         SignInRequest request = (SignInRequest) this.value;
-        ((CompatAdapter) request.adapter).signInWithEmail((String) request.email, (String) request.password, (i80) request.dialog, false);
+        ((CompatAdapter) request.adapter).signInWithEmail((String) request.email, (String) request.password, (ResultCallback) request.dialog, false);
     }
 
     /**

@@ -17,7 +17,7 @@ import app.components.DependencySpec;
 import app.components.GraphNode;
 import app.components.ProviderKey;
 import app.components.ServiceKey;
-import app.futures.TextJoin;
+import app.futures.Strings;
 import app.lookup.EncodeOption;
 import app.lookup.Resolver;
 import app.sharecontent.CameraEffectShareContent;
@@ -285,7 +285,7 @@ public abstract class OneDimensionalWriter implements Resolver {
     public static void openAppStoreLink(Context context, String str, String str2) {
         Intent intent = new Intent("android.intent.action.VIEW");
         if (!str.contains("&referrer")) {
-            str = TextJoin.appendAll(new StringBuilder().append(str)
+            str = Strings.appendAll(new StringBuilder().append(str)
                     .append("&referrer=utm_source%3Dexamplestudio%26utm_campaign%3D")
                     .append(context.getPackageName()).append("%26utm_medium%3D").append(str2)
                     .append("%26utm_term%3D"), str2, "%26utm_content%3D", str2);

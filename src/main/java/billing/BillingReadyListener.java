@@ -1,0 +1,8 @@
+package billing;
+
+/**
+ * Told when the billing service is ready.
+ */
+public interface BillingReadyListener {
+    void onReady();
+}

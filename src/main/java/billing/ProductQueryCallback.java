@@ -1,0 +1,8 @@
+package billing;
+
+/**
+ * Told when SdkFacade.queryUnownedProducts has the product details it asked for.
+ */
+public interface ProductQueryCallback {
+    void onComplete();
+}

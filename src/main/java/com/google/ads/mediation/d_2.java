@@ -1,0 +1,54 @@
+package com.google.ads.mediation;
+
+import app.ads2.AdapterCallbackTask;
+import app.ads2.AdapterDismissTask;
+import app.ads2.BaseAdapter;
+import app.ads2.InterstitialAdapter;
+import app.ads2.RewardedAdapter;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Full-screen show events of an adapter: kind 1 interstitial, kind 2 rewarded. A rewarded close
+ * counts as dismissed unless the reward was earned.
+ */
+public final class d_2 extends FullScreenContentCallback {
+    public final BaseAdapter adapter;
+    public final int kind;
+
+    public d_2(BaseAdapter adapter, int kind) {
+        this.adapter = adapter;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onAdShowed() {
+        adapter.state = 4;
+        BaseAdapter.runOnMainThread(new AdapterCallbackTask(adapter, 1));
+    }
+
+    @Override
+    public void onAdClicked() {
+        BaseAdapter.runOnMainThread(new AdapterCallbackTask(adapter, 2));
+    }
+
+    @Override
+    public void onAdFailedToShow(int code) {
+        adapter.scheduleDestroy();
+    }
+
+    @Override
+    public void onAdDismissed() {
+        adapter.state = 6;
+        boolean dismissed = false;
+        if (kind == 2) {
+            RewardedAdapter rewarded = (RewardedAdapter) adapter;
+            dismissed = !rewarded.rewardEarned;
+            rewarded.rewardEarned = false;
+            rewarded.rewardedAd = null;
+        } else {
+            ((InterstitialAdapter) adapter).interstitial = null;
+        }
+        BaseAdapter.runOnMainThread(new AdapterDismissTask(adapter, dismissed));
+    }
+}

@@ -1,0 +1,125 @@
+package host;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.unity3d.player.UnityPlayer;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import app.bootstrap.SdkFacade;
+import app.init.InitParams;
+import app.unity.UnityMessageRelay;
+
+/**
+ * The example host: does Unity's part. It hands its activity over where Unity does, then runs the
+ * commands of the file named by -Dhost.commands, one a line: "Class.method arg ...", a class of
+ * the project by its simple or full name. Run: mvn test -Dtest=ExampleHost -Dhost.commands=FILE
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExampleHost {
+    static final String[] PACKAGES = {"app.bootstrap.", "app.auth2.", "app.auth.", "app.config.", "app.grpc.", "app.share.helpers.", ""};
+
+    @Test
+    public void run() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        UnityPlayer.currentActivity = activity;
+        for (String line : Files.readAllLines(Paths.get(System.getProperty("host.commands")))) {
+            if (line.isBlank() || line.startsWith("#")) continue;
+            System.out.println("> " + line);
+            String[] words = line.trim().split("\\s+");
+            int dot = words[0].lastIndexOf('.');
+            Object result = call(type(words[0].substring(0, dot)), words[0].substring(dot + 1), Arrays.copyOfRange(words, 1, words.length));
+            settle();
+            if (result != null) System.out.println("< " + result);
+        }
+    }
+
+    static Class<?> type(String name) throws ClassNotFoundException {
+        for (String pkg : PACKAGES) {
+            try {
+                return Class.forName(pkg + name);
+            } catch (ClassNotFoundException ignored) {
+            }
+        }
+        throw new ClassNotFoundException(name);
+    }
+
+    /** A static method is called as it is; an instance method on the type's getInstance(), or on the SdkFacade field of that type. */
+    static Object call(Class<?> type, String name, String[] args) throws Exception {
+        for (Method m : type.getMethods()) {
+            if (!m.getName().equals(name) || m.getParameterCount() != args.length) continue;
+            Object target = Modifier.isStatic(m.getModifiers()) ? null : instance(type);
+            Object[] values = new Object[args.length];
+            for (int i = 0; i < args.length; i++) values[i] = value(m.getParameterTypes()[i], args[i]);
+            return m.invoke(target, values);
+        }
+        throw new NoSuchMethodException(type.getName() + "." + name + "/" + args.length);
+    }
+
+    static Object instance(Class<?> type) throws Exception {
+        try {
+            return type.getMethod("getInstance").invoke(null);
+        } catch (NoSuchMethodException e) {
+            for (java.lang.reflect.Field f : SdkFacade.class.getFields()) {
+                if (f.getType() == type && Modifier.isStatic(f.getModifiers())) return f.get(null);
+            }
+            throw e;
+        }
+    }
+
+    static Object value(Class<?> type, String arg) throws Exception {
+        String text = arg.equals("-") ? "" : arg;
+        if (type == String.class) return text;
+        if (type == int.class) return Integer.parseInt(arg);
+        if (type == long.class) return Long.parseLong(arg);
+        if (type == boolean.class) return Boolean.parseBoolean(arg);
+        if (type == float.class) return Float.parseFloat(arg);
+        if (type == double.class) return Double.parseDouble(arg);
+        if (type == JSONObject.class) return new JSONObject(arg);
+        if (type == Activity.class) return UnityPlayer.currentActivity;
+        if (type == InitParams.class) return initParams();
+        if (type.isInterface()) return printing(type);
+        return null;
+    }
+
+    /** What Unity passes to initialize: the relay, and a listener for each kind of message. */
+    static InitParams initParams() {
+        InitParams params = new InitParams();
+        params.relay = new UnityMessageRelay(0);
+        params.callback = new Object();
+        params.listener = new Object();
+        return params;
+    }
+
+    /** As Unity's proxies do, each callback is printed. */
+    static Object printing(Class<?> type) {
+        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            if (method.getDeclaringClass() == Object.class) return method.getName().equals("equals") ? proxy == args[0] : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : type.getSimpleName();
+            System.out.println("callback " + type.getSimpleName() + "." + method.getName() + (args == null ? "[]" : Arrays.toString(args)));
+            return null;
+        });
+    }
+
+    /** Lets the main looper and the SDK's threads run until the looper stays idle. */
+    static void settle() throws InterruptedException {
+        for (int quiet = 0; quiet < 5; ) {
+            Thread.sleep(40);
+            boolean idle = Shadows.shadowOf(Looper.getMainLooper()).isIdle();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            quiet = idle ? quiet + 1 : 0;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a gRPC attribute value.
+package app.common;
+
+public class AttributeValue {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a gRPC channelz registry entry.
+package app.common;
+
+public class ChannelEntry {
+}

@@ -1,0 +1,6 @@
+// Stand-in for gRPC SecurityLevel.
+package app.common;
+
+public enum ChannelSecurityLevel {
+    NONE, INTEGRITY, PRIVACY_AND_INTEGRITY
+}

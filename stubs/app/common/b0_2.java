@@ -1,0 +1,5 @@
+// Stand-in for gRPC KnownLength: a stream that knows how many bytes remain.
+package app.common;
+
+public interface b0_2 {
+}

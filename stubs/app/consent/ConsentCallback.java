@@ -1,0 +1,6 @@
+// Stand-in for UMP's consent info update listener.
+package app.consent;
+
+public interface ConsentCallback {
+    void onUpdated();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play Billing's request parameters.
+package app.params;
+
+public class RequestParams {
+}

@@ -1,0 +1,14 @@
+// Stand-in for a library three-value holder.
+package app.tuple;
+
+public class ObjectTriple {
+    public Object first;
+    public Object second;
+    public Object third;
+
+    public ObjectTriple(Object first, Object second, Object third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+}

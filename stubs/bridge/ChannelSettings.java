@@ -1,0 +1,5 @@
+// Stand-in for the gRPC channel settings an options builder is made from.
+package bridge;
+
+public class ChannelSettings {
+}

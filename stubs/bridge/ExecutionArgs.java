@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's runtime extras passed when starting work.
+package bridge;
+
+public class ExecutionArgs {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase datatransport's event store, handed to its work scheduler.
+package bridge;
+
+public class StoreHandle {
+}

@@ -1,0 +1,6 @@
+// Stand-in for OpenCensus/Guava label value list: its size.
+package collect;
+
+public class ValueList {
+    public int size;
+}

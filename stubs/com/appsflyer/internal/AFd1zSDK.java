@@ -1,0 +1,5 @@
+// Stand-in for an AppsFlyer internal task.
+package com.appsflyer.internal;
+
+public class AFd1zSDK {
+}

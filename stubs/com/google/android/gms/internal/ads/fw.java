@@ -1,0 +1,56 @@
+// Stand-in for the ad SDK's RewardedAd: loads like an interstitial; a show reports the reward, shown, paid value, dismissed.
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import flags.FlagListener;
+
+public class fw {
+    public final String adUnitId;
+    public final wv a = new wv();
+    public final p4.t_2 c = new p4.t_2(null);
+    public boolean shown;
+
+    public fw(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public static void a(Context context, String adUnitId, i4.f_2 request, f5.b_2 callback) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (u4.d_2.started && adUnitId != null && !adUnitId.isEmpty()) {
+                callback.e(new fw(adUnitId));
+            } else {
+                callback.c(new i4.l_2(u4.d_2.started ? 1 : 0));
+            }
+        });
+    }
+
+    public static p7_2 paidValue() {
+        p7_2 value = new p7_2();
+        value.b = 1;
+        value.c = 1000L;
+        value.d = "USD";
+        return value;
+    }
+
+    public void b(Activity activity, FlagListener rewardListener) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            FullScreenContentCallback callback = c.a;
+            if (callback == null) return;
+            if (shown) {
+                callback.onAdFailedToShow(1);
+                return;
+            }
+            shown = true;
+            rewardListener.enableFlag();
+            callback.onAdShowed();
+            if (a.paid != null) a.paid.a.onPaidEvent(paidValue());
+            callback.onAdDismissed();
+        });
+    }
+}

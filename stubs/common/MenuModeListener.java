@@ -1,0 +1,6 @@
+// Stand-in for AppCompat's ActionMenuView menu-mode callback.
+package common;
+
+public interface MenuModeListener {
+    void onMenuModeChange(menu.MenuModel menu);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Fragment library's cancel callback.
+package compat;
+
+public interface CancelListener {
+    void onCancel();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a coroutine completion callback.
+package completion;
+
+public interface Callback {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Analytics' ConsentStatus.
+package consent;
+
+public enum ConsentValue {
+    GRANTED, DENIED
+}

@@ -1,0 +1,7 @@
+// Stand-in for Kotlin's NoWhenBranchMatchedException.
+package fallback;
+
+public class UnmatchedBranchException extends RuntimeException {
+    public UnmatchedBranchException(int kind) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library fetch function.
+package fetch;
+
+public interface Fetcher {
+}

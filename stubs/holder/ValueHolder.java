@@ -1,0 +1,6 @@
+// Stand-in for a library value wrapper: gives the wrapped value.
+package holder;
+
+public interface ValueHolder {
+    Object getWrappedValue();
+}

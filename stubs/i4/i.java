@@ -1,0 +1,53 @@
+// Stand-in for the ad SDK's AdView: loads when the SDK has started and has a unit id, then shows a word.
+package i4;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.TextView;
+
+import adevents.PaidEventListener;
+
+public class i extends k_2 {
+    public String adUnitId;
+    public h_2 adSize;
+    public b_2 adListener;
+    public PaidEventListener paidListener;
+
+    public i(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(h_2 adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdListener(b_2 listener) {
+        this.adListener = listener;
+    }
+
+    public void setOnPaidEventListener(PaidEventListener listener) {
+        this.paidListener = listener;
+    }
+
+    public void b(f_2 request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!u4.d_2.started || adUnitId == null || adUnitId.isEmpty() || destroyed) {
+                if (adListener != null) adListener.c(new l_2(u4.d_2.started ? 1 : 0));
+                return;
+            }
+            TextView word = new TextView(getContext());
+            word.setText("Ad");
+            removeAllViews();
+            addView(word);
+            if (adListener != null) adListener.f();
+            if (paidListener != null) {
+                paidListener.onPaidEvent(com.google.android.gms.internal.ads.fw.paidValue());
+            }
+        });
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for AppCompat's MenuBuilder.Callback: mode change and item selection.
+package menu;
+
+import android.view.MenuItem;
+
+public interface MenuCallback {
+    void onMenuModeChange(MenuModel menu);
+
+    boolean hasVisibleActionItems(MenuModel menu, MenuItem item);
+}

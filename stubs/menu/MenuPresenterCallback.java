@@ -1,0 +1,8 @@
+// Stand-in for AppCompat's MenuPresenter.Callback: told when a menu opens and closes.
+package menu;
+
+public interface MenuPresenterCallback {
+    void onMenuClosed(MenuModel menu, boolean allMenusAreClosing);
+
+    boolean onMenuOpened(MenuModel menu);
+}

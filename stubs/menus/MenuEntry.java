@@ -1,0 +1,5 @@
+// Stand-in for AppCompat MenuItemImpl: one menu item.
+package menus;
+
+public class MenuEntry {
+}

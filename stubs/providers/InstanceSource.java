@@ -1,0 +1,6 @@
+// Stand-in for a library Provider: supplies an instance.
+package providers;
+
+public interface InstanceSource {
+    Object get();
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library ready callback.
+package ready;
+
+public interface ReadyListener {
+    void onReady();
+}

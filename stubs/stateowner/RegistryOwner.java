@@ -1,0 +1,6 @@
+// Stand-in for AndroidX SavedStateRegistryOwner: the lifecycle its state registry follows.
+package stateowner;
+
+public interface RegistryOwner {
+    androidx.lifecycle.t_2 lifecycle();
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library holder cell: a holds the value.
+package t6;
+
+public class j_2 {
+    public Object a;
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppCompat's ActionMenuView item-click listener.
+package widgetutil;
+
+public interface MenuItemClickListener {
+}
