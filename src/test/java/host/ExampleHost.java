@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import app.bootstrap.SdkFacade;
+import app.bootstrap.TaskCallback;
 import app.init.InitParams;
 import app.unity.UnityMessageRelay;
 
@@ -96,11 +97,13 @@ public class ExampleHost {
     }
 
     /** What Unity passes to initialize: the relay, and a listener for each kind of message. */
-    static InitParams initParams() {
+    public static InitParams initParams() {
         InitParams params = new InitParams();
         params.relay = new UnityMessageRelay(0);
         params.callback = new Object();
         params.listener = new Object();
+        params.configListener = new TaskCallback(0);
+        params.adListener = new TaskCallback(0);
         return params;
     }
 
@@ -114,12 +117,20 @@ public class ExampleHost {
     }
 
     /** Lets the main looper and the SDK's threads run until the looper stays idle. */
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int quiet = 0; quiet < 5; ) {
             Thread.sleep(40);
-            boolean idle = Shadows.shadowOf(Looper.getMainLooper()).isIdle();
+            boolean idle = Shadows.shadowOf(Looper.getMainLooper()).isIdle() && !sdkThreadsBusy();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             quiet = idle ? quiet + 1 : 0;
         }
+    }
+
+    /** The start-up thread is alive, or the server client's thread is running. */
+    static boolean sdkThreadsBusy() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("acme-sdk") || t.getName().equals("grpc-client") && t.getState() == Thread.State.RUNNABLE) return true;
+        }
+        return false;
     }
 }
