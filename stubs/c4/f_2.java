@@ -3,14 +3,14 @@ package c4;
 
 import android.content.Intent;
 import com.facebook.internal.i;
-import kotlin.jvm.internal.s_2;
+import kotlin.jvm.internal.Ref;
 
 public class f_2 {
     private final i callbackManager;
     private final int requestCode;
-    private final s_2 launcherHolder;
+    private final Ref.ObjectRef launcherHolder;
 
-    public f_2(i callbackManager, int requestCode, s_2 launcherHolder) {
+    public f_2(i callbackManager, int requestCode, Ref.ObjectRef launcherHolder) {
         this.callbackManager = callbackManager;
         this.requestCode = requestCode;
         this.launcherHolder = launcherHolder;
@@ -20,6 +20,6 @@ public class f_2 {
         if (callbackManager != null) {
             callbackManager.a(requestCode, resultCode, data);
         }
-        launcherHolder.a = null;
+        launcherHolder.element = null;
     }
 }

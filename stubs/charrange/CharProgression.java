@@ -1,7 +1,5 @@
-// Stand-in for Kotlin's CharProgression: the chars from first to last, which a for loop iterates.
+// Stand-in for Kotlin's CharProgression: the chars from first to last, which a for loop iterates through CharProgressionIterator.
 package charrange;
-
-import java.util.NoSuchElementException;
 
 import kotlin.collections.CharIterator;
 
@@ -24,21 +22,6 @@ public class CharProgression implements Iterable<Character> {
 
     @Override
     public CharIterator iterator() {
-        return new CharIterator() {
-            private int next = first;
-
-            @Override
-            public boolean hasNext() {
-                return next <= last;
-            }
-
-            @Override
-            public char nextChar() {
-                if (next > last) {
-                    throw new NoSuchElementException();
-                }
-                return (char) next++;
-            }
-        };
+        return new CharProgressionIterator(first, last, 1);
     }
 }

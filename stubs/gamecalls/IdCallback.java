@@ -1,15 +1,42 @@
-// Stand-in for Play Games achievement lambdas under one name: an unlock request for an id, or a success listener that logs it.
+// Stand-in for Play Games achievement lambdas under one name: an unlock call for an id sent to the games service, or a success listener that logs it.
 package gamecalls;
 
+import android.os.Parcel;
 import android.util.Log;
 
+import com.google.android.gms.common.api.h_2;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.api.internal.l_2;
+import com.google.android.gms.internal.ads.jh;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-public class IdCallback implements OnSuccessListener {
+import gamesclient.GamesServiceClient;
+import playgames.internal.GamesOperation;
+
+public class IdCallback implements OnSuccessListener, GamesOperation, RemoteCall {
     public final String id;
 
     public IdCallback(String id) {
         this.id = id;
+    }
+
+    @Override
+    public Task execute(h_2 api) {
+        l_2 call = l_2.b();
+        call.d = this;
+        call.c = 6686;
+        return api.c(1, call.a());
+    }
+
+    @Override
+    public void accept(Object client, Object source) {
+        jh service = (jh) ((GamesServiceClient) client).getService();
+        Parcel data = service.l0();
+        data.writeString(id);
+        service.U0(data, 5001);
+        ((TaskCompletionSource) source).setResult(null);
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for the Play Games service: answers the games binder calls for the signed-in player (5013 current player, 6699 server auth code, 9005 the player's profile screen).
+// Stand-in for the Play Games service: answers the games binder calls for the signed-in player (5013 current player, 6699 server auth code, 9005 the player's profile screen) and keeps achievement unlocks (5001) and increments (5002).
 package gamesclient;
 
 import android.content.Intent;
@@ -8,7 +8,12 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import java.util.HashMap;
+import java.util.HashSet;
+
 public class GamesServiceHost extends Binder {
+    public static final HashSet<String> unlocked = new HashSet<>();
+    public static final HashMap<String, Integer> steps = new HashMap<>();
     public final String playerId;
 
     public GamesServiceHost(String playerId) {
@@ -18,6 +23,13 @@ public class GamesServiceHost extends Binder {
     @Override
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         data.enforceInterface("com.google.android.gms.games.internal.IGamesService");
+        if (code == 5001 || code == 5002) {
+            String id = data.readString();
+            if (code == 5001) unlocked.add(id);
+            else steps.merge(id, data.readInt(), Integer::sum);
+            reply.writeNoException();
+            return true;
+        }
         if (code == 6699) {
             IBinder callback = data.readStrongBinder();
             Parcel answer = Parcel.obtain();

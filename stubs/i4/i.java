@@ -35,7 +35,7 @@ public class i extends k_2 {
     }
 
     public void b(f_2 request) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (!u4.d_2.started || adUnitId == null || adUnitId.isEmpty() || destroyed) {
                 if (adListener != null) adListener.c(new l_2(u4.d_2.started ? 1 : 0));
                 return;
@@ -48,6 +48,6 @@ public class i extends k_2 {
             if (paidListener != null) {
                 paidListener.onPaidEvent(com.google.android.gms.internal.ads.fw.paidValue());
             }
-        });
+        }, u4.d_2.answerDelayMs);
     }
 }

@@ -26,7 +26,7 @@ public class l_2 {
     }
 
     public static synchronized l_2 c(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new l_2(context);
         }
         return instance;

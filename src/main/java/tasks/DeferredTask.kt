@@ -11,15 +11,14 @@ import billing.BillingHelper
 import billing.BillingWrapper
 import billing.ProductType
 import billing.BillingHelper.QueryCallback
-import clients.ApiClient
+import app.dispatch2.ActionDispatcher as ApiClient
 import com.google.android.gms.ads.MobileAds
 import com.tencent.mmkv.MMKV
 import crashshield.CrashShield
 import gamecalls.IdCallback
-import games.GamesClients
 import playgames.internal.GamesSdkInitializer
 import games.IncrementRequest
-import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import app.strings.StringHelper
 import support.FailureListener
@@ -64,20 +63,20 @@ public class DeferredTask: Runnable {
                     GamesSdkInitializer.initialized
                 )
                 val application: Application = GamesSdkInitializer.getApplication()
-                val client = ApiClient(GamesClients.forApplication(application), 25)
+                val client = ApiClient(t6.f_2.a(application), 25)
                 val incremental: Boolean = t1.optBoolean("incremental", false)
                 val id: String = t1.optString("id")
                 val steps: Int = value
                 // Incremental entries send value as a step count. Others are sent only once value
                 // reaches 100; for example, 99 sends nothing.
                 if (incremental) {
-                    client.execute(IncrementRequest(id, steps))
+                    client.callWithAuth(IncrementRequest(id, steps))
                         .addOnSuccessListener(q_2(name, 4))
                         .addOnFailureListener(FailureListener(4))
                 }
                 else {
                     if (steps >= 100) {
-                        client.execute(IdCallback(id))
+                        client.callWithAuth(IdCallback(id))
                             .addOnSuccessListener(IdCallback(name))
                             .addOnFailureListener(FailureListener(4))
                     }
@@ -100,7 +99,7 @@ public class DeferredTask: Runnable {
                 } catch (e: Throwable) {}
             }
             else -> {
-                val ref: s_2 = target as s_2
+                val ref = target as Ref.ObjectRef<*>
                 val context: Context = extra as Context
                 // Skipped once BillingWrapper is marked as crashing. A type of 0 goes to
                 // CrashShield as a NullPointerException instead of querying.
@@ -110,7 +109,7 @@ public class DeferredTask: Runnable {
                         if (type == 0) {
                             throw NullPointerException()
                         }
-                        (ref.a as BillingHelper).query(ProductType.SUBS, QueryCallback(type, 1, context))
+                        (ref.element as BillingHelper).query(ProductType.SUBS, QueryCallback(type, 1, context))
                     } catch (e: Throwable) {
                         CrashShield.handleThrowable(BillingWrapper::class.java, e)
                     }

@@ -3,6 +3,7 @@ package charrange;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -35,6 +36,7 @@ public class CharRangeTest {
         assertEquals(CharRange.Companion.getEMPTY(), new CharRange('z', 'a'));
         assertEquals(-1, new CharRange('z', 'a').hashCode());
         assertEquals(false, CharRange.Companion.getEMPTY().iterator().hasNext());
+        assertThrows(java.util.NoSuchElementException.class, () -> new CharRange('z', 'a').iterator().nextChar());
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for MMKV: a key-value store that keeps typed values in a JSON file under the app's files dir.
+// Stand-in for MMKV: a key-value store that keeps typed values in a JSON file under the app's files dir; initialize (p) reopens the stores from their files.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -28,9 +28,10 @@ public class MMKV {
         this.values = read;
     }
 
-    public static String p(Context context) {
+    public static synchronized String p(Context context) {
         rootDir = context.getFilesDir().getAbsolutePath() + "/mmkv";
         new File(rootDir).mkdirs();
+        opened.clear();
         return rootDir;
     }
 

@@ -66,7 +66,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray
 import bridge.d4_2
 import bridge.j1_2
 import bridge.r1_2
-import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.Ref
 import l2.o_2
 import n2.p_2
 import n2.u_2
@@ -189,7 +189,8 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
                 // registered even if a rejected permission ends the attempt below.
                 loginmanager.a.put(f1.a_2.h(1), loginManagerLoginResultWithToken2)
 
-                val requireFriends = active
+                // Read now: initialize builds this controller before the config is loaded.
+                val requireFriends = AdConfigCache.adConfigs.optBoolean("requireFriends", false)
                 val permissions: List<String> =
                     if (AdConfigCache.adConfigs.optBoolean("useFacebookGamingProfile", false)) {
                         if (requireFriends) {
@@ -406,10 +407,10 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
 
     fun fetchFriends(): Boolean {
         try {
-            // Runs only when name is null and active is set; otherwise, or if the checks throw,
-            // returns false. If building or sending the request throws, the callback gets "[]" and
-            // true is still returned.
-            if (name as String? == null && active) {
+            // Runs only when name is null and the config asks for friends; otherwise, or if the
+            // checks throw, returns false. If building or sending the request throws, the callback
+            // gets "[]" and true is still returned.
+            if (name as String? == null && AdConfigCache.adConfigs.optBoolean("requireFriends", false)) {
 
                 val fields = arrayOf("id", "name", "picture.height(128).width(128)")
 
@@ -539,7 +540,7 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
 
             if (intent != null) {
                 val requestKey = shareOperation.b()
-                val launcherHolder = s_2(0)
+                val launcherHolder = Ref.ObjectRef<Any?>()
                 val registerCallback = activityResultRegistryOwner.d(
                     g_2.j(requestKey, "facebook-dialog-request-"),
                     h0_2(1),
@@ -547,7 +548,7 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
                 )
                 // The launcher goes into the holder after registration so the result callback
                 // built with that holder can reach it.
-                launcherHolder.a = registerCallback
+                launcherHolder.element = registerCallback
                 registerCallback.a(intent, null)
                 shareOperation.c()
             }

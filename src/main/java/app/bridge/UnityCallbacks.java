@@ -490,7 +490,7 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, InstanceSource, On
     @Override
     public Task execute(com.google.android.gms.common.api.h_2 api) {
         l_2 builder = l_2.b();
-        builder.d = LOAD_PLAYER;
+        builder.d = this;
         builder.c = 6700;
         return api.c(0, builder.a());
     }

@@ -421,10 +421,10 @@ class DispatchTask : Runnable {
                 state.publish(target)
             }
             9 -> {
-                val bridge = host as kotlin.jvm.internal.s_2
+                val bridge = host as kotlin.jvm.internal.Ref.ObjectRef<*>
                 
-                // A non-null bridge.a short-circuits and the task is never run.
-                if (bridge.a != null) {
+                // A non-null bridge.element short-circuits and the task is never run.
+                if (bridge.element != null) {
                     com.google.firebase.messaging.f_2.b()
                     return
                 }

@@ -62,6 +62,11 @@ public class FirebaseAuth {
         }
     }
 
+    // Test hook: nobody is signed in.
+    public synchronized void signOut() {
+        current = null;
+    }
+
     private Task signedIn(AuthUser user) {
         user.signedInAt = SystemClock.elapsedRealtime();
         current = user;

@@ -21,13 +21,13 @@ public class fw {
     }
 
     public static void a(Context context, String adUnitId, i4.f_2 request, f5.b_2 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (u4.d_2.started && adUnitId != null && !adUnitId.isEmpty()) {
                 callback.e(new fw(adUnitId));
             } else {
                 callback.c(new i4.l_2(u4.d_2.started ? 1 : 0));
             }
-        });
+        }, u4.d_2.answerDelayMs);
     }
 
     public static p7_2 paidValue() {

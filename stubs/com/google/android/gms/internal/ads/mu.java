@@ -3,11 +3,13 @@ package com.google.android.gms.internal.ads;
 
 import app.common.CallChannel;
 import app.common.CallSettings;
+import app.common.RpcStatus;
 import app.common.StatusException;
 import app.grpc.GrpcClient;
 import app.rpc.AdRevenueEvent;
 import app.rpc.CacheLookupResult;
 import app.rpc.CustomEvent;
+import app.rpc.DataRecord;
 import app.rpc.DocumentKey;
 import app.rpc.DocumentRecord;
 import app.rpc.DocumentWrite;
@@ -15,6 +17,7 @@ import app.rpc.DocumentWrite2;
 import app.rpc.EmptyRecord;
 import app.rpc.InboxMessage;
 import app.rpc.KeyRecord;
+import app.rpc.KeyRequest;
 import app.rpc.LoginRequest;
 import app.rpc.MethodCall;
 import app.rpc.MethodResult;
@@ -58,7 +61,10 @@ public class mu implements StreamObserver {
     public static final List<Object> methodCalls = new ArrayList<>();
     public static final List<Object> offers = new ArrayList<>();
     public static final List<Object> mails = new ArrayList<>();
+    public static final Map<String, String> configValues = new HashMap<>();
     public static String serverUserId;
+    // Test hook: while set the server can't be reached: the connect stream and the calls answered through a StreamObserver fail.
+    public static volatile boolean unreachable;
     private static final List<Object[]> streams = new ArrayList<>();
 
     public final int kind;
@@ -120,15 +126,20 @@ public class mu implements StreamObserver {
         }
         for (Object[] s : open) {
             StreamListener listener = (StreamListener) s[0];
-            run((Executor) s[1], () -> {
-                listener.onMessageReceived(message(TypedPayload.class, "type_", type, "data_", data));
-                if (close) listener.onStreamCompleted();
-            });
+            try {
+                run((Executor) s[1], () -> {
+                    listener.onMessageReceived(message(TypedPayload.class, "type_", type, "data_", data));
+                    if (close) listener.onStreamCompleted();
+                });
+            } catch (java.util.concurrent.RejectedExecutionException clientGone) {
+                // The stream of a client that has shut down.
+            }
         }
     }
 
     // The connect stream: PONG says the server is ready; it stays open for pushes.
     public void I(EmptyRecord request, StreamListener listener) {
+        if (refused(listener::onConnectionError)) return;
         synchronized (mu.class) {
             streams.add(new Object[]{listener, settings.executor});
         }
@@ -136,6 +147,7 @@ public class mu implements StreamObserver {
     }
 
     public void i(KeyRecord request, StreamObserver observer) {
+        if (refused(observer::onError)) return;
         synchronized (mu.class) {
             userSettings.put(request.getUuid(), request.getKey());
         }
@@ -199,8 +211,18 @@ public class mu implements StreamObserver {
         run(settings.executor, () -> observer.dispatchByKind(message(MethodResult.class, "result_", "ok")));
     }
 
+    // A server config value by key ("" when the server has none).
+    public void s(KeyRequest request, ResponseObserver observer) {
+        String value;
+        synchronized (mu.class) {
+            value = configValues.getOrDefault((String) field(request, "key_"), "");
+        }
+        run(settings.executor, () -> observer.dispatchByKind(message(DataRecord.class, "data_", value)));
+    }
+
     // One uploaded save part.
     public void v(PartUpdate request, StreamObserver observer) {
+        if (refused(observer::onError)) return;
         synchronized (mu.class) {
             saveParts.add(request);
         }
@@ -265,6 +287,7 @@ public class mu implements StreamObserver {
     }
 
     private void event(Object request, StreamObserver observer) {
+        if (refused(observer::onError)) return;
         synchronized (mu.class) {
             events.add(request);
         }
@@ -272,10 +295,17 @@ public class mu implements StreamObserver {
     }
 
     private void save(Object request, StreamObserver observer) {
+        if (refused(observer::onError)) return;
         synchronized (mu.class) {
             documents.put(field(request, "collection_") + "/" + field(request, "documentId_"), (String) field(request, "data_"));
         }
         reply(observer, ok());
+    }
+
+    private boolean refused(java.util.function.Consumer<StatusException> fail) {
+        boolean down = unreachable;
+        if (down) run(settings.executor, () -> fail.accept(new StatusException(new RpcStatus("UNAVAILABLE", "server unreachable", null))));
+        return down;
     }
 
     private void reply(StreamObserver observer, Object response) {
