@@ -86,7 +86,7 @@ public final class BillingManager implements ResultCallback, app.store.Purchases
 
 
     public boolean purchasing;
-    public String productName;
+    public String reason;
     // The product of the last billing flow launched, reported when the flow ends without a purchase.
     public String launchedProduct;
     public final HashMap pendingOrders = new HashMap<>();
@@ -212,8 +212,8 @@ public final class BillingManager implements ResultCallback, app.store.Purchases
                         Bundle params = new Bundle();
                         params.putInt("app_opens", SdkFacade.retryCount);
                         params.putString("provider", "google");
-                        if (this.productName != null) {
-                            params.putString("reason", this.productName);
+                        if (this.reason != null) {
+                            params.putString("reason", this.reason);
                         }
 
                         params.putString("itemid", itemId);

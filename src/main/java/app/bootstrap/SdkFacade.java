@@ -279,7 +279,7 @@ public abstract class SdkFacade {
         if (getCurrentActivity() == null) return;
 
         if (SdkFacade.billingManager != null) {
-            SdkFacade.billingManager.productName = productId;
+            SdkFacade.billingManager.reason = productId;
             SdkFacade.billingManager.storeAndLaunchBilling(productName, billId);
         }
 
