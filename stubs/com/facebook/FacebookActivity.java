@@ -1,4 +1,4 @@
-// Stand-in for the social SDK's login activity: logs the device's social user in and returns the token; a test sets cancel to make the user back out.
+// Stand-in for the social SDK's login activity: logs the device's social user in and returns the token; the result code the user finishes it with decides.
 package com.facebook;
 
 import android.app.Activity;
@@ -8,20 +8,15 @@ import java.util.UUID;
 
 public class FacebookActivity extends Activity {
     private static final String USER_ID = UUID.randomUUID().toString().replace("-", "");
-    public static boolean cancel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (cancel) {
-            setResult(RESULT_CANCELED);
-        } else {
-            Intent result = new Intent();
-            result.putExtra("user_id", USER_ID);
-            result.putExtra("name", "Player " + USER_ID.substring(0, 6));
-            result.putExtra("access_token", "token-" + USER_ID);
-            setResult(RESULT_OK, result);
-        }
+        Intent result = new Intent();
+        result.putExtra("user_id", USER_ID);
+        result.putExtra("name", "Player " + USER_ID.substring(0, 6));
+        result.putExtra("access_token", "token-" + USER_ID);
+        setResult(RESULT_OK, result);
         finish();
     }
 }

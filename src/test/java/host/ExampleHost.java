@@ -1,6 +1,10 @@
 package host;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.unity3d.player.UnityPlayer;
@@ -18,10 +22,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
+import app.ads.AdType;
+import app.bootstrap.PendingState;
 import app.bootstrap.SdkFacade;
 import app.bootstrap.TaskCallback;
 import app.init.InitParams;
+import app.state.ActionState;
 import app.unity.UnityMessageRelay;
 
 /**
@@ -31,11 +40,11 @@ import app.unity.UnityMessageRelay;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExampleHost {
-    static final String[] PACKAGES = {"app.bootstrap.", "app.auth2.", "app.auth.", "app.config.", "app.grpc.", "app.share.helpers.", ""};
+    static final String[] PACKAGES = {"app.bootstrap.", "app.auth2.", "app.auth.", "app.config.", "app.grpc.", "app.share.helpers.", "app.bridge.", "host.", ""};
 
     @Test
     public void run() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
         UnityPlayer.currentActivity = activity;
         for (String line : Files.readAllLines(Paths.get(System.getProperty("host.commands")))) {
             if (line.isBlank() || line.startsWith("#")) continue;
@@ -45,7 +54,47 @@ public class ExampleHost {
             Object result = call(type(words[0].substring(0, dot)), words[0].substring(dot + 1), Arrays.copyOfRange(words, 1, words.length));
             settle();
             if (result != null) System.out.println("< " + result);
+            printScreen(activity);
         }
+    }
+
+    static int toasts;
+    static String clip;
+
+    /** What the user sees after a call: each screen started, a new toast, a new clipboard entry. */
+    static void printScreen(Activity activity) {
+        for (Intent started; (started = Shadows.shadowOf(activity).getNextStartedActivity()) != null; ) {
+            System.out.println("screen " + started.toUri(0));
+        }
+        if (ShadowToast.shownToastCount() > toasts) System.out.println("toast " + ShadowToast.getTextOfLatestToast());
+        toasts = ShadowToast.shownToastCount();
+        ClipData primary = ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
+        String text = primary == null ? null : String.valueOf(primary.getItemAt(0).getText());
+        if (text != null && !text.equals(clip)) System.out.println("clipboard " + text);
+        clip = text;
+    }
+
+    /** Unity's activity: it hands its activity results to the SDK. */
+    public static class HostActivity extends Activity {
+        @Override
+        protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+            SdkFacade.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    /** The user's part: the last screen started for a result runs, then finishes with this result code. */
+    public static void finishScreen(int resultCode) throws Exception {
+        ShadowActivity host = Shadows.shadowOf(UnityPlayer.currentActivity);
+        ShadowActivity.IntentForResult started = null;
+        for (ShadowActivity.IntentForResult next; (next = host.getNextStartedActivityForResult()) != null; ) started = next;
+        Class<? extends Activity> screenType = Class.forName(started.intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity screen = Robolectric.buildActivity(screenType, started.intent).setup().get();
+        host.receiveResult(started.intent, resultCode, Shadows.shadowOf(screen).getResultIntent());
+    }
+
+    /** The game's part before it shows an ad: its listener for the ad type waits in the SDK's pending map. */
+    public static void listenForAd(String adType) {
+        SdkFacade.secondaryAdLoaders.put(AdType.valueOf(adType), new PendingState((ActionState) printing(ActionState.class), true));
     }
 
     static Class<?> type(String name) throws ClassNotFoundException {
@@ -92,6 +141,11 @@ public class ExampleHost {
         if (type == JSONObject.class) return new JSONObject(arg);
         if (type == Activity.class) return UnityPlayer.currentActivity;
         if (type == InitParams.class) return initParams();
+        // As Unity builds a Java object of the project with its kind: "UnityCallbacks(2)".
+        if (arg.matches("[\\w.]+\\(\\d+\\)")) {
+            int open = arg.indexOf('(');
+            return type(arg.substring(0, open)).getConstructor(int.class).newInstance(Integer.parseInt(arg.substring(open + 1, arg.length() - 1)));
+        }
         if (type.isInterface()) return printing(type);
         return null;
     }

@@ -20,7 +20,7 @@ public abstract class SdkTest {
     public void handOverActivity() {
         SdkFacade.reset();
         UnityPlayer.messages.clear();
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity = Robolectric.buildActivity(ExampleHost.HostActivity.class).setup().get();
         UnityPlayer.currentActivity = activity;
     }
 

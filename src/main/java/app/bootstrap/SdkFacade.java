@@ -2,6 +2,7 @@ package app.bootstrap;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -710,6 +711,31 @@ public abstract class SdkFacade {
         } else {
             loadAdType(AdType.REWARDED);
         }
+    }
+
+    /** Unity's activity hands each of its activity results on here. */
+    public static void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Activity activity = getCurrentActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(new ActivityResultTask(requestCode, resultCode, activity, data));
+    }
+
+    public static void runNativeAction(String text, int mode) {
+        Activity activity = getCurrentActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(new NativeActionTask(activity, text, mode));
+    }
+
+    public static void openUrl(String url, String title, int mode) {
+        Activity activity = getCurrentActivity();
+        if (activity == null) return;
+        mainHandler.post(new UrlOpener(url, activity, title, mode));
+    }
+
+    public static void runActivityAction(int mode) {
+        Activity activity = getCurrentActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(new ActivityAction(activity, mode));
     }
 
     public static JSONObject findAdmobProvider(JSONArray providersArray) {

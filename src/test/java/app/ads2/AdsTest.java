@@ -37,8 +37,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.ads.AdType;
-import app.bootstrap.ActivityAction;
-import app.bootstrap.NativeActionTask;
 import app.bootstrap.PendingState;
 import app.bootstrap.SdkFacade;
 import app.config.AdConfigCache;
@@ -195,13 +193,13 @@ public class AdsTest extends SdkTest {
         InterstitialAdapter ad = SdkFacade.interstitialAd;
         assertTrue(ad.isLoaded());
         SdkFacade.secondaryAdLoaders.put(AdType.INTERSTITIAL, waiter("game", true));
-        new ActivityAction(activity, 1).run();
+        SdkFacade.runActivityAction(1);
         ExampleHost.settle();
         assertEquals(List.of("game.onShown", "game.onCompleted true", "game.onClosed"), calls);
         assertEquals(List.of("1", "1"), unityGot("onAdLoaded"));
         assertTrue(ad.isLoaded());
         SdkFacade.rewardEnabled = false;
-        new ActivityAction(activity, 1).run();
+        SdkFacade.runActivityAction(1);
         ExampleHost.settle();
         assertEquals(2, ad.requestId);
         assertFalse(ad.isLoaded());
@@ -215,7 +213,7 @@ public class AdsTest extends SdkTest {
         RewardedAdapter ad = SdkFacade.rewardedAd;
         assertEquals(List.of("2"), unityGot("onAdLoaded"));
         SdkFacade.secondaryAdLoaders.put(AdType.REWARDED, waiter("first", true));
-        new NativeActionTask(activity, "", 4).run();
+        SdkFacade.runNativeAction("", 4);
         ExampleHost.settle();
         assertEquals(List.of("first.onShown", "first.onCompleted true", "first.onClosed"), calls);
         assertEquals(2, ad.requestId);
@@ -228,7 +226,7 @@ public class AdsTest extends SdkTest {
         assertFalse(ad.isLoaded());
         AdConfigCache.adConfigs.put("auto_display_rewarded", true);
         SdkFacade.secondaryAdLoaders.put(AdType.REWARDED, waiter("third", true));
-        new NativeActionTask(activity, "", 4).run();
+        SdkFacade.runNativeAction("", 4);
         ExampleHost.settle();
         assertEquals(List.of("third.onOpened", "third.onShown", "third.onCompleted true", "third.onClosed"), calls.subList(6, 10));
     }

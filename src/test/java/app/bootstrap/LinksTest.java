@@ -60,23 +60,24 @@ public class LinksTest extends SdkTest {
 
     @Test
     public void nativeActionsDoWhatTheyName() throws Exception {
+        initialize();
         resolves(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.example.other"), "com.example.other");
-        Intent launch = started(new NativeActionTask(activity, "com.example.other", 0));
+        Intent launch = started(() -> SdkFacade.runNativeAction("com.example.other", 0));
         assertEquals("com.example.other.Main", launch.getComponent().getClassName());
-        assertNull(started(new NativeActionTask(activity, "com.example.absent", 0)));
+        assertNull(started(() -> SdkFacade.runNativeAction("com.example.absent", 0)));
 
-        Intent store = started(new NativeActionTask(activity, "com.example.other", 1));
+        Intent store = started(() -> SdkFacade.runNativeAction("com.example.other", 1));
         assertEquals(STORE + "com.example.other&referrer=utm_source%3Dexamplestudio%26utm_campaign%3D" + activity.getPackageName()
                 + "%26utm_medium%3Dopenstore%26utm_term%3Dopenstore%26utm_content%3Dopenstore", store.getDataString());
 
-        new NativeActionTask(activity, "Saved", 2).run();
+        SdkFacade.runNativeAction("Saved", 2);
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
 
-        new NativeActionTask(activity, "CODE42", 3).run();
+        SdkFacade.runNativeAction("CODE42", 3);
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("CODE42", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        Intent view = started(new NativeActionTask(activity, "https://example.com/news", 5));
+        Intent view = started(() -> SdkFacade.runNativeAction("https://example.com/news", 5));
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://example.com/news", view.getDataString());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, view.getFlags());
@@ -87,7 +88,7 @@ public class LinksTest extends SdkTest {
         }
         ByteArrayOutputStream saved = new ByteArrayOutputStream();
         shadowOf(activity.getContentResolver()).registerOutputStream(Uri.parse("content://media/external/images/media/1"), saved);
-        Intent chooser = started(new NativeActionTask(picture.getPath(), activity));
+        Intent chooser = started(() -> SdkFacade.runNativeAction(picture.getPath(), 6));
         assertTrue(saved.size() > 0);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -97,9 +98,10 @@ public class LinksTest extends SdkTest {
     }
 
     @Test
-    public void urlOpenerUsesACustomTabElseTheWebViewScreen() {
+    public void urlOpenerUsesACustomTabElseTheWebViewScreen() throws Exception {
+        initialize();
         String url = "https://example.com/help";
-        Intent web = started(new UrlOpener(url, activity, "Help", 0));
+        Intent web = started(() -> SdkFacade.openUrl(url, "Help", 0));
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(880, shadowOf(activity).getNextStartedActivityForResult().requestCode);
         WebViewActivity screen = Robolectric.buildActivity(WebViewActivity.class, web).setup().get();
@@ -107,29 +109,30 @@ public class LinksTest extends SdkTest {
         assertEquals("Help", screen.getTitle().toString());
 
         resolves(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), "com.example.browser");
-        Intent tab = started(new UrlOpener(url, activity, "Help", 0));
+        Intent tab = started(() -> SdkFacade.openUrl(url, "Help", 0));
         assertEquals(url, tab.getDataString());
         assertEquals(1, tab.getIntExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 0));
 
         // Other modes view the link, or the title as a link when nothing handles the first.
-        assertEquals(url, started(new UrlOpener(url, activity, "https://example.com/other", 1)).getDataString());
-        assertEquals("https://example.com/other", started(new UrlOpener("https://none.example/", activity, "https://example.com/other", 1)).getDataString());
+        assertEquals(url, started(() -> SdkFacade.openUrl(url, "https://example.com/other", 1)).getDataString());
+        assertEquals("https://example.com/other", started(() -> SdkFacade.openUrl("https://none.example/", "https://example.com/other", 1)).getDataString());
     }
 
     @Test
-    public void activityActionsRateOpenSettingsAndRecreate() {
-        assertTrue(started(new ActivityAction(activity, 0)).getDataString().startsWith(STORE + activity.getPackageName() + "&referrer="));
+    public void activityActionsRateOpenSettingsAndRecreate() throws Exception {
+        initialize();
+        assertTrue(started(() -> SdkFacade.runActivityAction(0)).getDataString().startsWith(STORE + activity.getPackageName() + "&referrer="));
         PackageInfo vending = new PackageInfo();
         vending.packageName = "com.android.vending";
         shadowOf(activity.getPackageManager()).installPackage(vending);
-        Intent market = started(new ActivityAction(activity, 0));
+        Intent market = started(() -> SdkFacade.runActivityAction(0));
         assertEquals("com.android.vending", market.getPackage());
         assertTrue(market.getDataString().startsWith("market://details?id=" + activity.getPackageName() + "&referrer="));
 
-        Intent settings = started(new ActivityAction(activity, 2));
+        Intent settings = started(() -> SdkFacade.runActivityAction(2));
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
 
-        new ActivityAction(activity, 5).run();
+        SdkFacade.runActivityAction(5);
         ShadowLooper.idleMainLooper();
         assertTrue(activity.isDestroyed());
     }
@@ -156,11 +159,11 @@ public class LinksTest extends SdkTest {
         i callbacks = (i) SdkFacade.sessionTracker.helper;
         callbacks.E(64206, (i.Callback) (code, data) -> got.add("login " + code));
         callbacks.E(880, (i.Callback) (code, data) -> got.add("web " + code));
-        new ActivityResultTask(64206, Activity.RESULT_OK, activity, new Intent()).run();
-        new ActivityResultTask(880, Activity.RESULT_OK, activity, null).run();
+        SdkFacade.onActivityResult(64206, Activity.RESULT_OK, new Intent());
+        SdkFacade.onActivityResult(880, Activity.RESULT_OK, null);
         assertEquals(List.of("login " + Activity.RESULT_OK), got);
 
-        new ActivityResultTask(8001, Activity.RESULT_CANCELED, activity, null).run();
+        SdkFacade.onActivityResult(8001, Activity.RESULT_CANCELED, null);
         assertNotEquals(0L, activity.getSharedPreferences("prefs", 0).getLong("last_check_update_time", 0L));
     }
 }
