@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin stdlib base class of SynoTix: the queries a range answers.
+// Stand-in for the Kotlin stdlib's Random, the base class of SynoTix: next bits, next int, next int in [from, until).
 package synotix;
 
 public abstract class RangeBase {

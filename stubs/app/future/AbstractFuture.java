@@ -52,13 +52,10 @@ public abstract class AbstractFuture implements ListenableFuture {
 
     @Override
     public boolean cancel(boolean mayInterruptIfRunning) {
-        if (!complete(new Cancellation(mayInterruptIfRunning))) {
-            return false;
-        }
-        interruptTask();
-        return true;
+        return complete(new Cancellation(mayInterruptIfRunning));
     }
 
+    /** Runs on every completion; the completed value tells a cancel, and whether it asked to interrupt. */
     public void interruptTask() {
     }
 
@@ -84,6 +81,7 @@ public abstract class AbstractFuture implements ListenableFuture {
             toRun = new ArrayList<>(listeners);
             listeners.clear();
         }
+        interruptTask();
         afterDone();
         for (Object[] listener : toRun) {
             ((Executor) listener[1]).execute((Runnable) listener[0]);

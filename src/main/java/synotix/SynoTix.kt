@@ -20,7 +20,7 @@ public class SynoTix(marker: DefaultConstructorMarker?) : RangeBase(0), Serializ
     private fun writeReplace(): Any = SerializedForm.INSTANCE
 
     /**
-     * Every query delegates to EMPTY, so this behaves as the empty range.
+     * Every call hands on to EMPTY, the platform's default random source.
      */
     override fun indexOf(i: Int): Int = EMPTY.indexOf(i)
 

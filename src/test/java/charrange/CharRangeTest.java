@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -40,13 +41,20 @@ public class CharRangeTest {
     }
 
     @Test
-    public void synoTixSerializesThroughItsProxy() throws Exception {
+    public void synoTixDrawsInItsBoundsAndSerializesThroughItsProxy() throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
             out.writeObject(new SynoTix(null));
         }
         Object back = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
         assertSame(SynoTix.class, back.getClass());
-        assertEquals(0, ((SynoTix) back).size());
+        java.util.Set<Integer> drawn = new java.util.HashSet<>();
+        for (int i = 0; i < 100; i++) {
+            int value = ((SynoTix) back).between(1, 10);
+            assertTrue(value >= 1 && value < 10);
+            drawn.add(value);
+        }
+        assertTrue(drawn.size() > 1);
+        assertThrows(IllegalArgumentException.class, () -> ((SynoTix) back).between(10, 1));
     }
 }

@@ -93,25 +93,25 @@ public abstract class CommonHelper
                 } else {
                     switch (current) {
                         case 7:
-                            sb.append("");
+                            sb.append("\\a");
                             break;
                         case 8:
-                            sb.append("");
+                            sb.append("\\b");
                             break;
                         case 9:
-                            sb.append("");
+                            sb.append("\\t");
                             break;
                         case 10:
-                            sb.append("");
+                            sb.append("\\n");
                             break;
                         case 11:
-                            sb.append("");
+                            sb.append("\\v");
                             break;
                         case 12:
-                            sb.append("");
+                            sb.append("\\f");
                             break;
                         case 13:
-                            sb.append("");
+                            sb.append("\\r");
                             break;
                         default:
                             // Non-printable bytes become a three-digit octal escape

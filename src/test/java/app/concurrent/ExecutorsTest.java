@@ -7,6 +7,7 @@ import android.os.Process;
 
 import java.util.*;
 import java.util.concurrent.*;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -71,16 +72,20 @@ public class ExecutorsTest {
     @Test
     public void errorsArePassedOnOrSwallowedByKind() throws Exception {
         IllegalStateException boom = new IllegalStateException("boom");
-        // Fixed rate: failure reaches the future and ends the schedule; fixed delay: the future only.
-        ScheduledFutureAdapter rate = new ScheduledFutureAdapter(
-                new ScheduledTask(pair, () -> { throw boom; }, 0, 5, MILLISECONDS, 0));
-        assertSame(boom, assertThrows(ExecutionException.class, () -> rate.get(5, SECONDS)).getCause());
-        assertSame(boom, assertThrows(ExecutionException.class, () -> rate.delegate.get(5, SECONDS)).getCause());
-        ScheduledFutureAdapter delay = new ScheduledFutureAdapter(
-                new ScheduledTask(pair, () -> { throw boom; }, 0, 5, MILLISECONDS, 1));
-        assertSame(boom, assertThrows(ExecutionException.class, () -> delay.get(5, SECONDS)).getCause());
-        assertFalse(delay.delegate.isDone());
-        delay.delegate.cancel(false);
+        // A failure reaches the future, which ends the schedule: fixed rate and fixed delay, on the timer or on a pool.
+        for (ExecutorPair executors : List.of(pair, new ExecutorPair(pool, timer))) {
+            for (int mode = 0; mode < 2; mode++) {
+                AtomicInteger runs = new AtomicInteger();
+                ScheduledFutureAdapter future = new ScheduledFutureAdapter(
+                        new ScheduledTask(executors, () -> { runs.incrementAndGet(); throw boom; }, 0, 5, MILLISECONDS, mode));
+                assertSame(boom, assertThrows(ExecutionException.class, () -> future.get(5, SECONDS)).getCause());
+                Thread.sleep(30);
+                int seen = runs.get();
+                Thread.sleep(30);
+                assertEquals(seen, runs.get());
+                assertTrue(future.delegate.isCancelled());
+            }
+        }
 
         RuntimeException runtime = new RuntimeException();
         new SafeRunnable(1, () -> { throw runtime; }).run();

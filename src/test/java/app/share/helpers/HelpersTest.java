@@ -21,6 +21,7 @@ public class HelpersTest {
         assertArrayEquals(new boolean[] {false, true, true, false, true, true}, out);
         assertEquals("a\\\"b\\'\\\\\\001\\377~",
                 CommonHelper.escapeBytes(new f_2(new byte[] {'a', '"', 'b', '\'', '\\', 1, (byte) 0xff, '~'})));
+        assertEquals("a\\tb\\nc\\r", CommonHelper.escapeBytes(new f_2("a\tb\nc\r".getBytes())));
         ArrayList built = CommonHelper.newArrayList("x", "y", "z");
         assertEquals(List.of("x", "y", "z"), built);
         List reversed = CommonHelper.unmodifiableList(built);
