@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's AdView: loads when the SDK has started and has a unit id, then shows a word.
+// Stand-in for the ad SDK's AdView: loads when the SDK has started and has a unit id, then shows a word; a tap reports opened and clicked.
 package i4;
 
 import android.content.Context;
@@ -45,6 +45,13 @@ public class i extends k_2 {
             removeAllViews();
             addView(word);
             if (adListener != null) adListener.f();
+            // A tap on the loaded ad opens its page and counts as a click.
+            setOnClickListener(v -> {
+                if (adListener != null) {
+                    adListener.h();
+                    adListener.onAdClicked();
+                }
+            });
             if (paidListener != null) {
                 paidListener.onPaidEvent(com.google.android.gms.internal.ads.fw.paidValue());
             }

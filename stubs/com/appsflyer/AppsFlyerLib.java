@@ -1,4 +1,4 @@
-// Stand-in for the AppsFlyer SDK: keeps its dev key, user id, events and ad revenue instead of sending them; start() reports the install's conversion data (conversionData, organic when empty) to the listener.
+// Stand-in for the AppsFlyer SDK: keeps its dev key, user id, events and ad revenue instead of sending them (printing each ad revenue); start() reports the install's conversion data (conversionData, organic when empty) to the listener.
 package com.appsflyer;
 
 import android.content.Context;
@@ -48,5 +48,6 @@ public class AppsFlyerLib {
 
     public synchronized void logAdRevenue(AFAdRevenueData data, Map params) {
         events.add(new Object[]{"ad_revenue", data, params});
+        System.out.println("attribution got ad_revenue " + data.revenue + " " + data.currencyIso4217Code);
     }
 }

@@ -1,6 +1,8 @@
 package host;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -15,6 +17,8 @@ import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -42,9 +46,11 @@ import app.unity.UnityMessageRelay;
 public class ExampleHost {
     static final String[] PACKAGES = {"app.bootstrap.", "app.auth2.", "app.auth.", "app.config.", "app.grpc.", "app.share.helpers.", "app.bridge.", "host.", ""};
 
+    static Activity activity;
+
     @Test
     public void run() throws Exception {
-        Activity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        activity = Robolectric.buildActivity(HostActivity.class).setup().get();
         UnityPlayer.currentActivity = activity;
         for (String line : Files.readAllLines(Paths.get(System.getProperty("host.commands")))) {
             if (line.isBlank() || line.startsWith("#")) continue;
@@ -60,9 +66,13 @@ public class ExampleHost {
 
     static int toasts;
     static String clip;
+    static final Set<Notification> notified = new HashSet<>();
 
-    /** What the user sees after a call: each screen started, a new toast, a new clipboard entry. */
+    /** What the user sees after a call: each screen started, a new toast, a new clipboard entry, each new notification. */
     static void printScreen(Activity activity) {
+        for (Notification posted : Shadows.shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            if (notified.add(posted)) System.out.println("notification " + posted.extras.getString(Notification.EXTRA_TITLE) + " | " + posted.extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
         for (Intent started; (started = Shadows.shadowOf(activity).getNextStartedActivity()) != null; ) {
             System.out.println("screen " + started.toUri(0));
         }
@@ -90,6 +100,22 @@ public class ExampleHost {
         Class<? extends Activity> screenType = Class.forName(started.intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity screen = Robolectric.buildActivity(screenType, started.intent).setup().get();
         host.receiveResult(started.intent, resultCode, Shadows.shadowOf(screen).getResultIntent());
+    }
+
+    /** Unity's part: its activity is handed over (true) or not yet there (false). */
+    public static void handOver(boolean present) {
+        UnityPlayer.currentActivity = present ? activity : null;
+    }
+
+    /** The user's part: a tap on the banner shown. */
+    public static void tapBanner() {
+        SdkFacade.bannerAd.adView.performClick();
+    }
+
+    /** Time passes: the main looper runs what falls due in these seconds. */
+    public static void waitSeconds(long seconds) throws InterruptedException {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(seconds));
+        settle();
     }
 
     /** The game's part before it shows an ad: its listener for the ad type waits in the SDK's pending map. */

@@ -553,6 +553,7 @@ public final class BillingManager implements ResultCallback, app.store.Purchases
             // or 3 (any other code) for the launched product, with the invoice it was launched with.
             if (result.a != 0 && this.launchedProduct != null && this.listener != null) {
                 String product = this.launchedProduct;
+                this.launchedProduct = null;
                 this.listener.onPurchaseResult(-202, new PurchaseEvent(null, result.a == 1 ? 2 : 3, product, 0L, this.prefs.getString(product, null), null));
             }
             return;

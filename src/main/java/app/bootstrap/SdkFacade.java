@@ -364,6 +364,7 @@ public abstract class SdkFacade {
                 hashMap.put("title", title);
                 hashMap.put("subtitle", subtitle);
                 hashMap.put("autoClose", true);
+                hashMap.put("tag", tag);
                 w1.e_2 defaultAction = new w1.e_2(hashMap);
                 w1.e_2.c(defaultAction);
                 d4_2 taskKawa = new d4_2(NotificationTask.class);
@@ -1074,6 +1075,7 @@ public abstract class SdkFacade {
             // Without a live activity nothing starts, so the flag is cleared to let a later call
             // try again.
             SdkFacade.isInitStarted = false;
+            return;
         }
 
         // reset() clears the handler table, so these registrations are only restored by the next

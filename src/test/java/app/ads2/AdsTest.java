@@ -14,7 +14,7 @@ import com.appsflyer.AFAdRevenueData;
 import com.appsflyer.AppsFlyerLib;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.mu;
-import com.google.android.gms.internal.ads.p7_2;
+import com.google.android.gms.internal.ads.fw;
 import com.google.android.gms.internal.ads.uq;
 import com.google.android.gms.internal.consent_sdk.a7_2;
 import com.google.android.gms.internal.consent_sdk.y2_2;
@@ -70,6 +70,8 @@ public class AdsTest extends SdkTest {
         SdkFacade.adEnabled = true;
         SdkFacade.rewardEnabled = true;
         SdkFacade.isLoggingEnabled = false;
+        fw.closeEarly(false);
+        fw.payMicros(1000);
     }
 
     /** The consent stand-in keeps no answer from an earlier run. */
@@ -173,8 +175,7 @@ public class AdsTest extends SdkTest {
         assertEquals(Gravity.TOP | Gravity.CENTER_HORIZONTAL, ((FrameLayout.LayoutParams) container.getLayoutParams()).gravity);
         assertEquals("Ad", ((TextView) view.getChildAt(0)).getText().toString());
         assertEquals(List.of("3"), unityGot("onAdLoaded"));
-        view.adListener.h();
-        view.adListener.onAdClicked();
+        view.performClick();
         SdkFacade.attachBannerView();
         assertSame(container, view.getParent());
         SdkFacade.loadAdType(AdType.BANNER);
@@ -220,8 +221,10 @@ public class AdsTest extends SdkTest {
         assertTrue(ad.isLoaded());
         SdkFacade.secondaryAdLoaders.put(AdType.REWARDED, waiter("second", true));
         SdkFacade.adEnabled = false;
-        ad.adListener.onAdShowed();
-        ad.adListener.onAdDismissed();
+        fw.closeEarly(true);
+        SdkFacade.runNativeAction("", 4);
+        ExampleHost.settle();
+        fw.closeEarly(false);
         assertEquals(List.of("second.onShown", "second.onCompleted false", "second.onClosed"), calls.subList(3, 6));
         assertFalse(ad.isLoaded());
         AdConfigCache.adConfigs.put("auto_display_rewarded", true);
@@ -268,13 +271,6 @@ public class AdsTest extends SdkTest {
         return f.get(message);
     }
 
-    private static p7_2 paid(long micros) {
-        p7_2 value = new p7_2();
-        value.c = micros;
-        value.d = "USD";
-        return value;
-    }
-
     @Test
     public void paidEventsReachTheServerQueuedWhileOfflineAndAttributionWithinFlagsAndBounds() throws Exception {
         FirebaseAuth.getInstance().a("ads" + System.nanoTime() + "@example.com", "secret1");
@@ -294,10 +290,13 @@ public class AdsTest extends SdkTest {
         assertEquals("banner-placement", field(sent, "adunit_"));
         assertEquals(1000L, field(sent, "valueMacros_"));
         SdkFacade.analyticsTracker.appsFlyerConfig.optOut = true;
-        SdkFacade.interstitialAd.paidEventListener.onPaidEvent(paid(19_000_000));
-        SdkFacade.interstitialAd.paidEventListener.onPaidEvent(paid(20_000_000));
-        SdkFacade.interstitialAd.paidEventListener.onPaidEvent(paid(0));
+        SdkFacade.showInterstitial();
         ExampleHost.settle();
+        for (long micros : new long[] {19_000_000, 20_000_000, 0}) {
+            fw.payMicros(micros);
+            SdkFacade.runActivityAction(1);
+            ExampleHost.settle();
+        }
         assertEquals(2, revenueSent().size());
         assertEquals("interstitial-placement", field(revenueSent().get(1), "adunit_"));
         assertEquals(1, revenueLogged().size());

@@ -63,16 +63,21 @@ public class DeviceServicesTest extends SdkTest {
         return shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 
+    Notification posted(String tag) {
+        return shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(tag, 1027);
+    }
+
     @Test
     public void notificationIsPostedAfterItsDelayAndItsTagKeepsOnlyTheLast() throws Exception {
         initialize();
         SdkFacade.scheduleNotification(60, "daily", "First", "one");
         SdkFacade.scheduleNotification(120, "daily", "Come back", "Your garden waits");
+        SdkFacade.scheduleNotification(90, "weekly", "Weekly", "gift");
         idle(61);
         assertTrue(posted().isEmpty());
         idle(60);
-        assertEquals(1, posted().size());
-        Bundle extras = posted().get(0).extras;
+        assertEquals(2, posted().size());
+        Bundle extras = posted("daily").extras;
         assertEquals("Come back", extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Your garden waits", extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
@@ -80,7 +85,7 @@ public class DeviceServicesTest extends SdkTest {
         SdkFacade.scheduleNotification(30, "daily", "Later", "two");
         SdkFacade.scheduleNotification(0, "daily", "Never", "three");
         idle(120);
-        assertEquals("Come back", posted().get(0).extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Come back", posted("daily").extras.getString(Notification.EXTRA_TITLE));
     }
 
     @Test

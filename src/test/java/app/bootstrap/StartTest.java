@@ -55,5 +55,6 @@ public class StartTest extends SdkTest {
         SdkFacade.initialize(ExampleHost.initParams());
         ExampleHost.settle();
         assertEquals(1, unityGot("onInitialized").size());
+        assertEquals(1, unityGot("onPaymentSystemValid").size());
     }
 }

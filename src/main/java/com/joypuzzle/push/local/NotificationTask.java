@@ -13,7 +13,8 @@ import androidx.work.Worker;
 /**
  * Local notification scheduled by SdkFacade.scheduleNotification: when the work runs, it posts a
  * notification with the "title" and "subtitle" of its input data. Tapping it opens the app, and
- * "autoClose" makes it go away when tapped. It uses id 1027, which SdkInitTask clears at start.
+ * "autoClose" makes it go away when tapped. It is posted under the "tag" of its input data with
+ * id 1027, so only a later one of the same tag replaces it; SdkInitTask clears the untagged one.
  */
 public class NotificationTask extends Worker {
     public static final int NOTIFICATION_ID = 1027;
@@ -47,7 +48,7 @@ public class NotificationTask extends Worker {
         if (launch != null) {
             builder.setContentIntent(PendingIntent.getActivity(context, 0, launch, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
         }
-        manager.notify(NOTIFICATION_ID, builder.build());
+        manager.notify(getInputData().getString("tag"), NOTIFICATION_ID, builder.build());
         return true;
     }
 }

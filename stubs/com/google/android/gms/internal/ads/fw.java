@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's RewardedAd: loads like an interstitial; a show reports the reward, shown, paid value, dismissed.
+// Stand-in for the ad SDK's RewardedAd: loads like an interstitial; a show reports the reward (unless the player closes early), shown, paid value, dismissed.
 package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
@@ -15,6 +15,18 @@ public class fw {
     public final wv a = new wv();
     public final p4.t_2 c = new p4.t_2(null);
     public boolean shown;
+    static boolean closedEarly;
+    static long paidMicros = 1000L;
+
+    /** The player closes the rewarded ads shown from now on before the reward (off by default). */
+    public static void closeEarly(boolean early) {
+        closedEarly = early;
+    }
+
+    /** The value of each paid event from now on, in micros (1000 by default). */
+    public static void payMicros(long micros) {
+        paidMicros = micros;
+    }
 
     public fw(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -33,7 +45,7 @@ public class fw {
     public static p7_2 paidValue() {
         p7_2 value = new p7_2();
         value.b = 1;
-        value.c = 1000L;
+        value.c = paidMicros;
         value.d = "USD";
         return value;
     }
@@ -47,7 +59,7 @@ public class fw {
                 return;
             }
             shown = true;
-            rewardListener.enableFlag();
+            if (!closedEarly) rewardListener.enableFlag();
             callback.onAdShowed();
             if (a.paid != null) a.paid.a.onPaidEvent(paidValue());
             callback.onAdDismissed();

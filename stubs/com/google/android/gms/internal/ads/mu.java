@@ -291,6 +291,7 @@ public class mu implements StreamObserver {
         synchronized (mu.class) {
             events.add(request);
         }
+        System.out.println("server got " + request.getClass().getSimpleName());
         reply(observer, ok());
     }
 
