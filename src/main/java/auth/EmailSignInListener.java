@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import errors.AuthErrors;
-import schema.MessageSchemaMode;
+import app.util.MessageSchemaMode;
 
 /**
  * Receives the email sign-in made by CompatAdapter.signInWithEmail when nobody is signed in. An

@@ -4,7 +4,7 @@ import app.rpc.MessageBuilder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import support.Ordinals;
+import app.util.MessageSchemaMode;
 
 /**
  * The game server's answer to a mail-list request: the player's mails (app.rpc.InboxMessage).
@@ -25,7 +25,7 @@ public final class MailListResponse extends com.google.protobuf.v_2 {
 
     @Override
     public final Object e(int i) {
-        switch (Ordinals.ordinal(i)) {
+        switch (MessageSchemaMode.ordinal(i)) {
             case 0:
                 return (byte) 1;
             case 1:

@@ -12,7 +12,7 @@ import com.google.firebase.messaging.g_2;
 
 import app.unity.UnityMessageRelay;
 
-import schema.MessageSchemaMode;
+import app.util.MessageSchemaMode;
 
 import app.auth2.CompatAdapter;
 

@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 
-import schema.MessageSchemaMode;
+import app.util.MessageSchemaMode;
 
 import app.auth2.CompatAdapter;
 

@@ -11,7 +11,7 @@ import app.wrapper.WrapperHolder
 import billing.AuthCallback
 import billing.ResultCallback
 import errors.AuthErrors
-import schema.MessageSchemaMode
+import app.util.MessageSchemaMode
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context

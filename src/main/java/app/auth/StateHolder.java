@@ -74,7 +74,7 @@ import collections.MapIterator;
 import adsclient.AdErrorInfo;
 import adconfig.AdsSettings;
 
-import schema.MessageSchemaMode;
+import app.util.MessageSchemaMode;
 
 import adsutil.AdDebugLogConfig;
 

@@ -21,7 +21,7 @@ import components.InstanceFactory;
 
 import configs.ConfigState;
 
-import schema.MessageSchemaMode;
+import app.util.MessageSchemaMode;
 
 import setup.SetupStep;
 

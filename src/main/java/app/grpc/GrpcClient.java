@@ -69,7 +69,7 @@ import org.json.JSONObject;
 
 import responses.ResponseHandler;
 import app.task.TaskRunner;
-import util.MessageSchemaMode;
+import app.util.MessageSchemaMode;
 import transport.TransportChannelBuilder;
 
 /**
@@ -334,7 +334,7 @@ public final class GrpcClient {
         else if (kindCase == 5) kind = 5;
         else if (kindCase == 6) kind = 6;
 
-        switch (MessageSchemaMode.ordinal(kind)) {
+        switch (MessageSchemaMode.ordinalOf(kind)) {
             case 1:
                 double number = 0.0;
                 if (value.a == 2) number = ((Double) value.b).doubleValue();

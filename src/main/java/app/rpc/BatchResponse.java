@@ -6,7 +6,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ProtobufArrayList;
 import com.google.protobuf.RawMessageInfo;
-import util.MessageSchemaMode;
+import app.util.MessageSchemaMode;
 
 public final class BatchResponse extends GeneratedMessageLite {
     private static final BatchResponse DEFAULT_INSTANCE;

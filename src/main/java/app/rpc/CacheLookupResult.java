@@ -1,6 +1,6 @@
 package app.rpc;
 
-import app.rpc.MethodKind;
+import app.util.MessageSchemaMode;
 
 import com.google.firebase.messaging.f_2;
 import com.google.protobuf.u0_2;
@@ -33,7 +33,7 @@ public final class CacheLookupResult extends v_2
     
     @Override
     public final Object e(final int n) {
-        switch (MethodKind.indexOf(n)) {
+        switch (MessageSchemaMode.ordinal(n)) {
             default: {
                 f_2.l();
                 return null;

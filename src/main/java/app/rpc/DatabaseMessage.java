@@ -6,7 +6,7 @@ import com.google.protobuf.u_2;
 import com.google.protobuf.v_2;
 import com.google.protobuf.x0_2;
 
-import app.rpc.MethodKind;
+import app.util.MessageSchemaMode;
 
 public final class DatabaseMessage extends v_2 {
         public static final int DATABASE_FIELD_NUMBER = 1;
@@ -44,7 +44,7 @@ public final class DatabaseMessage extends v_2 {
 
         @Override
         public final Object e(int i) {
-            switch (MethodKind.indexOf(i)) {
+            switch (MessageSchemaMode.ordinal(i)) {
                 case 0:
                     return (byte) 1;
                 case 1:

@@ -1,6 +1,6 @@
 package app.rpc;
 
-import util.MessageSchemaMode;
+import app.util.MessageSchemaMode;
 
 public final class DocumentKey extends com.google.protobuf.GeneratedMessageLite {
     public static final int COLLECTION_FIELD_NUMBER = 1;

@@ -6,7 +6,7 @@ import com.google.protobuf.u_2;
 import com.google.protobuf.v_2;
 import com.google.protobuf.x0_2;
 
-import app.rpc.MethodKind;
+import app.util.MessageSchemaMode;
 
 public final class DocumentWrite2 extends v_2 {
         public static final int COLLECTION_FIELD_NUMBER = 1;
@@ -40,7 +40,7 @@ public final class DocumentWrite2 extends v_2 {
 
          @Override
          public final Object e(int i) {
-            switch (MethodKind.indexOf(i)) {
+            switch (MessageSchemaMode.ordinal(i)) {
                 case 0:
                     return (byte) 1;
                 case 1:

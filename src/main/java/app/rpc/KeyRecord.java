@@ -1,6 +1,6 @@
 package app.rpc;
 
-import support.Ordinals;
+import app.util.MessageSchemaMode;
 
 /**
  * One user setting sent to the game server: uuid holds the setting's key, key holds its value
@@ -36,7 +36,7 @@ public final class KeyRecord extends com.google.protobuf.v_2 {
 
     @Override
     public final Object e(int i) {
-        switch (Ordinals.ordinal(i)) {
+        switch (MessageSchemaMode.ordinal(i)) {
             case 0:
                 return (byte) 1;
             case 1:

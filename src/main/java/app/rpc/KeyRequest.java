@@ -1,6 +1,6 @@
 package app.rpc;
 
-import util.MessageSchemaMode;
+import app.util.MessageSchemaMode;
 
 public final class KeyRequest extends com.google.protobuf.GeneratedMessageLite {
     public static final int KEY_FIELD_NUMBER = 1;

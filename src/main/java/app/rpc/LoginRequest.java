@@ -5,7 +5,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.RawMessageInfo;
-import util.MessageSchemaMode;
+import app.util.MessageSchemaMode;
 
 public final class LoginRequest extends GeneratedMessageLite {
     private static final LoginRequest DEFAULT_INSTANCE = new LoginRequest();

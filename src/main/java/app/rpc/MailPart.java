@@ -1,6 +1,6 @@
 package app.rpc;
 
-import support.Ordinals;
+import app.util.MessageSchemaMode;
 
 /** A part of the player's save sent to the server: its name, time in seconds, metadata JSON and bytes. */
 public final class MailPart extends com.google.protobuf.v_2 {
@@ -42,7 +42,7 @@ public final class MailPart extends com.google.protobuf.v_2 {
 
     @Override
     public final Object e(int i) {
-        switch (Ordinals.ordinal(i)) {
+        switch (MessageSchemaMode.ordinal(i)) {
             case 0:
                 return (byte) 1;
             case 1:

@@ -1,6 +1,6 @@
 package app.rpc;
 
-import util.MessageSchemaMode;
+import app.util.MessageSchemaMode;
 
 public final class MethodCall extends com.google.protobuf.GeneratedMessageLite {
     public static final int METHOD_FIELD_NUMBER = 1;

@@ -1,6 +1,6 @@
 package app.rpc;
 
-import support.Ordinals;
+import app.util.MessageSchemaMode;
 
 /**
  * The server's reply to a named method call: one result string.
@@ -20,7 +20,7 @@ public final class MethodResult extends com.google.protobuf.v_2 {
     // Per-message operations requested by the protobuf runtime.
     @Override
     public final Object e(int i) {
-        switch (Ordinals.ordinal(i)) {
+        switch (MessageSchemaMode.ordinal(i)) {
             case 0:
                 return (byte) 1;
             case 1:

@@ -46,7 +46,7 @@ public final class NamedValue extends com.google.protobuf.GeneratedMessageLite {
     @Override
     public final Object e(int methodToInvoke) {
         Object result;
-        switch (util.EnumOrdinals.ordinal(methodToInvoke)) {
+        switch (app.util.MessageSchemaMode.ordinal(methodToInvoke)) {
             case 0:
                 return (byte) 1;
             case 1:

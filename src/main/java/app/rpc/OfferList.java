@@ -1,6 +1,6 @@
 package app.rpc;
 
-import support.Ordinals;
+import app.util.MessageSchemaMode;
 
 public final class OfferList extends com.google.protobuf.v_2 {
     public static final int OFFERS_FIELD_NUMBER = 1;
@@ -14,7 +14,7 @@ public final class OfferList extends com.google.protobuf.v_2 {
     // Per-message operations requested by the protobuf runtime.
     @Override
     public final Object e(int i) {
-        switch (Ordinals.ordinal(i)) {
+        switch (MessageSchemaMode.ordinal(i)) {
             case 0:
                 return (byte) 1;
             case 1:

@@ -1,6 +1,6 @@
 package app.rpc;
 
-import util.MessageSchemaMode;
+import app.util.MessageSchemaMode;
 
 public final class OperationResult extends com.google.protobuf.GeneratedMessageLite {
     public static final int MESSAGE_FIELD_NUMBER = 2;

@@ -1,6 +1,6 @@
 package app.rpc;
 
-import util.MessageSchemaMode;
+import app.util.MessageSchemaMode;
 
 public final class PartUpdate extends com.google.protobuf.GeneratedMessageLite {
     private int bitField0_;

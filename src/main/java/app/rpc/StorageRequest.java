@@ -4,7 +4,7 @@ import com.google.firebase.messaging.f_2;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.RawMessageInfo;
-import util.MessageSchemaMode;
+import app.util.MessageSchemaMode;
 
 public final class StorageRequest extends GeneratedMessageLite {
     public static final int DATABASE_FIELD_NUMBER = 1;

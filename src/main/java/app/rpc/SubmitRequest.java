@@ -50,7 +50,7 @@ public final class SubmitRequest extends com.google.protobuf.GeneratedMessageLit
     @Override
     public final Object e(int methodToInvoke) {
         Object result;
-        switch (util.EnumOrdinals.ordinal(methodToInvoke)) {
+        switch (app.util.MessageSchemaMode.ordinal(methodToInvoke)) {
             case 0:
                 return (byte) 1;
             case 1:

@@ -1,6 +1,6 @@
 package app.rpc;
 
-import support.Ordinals;
+import app.util.MessageSchemaMode;
 
 public final class TagRecord extends com.google.protobuf.v_2 {
     private int bitField0_;
@@ -39,7 +39,7 @@ public final class TagRecord extends com.google.protobuf.v_2 {
     // Per-message operations requested by the protobuf runtime.
     @Override
     public final Object e(int i) {
-        switch (Ordinals.ordinal(i)) {
+        switch (MessageSchemaMode.ordinal(i)) {
             case 0:
                 return (byte) 1;
             case 1:
