@@ -1,17 +1,17 @@
-// Stand-in for the social SDK's CrashShield: a class that threw is marked crashing and then skipped.
+// Stand-in for the social SDK's CrashShield: a class or object that threw is marked crashing and then skipped.
 package crashshield;
 
 import android.util.Log;
 
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 public final class CrashShield {
-    public static final Set<Class<?>> crashingClasses = Collections.synchronizedSet(new HashSet<>());
+    public static final Set<Object> crashingClasses = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
 
-    public static void handleThrowable(Class<?> owner, Throwable error) {
+    public static void handleThrowable(Object owner, Throwable error) {
         crashingClasses.add(owner);
-        Log.w("CrashShield", owner.getName(), error);
+        Log.w("CrashShield", String.valueOf(owner), error);
     }
 }

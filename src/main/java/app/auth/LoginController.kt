@@ -248,9 +248,9 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
                     // loginConfig.m was just set to false, so this always yields
                     // "fb_mobile_login_start".
                     val logEvent = if (loginConfig.m) "foa_mobile_login_start" else "fb_mobile_login_start"
-                    // Handlers in k3.a_2.a are not logged to. Any throwable from building the
-                    // bundle or logging is passed to k3.a_2.a rather than stopping the login.
-                    if (!k3.a_2.a.contains(handler)) {
+                    // Handlers the CrashShield marked are not logged to. Any throwable from building the
+                    // bundle or logging is passed to the CrashShield rather than stopping the login.
+                    if (!crashshield.CrashShield.crashingClasses.contains(handler)) {
                         var error: Throwable? = null
                         var bundle: Bundle? = null
                         try {
@@ -285,7 +285,7 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
                             }
                         }
                         if (error != null) {
-                            k3.a_2.a(handler, error)
+                            crashshield.CrashShield.handleThrowable(handler, error)
                         }
                     }
                 }
@@ -527,11 +527,11 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
             val resultCallbackManager = shareDialog.d
 
             val intent: Intent?
-            if (!k3.a_2.a.contains(shareOperation)) {
+            if (!crashshield.CrashShield.crashingClasses.contains(shareOperation)) {
                 intent = try {
                     shareOperation.c
                 } catch (e: Throwable) {
-                    k3.a_2.a(shareOperation, e)
+                    crashshield.CrashShield.handleThrowable(shareOperation, e)
                     null
                 }
             } else {
@@ -556,11 +556,11 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
             shareOperation.c()
         } else {
             var startForResult: Intent? = null
-            if (!k3.a_2.a.contains(shareOperation)) {
+            if (!crashshield.CrashShield.crashingClasses.contains(shareOperation)) {
                 try {
                     startForResult = shareOperation.c
                 } catch (e: Throwable) {
-                    k3.a_2.a(shareOperation, e)
+                    crashshield.CrashShield.handleThrowable(shareOperation, e)
                 }
             }
             obj_or_fragment.startActivityForResult(

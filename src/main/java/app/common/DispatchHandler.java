@@ -55,7 +55,7 @@ import callbacks.ResultListener;
 import checks.Checks;
 import delegate.PanelState;
 import delegate.WindowDelegate;
-import diagnostics.ErrorReporter;
+import crashshield.CrashShield;
 import menus.CascadingPopup;
 import menus.MenuCallback;
 import menus.MenuEntry;
@@ -587,8 +587,8 @@ public final class DispatchHandler
     @Override
     public void onInstallReferrerSetupFinished(int responseCode) {
         InstallReferrerClient referrerClient = (InstallReferrerClient) this.payload;
-        // Instances already recorded in ErrorReporter.failedObjects are skipped.
-        if (ErrorReporter.failedObjects.contains(this)) {
+        // Instances already recorded in CrashShield.crashingClasses are skipped.
+        if (CrashShield.crashingClasses.contains(this)) {
             return;
         }
         try {
@@ -626,8 +626,8 @@ public final class DispatchHandler
                 return;
             }
         } catch (Throwable t) {
-            // Any other throwable is passed to ErrorReporter with this instance.
-            ErrorReporter.handleThrowable(this, t);
+            // Any other throwable is passed to CrashShield with this instance.
+            CrashShield.handleThrowable(this, t);
         }
     }
 

@@ -6,7 +6,7 @@ import app.classifier.ClassifierUtils
 import app.classifier.ModelClassifier
 import app.classifier.ResultStore
 import app.common.DispatchHandler
-import app.crash.ErrorReporter
+import crashshield.CrashShield
 import app.model.ClassifierEngine
 import app.reflect.ProxyInvocationHandler
 import app.reflect.ReflectionUtils
@@ -192,7 +192,7 @@ class DispatchTask(
         val matchId = field1 as String?
         val classifier = field3 as ModelClassifier?
         val token = field2 as String?
-        if (!ErrorReporter.failedClasses.contains(ModelClassifier::class.java)) {
+        if (!CrashShield.crashingClasses.contains(ModelClassifier::class.java)) {
             try {
                 // The inner catch absorbs every Exception, including a null matchId, classifier or
                 // token. Only non-Exception Throwables reach handleThrowable.
@@ -226,7 +226,7 @@ class DispatchTask(
                     }
                 } catch (ignored: Exception) {}
             } catch (t: Throwable) {
-                ErrorReporter.handleThrowable(ModelClassifier::class.java, t)
+                CrashShield.handleThrowable(ModelClassifier::class.java, t)
             }
         }
     }
@@ -239,7 +239,7 @@ class DispatchTask(
         val callback = field3 as Runnable?
         val request = field1 as RequestData?
         val items = field2 as java.util.ArrayList<*>?
-        if (!ErrorReporter.failedClasses.contains(ReflectiveInvoker::class.java)) {
+        if (!CrashShield.crashingClasses.contains(ReflectiveInvoker::class.java)) {
             try {
                 val proxyIface = reflectiveInvoker.proxyInterface
                 // Handler mode 0 receives the callback itself, whereas run7 uses mode 1 and wraps
@@ -254,7 +254,7 @@ class DispatchTask(
                     reflectiveInvoker.target, reflectiveInvoker.method, reflectiveInvoker.resolveTarget(), action, proxy
                 )
             } catch (thrown: Throwable) {
-                ErrorReporter.handleThrowable(ReflectiveInvoker::class.java, thrown)
+                CrashShield.handleThrowable(ReflectiveInvoker::class.java, thrown)
             }
         }
     }
@@ -267,7 +267,7 @@ class DispatchTask(
         val callback = field3 as Runnable?
         val request = field1 as RequestData?
         val items = field2 as java.util.ArrayList<*>?
-        if (!ErrorReporter.failedClasses.contains(ReflectiveCaller::class.java)) {
+        if (!CrashShield.crashingClasses.contains(ReflectiveCaller::class.java)) {
             try {
                 val iface = caller.proxyInterface
                 val proxy = Proxy.newProxyInstance(
@@ -285,7 +285,7 @@ class DispatchTask(
                     )
                 }
             } catch (x: Throwable) {
-                ErrorReporter.handleThrowable(ReflectiveCaller::class.java, x)
+                CrashShield.handleThrowable(ReflectiveCaller::class.java, x)
             }
         }
     }

@@ -50,7 +50,7 @@ import app.resolver.DnsResolver;
 import app.results.OperationResult;
 import app.retry.RetryState;
 import app.rpc.EmptyRecord;
-import app.safety.ErrorReporter;
+import crashshield.CrashShield;
 import app.sdk.AppContextProvider;
 import app.sdk.RefreshRequest;
 import app.sdk.RequestBatch;
@@ -487,11 +487,11 @@ public final class TaskRunner implements Runnable {
       case 19: {
         LoginLogger logger = (LoginLogger) target;
         Bundle bundle = (Bundle) argument;
-        if (!ErrorReporter.disabledClasses.contains(LoginLogger.class)) {
+        if (!CrashShield.crashingClasses.contains(LoginLogger.class)) {
           try {
             logger.eventLogger.logEvent("fb_mobile_login_heartbeat", bundle);
           } catch (Throwable reset_pending) {
-            ErrorReporter.report(LoginLogger.class, reset_pending);
+            CrashShield.handleThrowable(LoginLogger.class, reset_pending);
           }
         }
         break;
@@ -499,7 +499,7 @@ public final class TaskRunner implements Runnable {
       case 20: {
         EventAppPair pair = (EventAppPair) target;
         LoggedEvent event = (LoggedEvent) argument;
-        if (!ErrorReporter.disabledClasses.contains(EventBatchQueue.class)) {
+        if (!CrashShield.crashingClasses.contains(EventBatchQueue.class)) {
           try {
             EventStore store = EventBatchQueue.store;
             synchronized(store) {
@@ -520,7 +520,7 @@ public final class TaskRunner implements Runnable {
               EventBatchQueue.scheduledFlush = EventBatchQueue.scheduler.schedule(EventBatchQueue.flushTask, 15L, TimeUnit.SECONDS);
             }
           } catch (Throwable dispatch) {
-            ErrorReporter.report(EventBatchQueue.class, dispatch);
+            CrashShield.handleThrowable(EventBatchQueue.class, dispatch);
           }
         }
         break;
@@ -528,11 +528,11 @@ public final class TaskRunner implements Runnable {
       case 21: {
         EventAppPair callback = (EventAppPair) target;
         SessionEvents aggregator = (SessionEvents) argument;
-        if (!ErrorReporter.disabledClasses.contains(EventBatchQueue.class)) {
+        if (!CrashShield.crashingClasses.contains(EventBatchQueue.class)) {
           try {
             EventPersistence.persistEvents(callback, aggregator);
           } catch (Throwable dispatch) {
-            ErrorReporter.report(EventBatchQueue.class, dispatch);
+            CrashShield.handleThrowable(EventBatchQueue.class, dispatch);
           }
         }
         break;
@@ -571,13 +571,13 @@ public final class TaskRunner implements Runnable {
       case 23: {
         View view = (View) target;
         InputViewTracker tracker = (InputViewTracker) argument;
-        if (!ErrorReporter.disabledClasses.contains(InputViewTracker.class)) {
+        if (!CrashShield.crashingClasses.contains(InputViewTracker.class)) {
           try {
             if (view instanceof EditText) {
               tracker.track(view);
             }
           } catch (Throwable view_err) {
-            ErrorReporter.report(InputViewTracker.class, view_err);
+            CrashShield.handleThrowable(InputViewTracker.class, view_err);
           }
         }
         break;
@@ -631,13 +631,13 @@ public final class TaskRunner implements Runnable {
         Bundle session_params = (Bundle) argument;
         // Logging is skipped while this class is disabled for error reporting, and failures are
         // reported instead of thrown.
-        if (!ErrorReporter.disabledClasses.contains(InteractionLogger.class)) {
+        if (!CrashShield.crashingClasses.contains(InteractionLogger.class)) {
           try {
             Context app_context = AppContextProvider.getApplicationContext();
             EventLoggerImpl logger = new EventLoggerImpl(app_context, null);
             logger.logImplicitEvent(event_name, session_params);
           } catch (Throwable send_err) {
-            ErrorReporter.report(InteractionLogger.class, send_err);
+            CrashShield.handleThrowable(InteractionLogger.class, send_err);
           }
         }
         break;
@@ -645,7 +645,7 @@ public final class TaskRunner implements Runnable {
       default: {
         PeriodicChecker poller = (PeriodicChecker) target;
         CheckTask task = (CheckTask) argument;
-        if (!ErrorReporter.disabledClasses.contains(PeriodicChecker.class)) {
+        if (!CrashShield.crashingClasses.contains(PeriodicChecker.class)) {
           try {
             Timer existing = poller.timer;
             // Any earlier timer is cancelled first, so only one check loop runs per poller.
@@ -659,7 +659,7 @@ public final class TaskRunner implements Runnable {
             poller.timer = timer;
           } catch (Exception ignored) {
           } catch (Throwable err) {
-            ErrorReporter.report(PeriodicChecker.class, err);
+            CrashShield.handleThrowable(PeriodicChecker.class, err);
           }
         }
         break;

@@ -55,7 +55,7 @@ import common.MenuModeListener;
 import app.common.StatusException;
 import compat.CancelListener;
 import credential.EmailCredential;
-import crash.ErrorReporter;
+import crashshield.CrashShield;
 import delegate.DelegateImpl;
 import app.dispatch2.ActionDispatcher;
 import errors.AuthErrors;
@@ -598,14 +598,14 @@ public final class WrapperHolder implements CompletionCallback, OnCompleteListen
      */
     public synchronized void dispatchEntries(PersistedEventStore persistedEvents) {
         Set<Map.Entry<AppIdPair, List<LoggedEvent>>> entrySet = null;
-        if (!ErrorReporter.disabled.contains(persistedEvents)) {
+        if (!CrashShield.crashingClasses.contains(persistedEvents)) {
             try {
                 Map map = persistedEvents.events;
                 Set entrySet1 = map.entrySet();
                 entrySet1.getClass();
                 entrySet = entrySet1;
             } catch (Throwable throwable) {
-                ErrorReporter.report(persistedEvents, throwable);
+                CrashShield.handleThrowable(persistedEvents, throwable);
             }
         }
         // entrySet is null unless the map was read above.
@@ -928,7 +928,7 @@ public final class WrapperHolder implements CompletionCallback, OnCompleteListen
                 Currency currency = Currency.getInstance(currencyCode);
                 EventsLoggerImpl facebookClient = (EventsLoggerImpl) eventsLogger2.delegate;
                 facebookClient.getClass();
-                Set disabled = ErrorReporter.disabled;
+                Set disabled = CrashShield.crashingClasses;
                 if (disabled.contains(facebookClient)) {
                     return;
                 }
@@ -942,10 +942,10 @@ public final class WrapperHolder implements CompletionCallback, OnCompleteListen
                     try {
                         facebookClient.logPurchase(priceBigDecimal, currency, null, false, null);
                     } catch (Throwable t) {
-                        ErrorReporter.report(EventsLoggerImpl.class, t);
+                        CrashShield.handleThrowable(EventsLoggerImpl.class, t);
                     }
                 } catch (Throwable t) {
-                    ErrorReporter.report(facebookClient, t);
+                    CrashShield.handleThrowable(facebookClient, t);
                 }
             } catch (Throwable ignored) {
             }
