@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.emoji2.text.q_2
 import app.bootstrap.ConfigApplier
 import app.bootstrap.SdkFacade
-import app.unity.ObjectUtils
+import checks.Checks
 import billing.BillingHelper
 import billing.BillingWrapper
 import billing.ProductType
@@ -58,7 +58,7 @@ public class DeferredTask: Runnable {
                 val t1: JSONObject = target as JSONObject
                 val name: String = extra as String
                 // The games SDK state is checked before any client is built.
-                ObjectUtils.checkState(
+                Checks.checkState(
                     "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.",
                     GamesSdkInitializer.initialized
                 )

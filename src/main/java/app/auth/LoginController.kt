@@ -142,17 +142,17 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
     ) {
         variant = 3
         AtomicReferenceArray<Any?>(2)
-        j7.b_2.j(type, "type")
+        checks.Checks.checkNotNull(type, "type")
         context = type
-        j7.b_2.j(fullMethodName, "fullMethodName")
+        checks.Checks.checkNotNull(fullMethodName, "fullMethodName")
         name = fullMethodName
         val lastIndexOf = fullMethodName.lastIndexOf('/')
         // Keeps the service part before the last '/'; "pkg.Svc/Call" gives "pkg.Svc", and a name
         // without '/' gives null.
         extra = if (lastIndexOf == -1) null else fullMethodName.substring(0, lastIndexOf)
-        j7.b_2.j(requestMarshaller, "requestMarshaller")
+        checks.Checks.checkNotNull(requestMarshaller, "requestMarshaller")
         helper = requestMarshaller
-        j7.b_2.j(responseMarshaller, "responseMarshaller")
+        checks.Checks.checkNotNull(responseMarshaller, "responseMarshaller")
         manager = responseMarshaller
         active = sampledToLocalTracing
     }
@@ -807,7 +807,7 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
         // Only variant 3 prints its fields; "idempotent" and "safe" are always reported false.
         return when (variant) {
             3 -> {
-                val b = j7.b_2.x(this)
+                val b = checks.Checks.toStringHelper(this)
                 b.b(name as String?, "fullMethodName")
                 b.b(context as v0_2?, "type")
                 b.c("idempotent", false)
@@ -851,8 +851,8 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
 
         @JvmStatic
         public fun buildMethodName(fullServiceName: String?, methodName: String?): String {
-            j7.b_2.j(fullServiceName, "fullServiceName")
-            j7.b_2.j(methodName, "methodName")
+            checks.Checks.checkNotNull(fullServiceName, "fullServiceName")
+            checks.Checks.checkNotNull(methodName, "methodName")
             return "$fullServiceName/$methodName"
         }
     }

@@ -76,7 +76,6 @@ import app.rpc.TypedPayload;
 import social.AccessToken;
 import stream.StreamObserver;
 import tokens.PreconditionChecker;
-import app.unity.ObjectUtils;
 import app.unity.UnityMessageRelay;
 import widget.ProgressListener;
 import widget.StateListener;
@@ -238,8 +237,8 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
                         String email = SdkFacade.getKeyValue("__saved_email", "");
                         String password = SdkFacade.getKeyValue("__saved_password", "");
                         if (!"".equals(email) && !"".equals(password)) {
-                            ObjectUtils.checkNotEmpty(email);
-                            ObjectUtils.checkNotEmpty(password);
+                            Checks.checkNotEmpty(email);
+                            Checks.checkNotEmpty(password);
                             user.reauthenticate(new EmailCredential(false, email, password, null, null)).addOnCompleteListener(new ActionDispatcher(callback, 2));
                         } else {
                             callback.onError();
@@ -290,8 +289,8 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
             listener.password = password;
             task.addOnCompleteListener(listener);
         } else {
-            ObjectUtils.checkNotEmpty(email);
-            ObjectUtils.checkNotEmpty(password);
+            Checks.checkNotEmpty(email);
+            Checks.checkNotEmpty(password);
             Task credential = user.link(new EmailCredential(false, email, password, null, null));
             credential.addOnCompleteListener(new LoginController(this, callback, isSignUp, email, password, user));
         }

@@ -51,7 +51,7 @@ import org.json.JSONObject;
 
 import app.init.InitParams;
 
-import app.unity.ObjectUtils;
+import checks.Checks;
 import playgames.internal.GamesSdkInitializer;
 import app.unity.UnityMessageRelay;
 
@@ -599,7 +599,7 @@ public abstract class SdkFacade {
     public static void signIn(ConsumeCallback signInCallback) {
         // Throws IllegalStateException to the caller if Play Games is not initialized. Unlike the
         // other sign-in path, sdkEnabled is not checked.
-        ObjectUtils.checkState("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.", GamesSdkInitializer.initialized);
+        Checks.checkState("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.", GamesSdkInitializer.initialized);
         ActionDispatcher playersClient = new ActionDispatcher(t6.f_2.a(GamesSdkInitializer.getApplication()), 25);
         playersClient.callWithAuth(UnityCallbacks.LOAD_PLAYER).addOnCompleteListener(new ResultHandler(signInCallback, 1));
     }
@@ -673,7 +673,7 @@ public abstract class SdkFacade {
         if (!sdkEnabled || activity == null) {
             return;
         }
-        ObjectUtils.checkState("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.", GamesSdkInitializer.initialized);
+        Checks.checkState("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.", GamesSdkInitializer.initialized);
         ActionDispatcher playersClient = new ActionDispatcher(t6.f_2.a(GamesSdkInitializer.getApplication()), 25);
         playersClient.callWithAuth(UnityCallbacks.GET_INTENT).addOnSuccessListener(new ActivityResultListener(activity, 1));
     }

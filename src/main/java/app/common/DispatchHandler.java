@@ -47,7 +47,6 @@ import app.dispatch2.ActionDispatcher;
 import app.rpc.DataRecord;
 import app.rpc.MethodResult;
 import app.rpc.OfferList;
-import app.unity.ObjectUtils;
 import app.unity.ParcelRequest;
 import billing.CompletionCallback;
 import billing.QueryCallback;
@@ -73,7 +72,6 @@ import app.sdk.AppContextProvider;
 import ipc.ServiceClient;
 import ipc.ServiceProxy;
 import stream.ResponseObserver;
-import support.Guards;
 import support.JsonItem;
 import billing.ResultCallback;
 import verification.RecaptchaHandler;
@@ -388,7 +386,7 @@ public final class DispatchHandler
                     return;
                 }
                 Exception e = task.getException();
-                Guards.checkNotNull(e);
+                Checks.checkNotNull(e);
                 TaskCompletionSource tcs = callback.completionSource;
                 tcs.setException(e);
                 break;
@@ -406,12 +404,12 @@ public final class DispatchHandler
                 // An API exception carrying a Status becomes a successful result with that status
                 // and a null token. Any other exception fails the task.
                 if (!(e instanceof com.google.android.gms.common.api.d_2)) {
-                    Guards.checkNotNull(e);
+                    Checks.checkNotNull(e);
                     completionSource.trySetException(e);
                     return;
                 }
                 Status status = ((com.google.android.gms.common.api.d_2) e).getStatus();
-                ObjectUtils.checkState(!status.A());
+                Checks.checkState(!status.A());
                 completionSource.trySetResult(new TokenResult(status, null));
                 break;
             }
@@ -879,7 +877,7 @@ public final class DispatchHandler
             return thisTask.continueWithToken((String) task.getResult());
         }
         Throwable t = task.getException();
-        ObjectUtils.checkNotNull(t);
+        Checks.checkNotNull(t);
         t.getMessage();
         return thisTask.continueWithToken("NO_RECAPTCHA");
     }

@@ -2,7 +2,7 @@ package app.concurrent;
 
 import com.google.android.gms.internal.ads.z81;
 
-import app.unity.ObjectUtils;
+import checks.Checks;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
@@ -23,13 +23,13 @@ public final class SequentialExecutor implements Executor
         this.state = 1;
         this.runSequence = 0L;
         this.worker = new z81(this);
-        ObjectUtils.checkNotNull(executor);
+        Checks.checkNotNull(executor);
         this.delegate = executor;
     }
     
     @Override
     public final void execute(final Runnable runnable) {
-        ObjectUtils.checkNotNull(runnable);
+        Checks.checkNotNull(runnable);
         final long sequence;
         final SafeRunnable safeRunnable;
         synchronized (this.queue) {

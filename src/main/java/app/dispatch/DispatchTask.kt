@@ -28,7 +28,7 @@ import app.callbacks.CallbackAdapter
 import app.changes.ChangeCodec
 import app.changes.ChangeListener
 import app.futures.ChangeNode
-import app.checks.Checks
+import checks.Checks
 import app.collect.ListSupport
 import app.common.AttributeValue
 import app.common.CallStatus

@@ -24,9 +24,8 @@ import auth.EmailSignInListener as SignInRequest
 import errors.AuthErrors
 import app.bridge.UnityCallbacks
 import billing.CompletionCallback
-import checks.Ensure
 import app.grpc.GrpcClient
-import common.Checks
+import checks.Checks
 import common.ElapsedTimer
 import compat.CompatDelegate
 import app.concurrent.DirectExecutor
@@ -477,7 +476,7 @@ open class ActionDispatcher(
                 } else {
                     val exception = task.exception
                     // A failed task is required to carry an exception.
-                    Ensure.checkNotNull(exception)
+                    Checks.checkNotNull(exception)
                     source.trySetException(exception!!)
                 }
             }

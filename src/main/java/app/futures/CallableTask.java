@@ -73,7 +73,7 @@ public final class CallableTask extends p0 {
                     AsyncCallable asyncCallable = (AsyncCallable) this.task;
                     ListenableFuture call = asyncCallable.call();
                     // A null future from AsyncCallable.call is rejected with this message.
-                    j7.b_2.i(call, asyncCallable, "AsyncCallable.call returned null instead of a Future. Did you mean to return immediateFuture(null)? %s");
+                    checks.Checks.checkNotNull(call, "AsyncCallable.call returned null instead of a Future. Did you mean to return immediateFuture(null)? %s", asyncCallable);
                     return call;
                 default:
                     return ((Callable) this.task).call();

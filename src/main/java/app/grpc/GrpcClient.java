@@ -38,7 +38,7 @@ import callbacks.LoadCallback;
 import calls.CallMode;
 import calls.HeaderInterceptor;
 import calls.StubOptions;
-import checks.Validation;
+import checks.Checks;
 
 import com.google.android.gms.internal.ads.mu;
 import com.google.protobuf.e1_2;
@@ -173,7 +173,7 @@ public final class GrpcClient {
             CallChannel base = this.channel;
             CallSettings baseOptions = CallSettings.DEFAULT.withOption(StubOptions.STUB_TYPE_KEY, CallMode.ASYNC);
 
-            Validation.checkNotNull(base, "channel");
+            Checks.checkNotNull(base, "channel");
             // Each interceptor wraps the previous channel, so a later entry would sit outside the
             // earlier ones.
             for (HeaderInterceptor headerInterceptor : Arrays.asList(new HeaderInterceptor[]{new HeaderInterceptor(this.metadata)})) {

@@ -12,7 +12,7 @@ import app.futures.ChangeGroup;
 import app.futures.ChangeKey;
 import app.futures.ChangeNode;
 import app.futures.ChangeValue;
-import app.share.helpers.PreconditionChecker;
+import checks.Checks;
 import service.ServiceBinder;
 import service.ServiceConnection;
 import instrument.AnalysisLogRequest;
@@ -245,7 +245,7 @@ public abstract class CommonHelper
 
     public static ArrayList newArrayList(Object... objArr) {
         int length = objArr.length;
-        PreconditionChecker.checkNonNegative(length, "arraySize");
+        Checks.checkNonNegative(length, "arraySize");
         ArrayList arrayList = new ArrayList(CollectionCapacity.clampToInt(length + 5L + (length / 10)));
         Collections.addAll(arrayList, objArr);
         return arrayList;

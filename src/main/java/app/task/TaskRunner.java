@@ -16,7 +16,7 @@ import android.widget.EditText;
 import app.auth2.CompatAdapter;
 import app.bridge.UnityCallbacks;
 import app.display.ActivityPresenter.ResultCallback;
-import app.check.Checks;
+import checks.Checks;
 import app.common.CallStatus;
 import app.common.ResolveResult;
 import app.common.ResolverAttributes;

@@ -61,7 +61,7 @@ import app.dispatch2.ActionDispatcher;
 import errors.AuthErrors;
 import fetch.Fetcher;
 import firebasecore.CoreApp;
-import app.unity.ObjectUtils;
+import checks.Checks;
 import graphics.InsetValues;
 import app.grpc.GrpcClient;
 import holder.ValueHolder;
@@ -757,8 +757,8 @@ public final class WrapperHolder implements CompletionCallback, OnCompleteListen
         if (task.isSuccessful()) {
             String email = (String) loginController.name;
             String password = (String) loginController.extra;
-            ObjectUtils.checkNotEmpty(email);
-            ObjectUtils.checkNotEmpty(password);
+            Checks.checkNotEmpty(email);
+            Checks.checkNotEmpty(password);
             EmailCredential request = new EmailCredential(false, email, password, null, null);
             AuthUser authHelper = (AuthUser) loginController.helper;
             Task signInTask = authHelper.reauthenticate(request);
@@ -845,7 +845,7 @@ public final class WrapperHolder implements CompletionCallback, OnCompleteListen
         hl enabledFlag = ll.qb;
         AdsSettings settings = AdsSettings.instance;
         if (((Boolean) settings.flags.a(enabledFlag)).booleanValue()) {
-            ObjectUtils.checkNotNull(url);
+            Checks.checkNotNull(url);
             int length = url.length();
             hl maxLengthFlag = ll.sb;
             if (length > ((Integer) settings.flags.a(maxLengthFlag)).intValue()) {

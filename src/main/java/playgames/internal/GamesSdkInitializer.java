@@ -6,7 +6,7 @@ import android.os.Build;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.unity.ObjectUtils;
+import checks.Checks;
 import gamesclient.SignInHelper;
 import lifecycle.LifecycleWatcher;
 import watchers.LegacyLifecycleWatcher;
@@ -62,7 +62,7 @@ public final class GamesSdkInitializer {
             // race.
             sdkComponents = (SdkComponents) sdkComponentsHolder.get();
 
-            ObjectUtils.register(sdkComponents);
+            Checks.register(sdkComponents);
           }
 
           SignInHelper signInHelper = SignInHelper.of(app);
@@ -95,7 +95,7 @@ public final class GamesSdkInitializer {
 
   public static Application getApplication() {
     // Throws through checkState until initialize() has completed at least once.
-    ObjectUtils.checkState(
+    Checks.checkState(
         "PlayGamesSdk has not been initialized. "
             + "Ensure that PlayGamesSdk.initialize() has been called.",
         initialized);

@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.b_2;
 
 import java.util.Arrays;
 
-import app.unity.ObjectUtils;
+import checks.Checks;
 
 public final class ResultKey implements b_2 {
   public final String key;
@@ -25,7 +25,7 @@ public final class ResultKey implements b_2 {
       }
 
       ResultKey other = (ResultKey) obj;
-      if (!ObjectUtils.equal(key, other.key)) {
+      if (!Checks.equal(key, other.key)) {
         return false;
       }
     }
