@@ -28,7 +28,7 @@ import ipc.ParcelUtils
 import ipc.RequestCallback
 import ipc.ResultBinder
 import ipc.ServiceClient
-import ipc.ServiceProxy
+import app.ipc.ServiceProxy
 import ipc.ServiceClient as BaseClient
 import producers.MessageProducer
 import providers.InstanceSource

@@ -70,7 +70,7 @@ import playgames.internal.TokenResult;
 import provider.ContentQuery;
 import app.sdk.AppContextProvider;
 import ipc.ServiceClient;
-import ipc.ServiceProxy;
+import app.ipc.ServiceProxy;
 import stream.ResponseObserver;
 import support.JsonItem;
 import billing.ResultCallback;

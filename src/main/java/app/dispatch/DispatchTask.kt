@@ -47,7 +47,6 @@ import app.ipc.ParcelableEntry
 import app.ipc.ServiceInterface
 import app.ipc.ServiceProxy
 import app.ipc.ServiceStub
-import app.ipc.ServiceStubProxy
 import app.lifecycle.LifecycleState
 import app.loader.SignalLoader
 import app.logging.WorkLog
@@ -489,7 +488,7 @@ class DispatchTask : Runnable {
                     }
                     
                     val resultCallback = ResultBinder(channel, callerId)
-                    val proxy: jh = stub as ServiceStubProxy
+                    val proxy: jh = stub as ServiceProxy
                     val parcel = proxy.l0()
                     parcel.writeString(packageString)
                     parcel.writeTypedList(affect)

@@ -72,7 +72,7 @@ import menu.MenuCallback;
 import menu.MenuModel;
 import app.unity.ConnectionClient;
 import remote.ParcelHelper;
-import remote.ServiceProxy;
+import app.ipc.ServiceProxy;
 import requests.ServiceRequest;
 import app.rpc.TypedPayload;
 import app.sdk.AppContextProvider;
