@@ -7,7 +7,7 @@ import android.util.Log;
 import com.google.android.gms.tasks.Task;
 import com.joypuzzle.client.UnityBridge;
 
-import adutil.AdDebugLogState;
+import adlog.AdDebugLogState;
 import adutil.JsonParamsWriter;
 import playgames.internal.GamesOperation;
 import app.futures.TextJoiner;
