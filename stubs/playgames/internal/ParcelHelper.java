@@ -1,4 +1,4 @@
-// Stand-in for the Play services parcel helpers: a binder, or a presence flag then the parcelable.
+// Stand-in for the Play services parcel helpers: a binder, or the presence marker then the parcelable.
 package playgames.internal;
 
 import android.os.IInterface;
@@ -6,6 +6,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ParcelHelper {
+    public static final int marker = 1;
+
     public static void writeStrongInterface(Parcel parcel, IInterface value) {
         parcel.writeStrongBinder(value == null ? null : value.asBinder());
     }
@@ -14,7 +16,7 @@ public final class ParcelHelper {
         if (value == null) {
             parcel.writeInt(0);
         } else {
-            parcel.writeInt(1);
+            parcel.writeInt(marker);
             value.writeToParcel(parcel, 0);
         }
     }

@@ -71,7 +71,7 @@ import listeners.EventCallback;
 import menu.MenuCallback;
 import menu.MenuModel;
 import app.unity.ConnectionClient;
-import remote.ParcelHelper;
+import playgames.internal.ParcelHelper;
 import app.ipc.ServiceProxy;
 import requests.ServiceRequest;
 import app.rpc.TypedPayload;
