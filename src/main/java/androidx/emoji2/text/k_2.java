@@ -1,4 +1,4 @@
-// Stand-in for a merged AndroidX runnable; kind 5 is the game-server client's channel-state watcher (READY connects, then it watches again); kind 14 launches a billing flow.
+// The SDK's own runnable, kept under the AndroidX name the shrinker merged it into: kind 5 is the game-server client's channel-state watcher (READY connects, then it watches again); kind 14 launches a billing flow.
 package androidx.emoji2.text;
 
 import app.common.ChannelState;
