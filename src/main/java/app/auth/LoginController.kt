@@ -11,7 +11,7 @@ import app.wrapper.WrapperHolder
 import billing.AuthCallback
 import billing.ResultCallback
 import errors.AuthErrors
-import schema.MessageSchemaMode
+import app.util.MessageSchemaMode
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -142,17 +142,17 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
     ) {
         variant = 3
         AtomicReferenceArray<Any?>(2)
-        j7.b_2.j(type, "type")
+        checks.Checks.checkNotNull(type, "type")
         context = type
-        j7.b_2.j(fullMethodName, "fullMethodName")
+        checks.Checks.checkNotNull(fullMethodName, "fullMethodName")
         name = fullMethodName
         val lastIndexOf = fullMethodName.lastIndexOf('/')
         // Keeps the service part before the last '/'; "pkg.Svc/Call" gives "pkg.Svc", and a name
         // without '/' gives null.
         extra = if (lastIndexOf == -1) null else fullMethodName.substring(0, lastIndexOf)
-        j7.b_2.j(requestMarshaller, "requestMarshaller")
+        checks.Checks.checkNotNull(requestMarshaller, "requestMarshaller")
         helper = requestMarshaller
-        j7.b_2.j(responseMarshaller, "responseMarshaller")
+        checks.Checks.checkNotNull(responseMarshaller, "responseMarshaller")
         manager = responseMarshaller
         active = sampledToLocalTracing
     }
@@ -248,9 +248,9 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
                     // loginConfig.m was just set to false, so this always yields
                     // "fb_mobile_login_start".
                     val logEvent = if (loginConfig.m) "foa_mobile_login_start" else "fb_mobile_login_start"
-                    // Handlers in k3.a_2.a are not logged to. Any throwable from building the
-                    // bundle or logging is passed to k3.a_2.a rather than stopping the login.
-                    if (!k3.a_2.a.contains(handler)) {
+                    // Handlers the CrashShield marked are not logged to. Any throwable from building the
+                    // bundle or logging is passed to the CrashShield rather than stopping the login.
+                    if (!crashshield.CrashShield.crashingClasses.contains(handler)) {
                         var error: Throwable? = null
                         var bundle: Bundle? = null
                         try {
@@ -285,7 +285,7 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
                             }
                         }
                         if (error != null) {
-                            k3.a_2.a(handler, error)
+                            crashshield.CrashShield.handleThrowable(handler, error)
                         }
                     }
                 }
@@ -527,11 +527,11 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
             val resultCallbackManager = shareDialog.d
 
             val intent: Intent?
-            if (!k3.a_2.a.contains(shareOperation)) {
+            if (!crashshield.CrashShield.crashingClasses.contains(shareOperation)) {
                 intent = try {
                     shareOperation.c
                 } catch (e: Throwable) {
-                    k3.a_2.a(shareOperation, e)
+                    crashshield.CrashShield.handleThrowable(shareOperation, e)
                     null
                 }
             } else {
@@ -556,11 +556,11 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
             shareOperation.c()
         } else {
             var startForResult: Intent? = null
-            if (!k3.a_2.a.contains(shareOperation)) {
+            if (!crashshield.CrashShield.crashingClasses.contains(shareOperation)) {
                 try {
                     startForResult = shareOperation.c
                 } catch (e: Throwable) {
-                    k3.a_2.a(shareOperation, e)
+                    crashshield.CrashShield.handleThrowable(shareOperation, e)
                 }
             }
             obj_or_fragment.startActivityForResult(
@@ -807,7 +807,7 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
         // Only variant 3 prints its fields; "idempotent" and "safe" are always reported false.
         return when (variant) {
             3 -> {
-                val b = j7.b_2.x(this)
+                val b = checks.Checks.toStringHelper(this)
                 b.b(name as String?, "fullMethodName")
                 b.b(context as v0_2?, "type")
                 b.c("idempotent", false)
@@ -851,8 +851,8 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
 
         @JvmStatic
         public fun buildMethodName(fullServiceName: String?, methodName: String?): String {
-            j7.b_2.j(fullServiceName, "fullServiceName")
-            j7.b_2.j(methodName, "methodName")
+            checks.Checks.checkNotNull(fullServiceName, "fullServiceName")
+            checks.Checks.checkNotNull(methodName, "methodName")
             return "$fullServiceName/$methodName"
         }
     }

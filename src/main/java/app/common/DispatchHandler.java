@@ -47,7 +47,6 @@ import app.dispatch2.ActionDispatcher;
 import app.rpc.DataRecord;
 import app.rpc.MethodResult;
 import app.rpc.OfferList;
-import app.unity.ObjectUtils;
 import app.unity.ParcelRequest;
 import billing.CompletionCallback;
 import billing.QueryCallback;
@@ -55,7 +54,7 @@ import callbacks.ResultListener;
 import checks.Checks;
 import delegate.PanelState;
 import delegate.WindowDelegate;
-import diagnostics.ErrorReporter;
+import crashshield.CrashShield;
 import menus.CascadingPopup;
 import menus.MenuCallback;
 import menus.MenuEntry;
@@ -71,9 +70,8 @@ import playgames.internal.TokenResult;
 import provider.ContentQuery;
 import app.sdk.AppContextProvider;
 import ipc.ServiceClient;
-import ipc.ServiceProxy;
+import app.ipc.ServiceProxy;
 import stream.ResponseObserver;
-import support.Guards;
 import support.JsonItem;
 import billing.ResultCallback;
 import verification.RecaptchaHandler;
@@ -388,7 +386,7 @@ public final class DispatchHandler
                     return;
                 }
                 Exception e = task.getException();
-                Guards.checkNotNull(e);
+                Checks.checkNotNull(e);
                 TaskCompletionSource tcs = callback.completionSource;
                 tcs.setException(e);
                 break;
@@ -406,12 +404,12 @@ public final class DispatchHandler
                 // An API exception carrying a Status becomes a successful result with that status
                 // and a null token. Any other exception fails the task.
                 if (!(e instanceof com.google.android.gms.common.api.d_2)) {
-                    Guards.checkNotNull(e);
+                    Checks.checkNotNull(e);
                     completionSource.trySetException(e);
                     return;
                 }
                 Status status = ((com.google.android.gms.common.api.d_2) e).getStatus();
-                ObjectUtils.checkState(!status.A());
+                Checks.checkState(!status.A());
                 completionSource.trySetResult(new TokenResult(status, null));
                 break;
             }
@@ -587,8 +585,8 @@ public final class DispatchHandler
     @Override
     public void onInstallReferrerSetupFinished(int responseCode) {
         InstallReferrerClient referrerClient = (InstallReferrerClient) this.payload;
-        // Instances already recorded in ErrorReporter.failedObjects are skipped.
-        if (ErrorReporter.failedObjects.contains(this)) {
+        // Instances already recorded in CrashShield.crashingClasses are skipped.
+        if (CrashShield.crashingClasses.contains(this)) {
             return;
         }
         try {
@@ -626,8 +624,8 @@ public final class DispatchHandler
                 return;
             }
         } catch (Throwable t) {
-            // Any other throwable is passed to ErrorReporter with this instance.
-            ErrorReporter.handleThrowable(this, t);
+            // Any other throwable is passed to CrashShield with this instance.
+            CrashShield.handleThrowable(this, t);
         }
     }
 
@@ -879,7 +877,7 @@ public final class DispatchHandler
             return thisTask.continueWithToken((String) task.getResult());
         }
         Throwable t = task.getException();
-        ObjectUtils.checkNotNull(t);
+        Checks.checkNotNull(t);
         t.getMessage();
         return thisTask.continueWithToken("NO_RECAPTCHA");
     }

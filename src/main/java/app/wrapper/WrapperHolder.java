@@ -55,13 +55,13 @@ import common.MenuModeListener;
 import app.common.StatusException;
 import compat.CancelListener;
 import credential.EmailCredential;
-import crash.ErrorReporter;
+import crashshield.CrashShield;
 import delegate.DelegateImpl;
 import app.dispatch2.ActionDispatcher;
 import errors.AuthErrors;
 import fetch.Fetcher;
 import firebasecore.CoreApp;
-import app.unity.ObjectUtils;
+import checks.Checks;
 import graphics.InsetValues;
 import app.grpc.GrpcClient;
 import holder.ValueHolder;
@@ -71,8 +71,8 @@ import listeners.EventCallback;
 import menu.MenuCallback;
 import menu.MenuModel;
 import app.unity.ConnectionClient;
-import remote.ParcelHelper;
-import remote.ServiceProxy;
+import playgames.internal.ParcelHelper;
+import app.ipc.ServiceProxy;
 import requests.ServiceRequest;
 import app.rpc.TypedPayload;
 import app.sdk.AppContextProvider;
@@ -598,14 +598,14 @@ public final class WrapperHolder implements CompletionCallback, OnCompleteListen
      */
     public synchronized void dispatchEntries(PersistedEventStore persistedEvents) {
         Set<Map.Entry<AppIdPair, List<LoggedEvent>>> entrySet = null;
-        if (!ErrorReporter.disabled.contains(persistedEvents)) {
+        if (!CrashShield.crashingClasses.contains(persistedEvents)) {
             try {
                 Map map = persistedEvents.events;
                 Set entrySet1 = map.entrySet();
                 entrySet1.getClass();
                 entrySet = entrySet1;
             } catch (Throwable throwable) {
-                ErrorReporter.report(persistedEvents, throwable);
+                CrashShield.handleThrowable(persistedEvents, throwable);
             }
         }
         // entrySet is null unless the map was read above.
@@ -757,8 +757,8 @@ public final class WrapperHolder implements CompletionCallback, OnCompleteListen
         if (task.isSuccessful()) {
             String email = (String) loginController.name;
             String password = (String) loginController.extra;
-            ObjectUtils.checkNotEmpty(email);
-            ObjectUtils.checkNotEmpty(password);
+            Checks.checkNotEmpty(email);
+            Checks.checkNotEmpty(password);
             EmailCredential request = new EmailCredential(false, email, password, null, null);
             AuthUser authHelper = (AuthUser) loginController.helper;
             Task signInTask = authHelper.reauthenticate(request);
@@ -845,7 +845,7 @@ public final class WrapperHolder implements CompletionCallback, OnCompleteListen
         hl enabledFlag = ll.qb;
         AdsSettings settings = AdsSettings.instance;
         if (((Boolean) settings.flags.a(enabledFlag)).booleanValue()) {
-            ObjectUtils.checkNotNull(url);
+            Checks.checkNotNull(url);
             int length = url.length();
             hl maxLengthFlag = ll.sb;
             if (length > ((Integer) settings.flags.a(maxLengthFlag)).intValue()) {
@@ -928,7 +928,7 @@ public final class WrapperHolder implements CompletionCallback, OnCompleteListen
                 Currency currency = Currency.getInstance(currencyCode);
                 EventsLoggerImpl facebookClient = (EventsLoggerImpl) eventsLogger2.delegate;
                 facebookClient.getClass();
-                Set disabled = ErrorReporter.disabled;
+                Set disabled = CrashShield.crashingClasses;
                 if (disabled.contains(facebookClient)) {
                     return;
                 }
@@ -942,10 +942,10 @@ public final class WrapperHolder implements CompletionCallback, OnCompleteListen
                     try {
                         facebookClient.logPurchase(priceBigDecimal, currency, null, false, null);
                     } catch (Throwable t) {
-                        ErrorReporter.report(EventsLoggerImpl.class, t);
+                        CrashShield.handleThrowable(EventsLoggerImpl.class, t);
                     }
                 } catch (Throwable t) {
-                    ErrorReporter.report(facebookClient, t);
+                    CrashShield.handleThrowable(facebookClient, t);
                 }
             } catch (Throwable ignored) {
             }
