@@ -73,11 +73,12 @@ public class ExecutorsTest {
     public void errorsArePassedOnOrSwallowedByKind() throws Exception {
         IllegalStateException boom = new IllegalStateException("boom");
         // A failure reaches the future, which ends the schedule: fixed rate and fixed delay, on the timer or on a pool.
+        // The first run waits until the adapter holds its delegate.
         for (ExecutorPair executors : List.of(pair, new ExecutorPair(pool, timer))) {
             for (int mode = 0; mode < 2; mode++) {
                 AtomicInteger runs = new AtomicInteger();
                 ScheduledFutureAdapter future = new ScheduledFutureAdapter(
-                        new ScheduledTask(executors, () -> { runs.incrementAndGet(); throw boom; }, 0, 5, MILLISECONDS, mode));
+                        new ScheduledTask(executors, () -> { runs.incrementAndGet(); throw boom; }, 20, 5, MILLISECONDS, mode));
                 assertSame(boom, assertThrows(ExecutionException.class, () -> future.get(5, SECONDS)).getCause());
                 Thread.sleep(30);
                 int seen = runs.get();
