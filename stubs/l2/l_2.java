@@ -1,11 +1,15 @@
-// Stand-in for Play Billing's QueryProductDetailsParams.Product builder: product id (a) and type (b).
+// Stand-in for Play Billing's QueryProductDetailsParams.Product builder under its shrunk name: product id (a) and type (b).
 package l2;
 
-public class l_2 {
+import app.store.ProductRequestBuilder;
+
+public class l_2 extends ProductRequestBuilder {
     public String a;
     public String b;
 
-    public l_2 a() {
-        return this;
+    public ProductRequestBuilder a() {
+        productId = a;
+        productType = b;
+        return build();
     }
 }

@@ -1,20 +1,20 @@
-// Stand-in for Play Billing's QueryProductDetailsParams builder: keeps the product list.
+// Stand-in for Play Billing's QueryProductDetailsParams builder under its shrunk name: r sets the product list, o builds.
 package l5;
 
-import java.util.ArrayList;
 import java.util.List;
 
-public class i {
-    public List products = new ArrayList();
+import app.request.QueryRequestBuilder;
 
+public class i extends QueryRequestBuilder {
     public i(int kind, boolean flag) {
+        super(kind, flag);
     }
 
     public void r(List productList) {
-        products = new ArrayList(productList);
+        setProductList(productList);
     }
 
     public List o() {
-        return products;
+        return build();
     }
 }

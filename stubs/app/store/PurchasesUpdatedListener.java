@@ -4,5 +4,5 @@ package app.store;
 import java.util.List;
 
 public interface PurchasesUpdatedListener {
-    void handlePurchases(l2.e_2 result, List purchases);
+    void handlePurchases(StoreResult result, List purchases);
 }

@@ -13,9 +13,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 import l2.c_2;
-import l2.e_2;
 import l2.j_2;
-import l2.l_2;
 
 public class StoreClient {
     public static StorePurchase testPurchase;
@@ -51,7 +49,7 @@ public class StoreClient {
     public void startConnection(c_2 stateListener) {
         mainHandler.post(() -> {
             connected = true;
-            stateListener.i(new e_2(0));
+            stateListener.i(new StoreResult(0));
         });
     }
 
@@ -67,40 +65,44 @@ public class StoreClient {
         return pool;
     }
 
-    public e_2 disconnectedResult() {
-        return new e_2(-1);
+    public StoreResult disconnectedResult() {
+        return new StoreResult(-1);
     }
 
-    public void logResult(int reason, int operation, e_2 result) {
+    public void logResult(int reason, int operation, l2.e_2 result) {
+    }
+
+    public void queryProductDetailsAsync(List products, j_2 detailsListener) {
+        ArrayList details = new ArrayList();
+        for (Object o : products) {
+            ProductRequestBuilder p = (ProductRequestBuilder) o;
+            details.add(new StoreProduct(p.productId, p.productType));
+        }
+        int code = connected ? 0 : -1;
+        mainHandler.post(() -> detailsListener.b(new StoreResult(code), new com.google.android.gms.internal.ads.zr1(code == 0 ? details : new ArrayList())));
     }
 
     public void e(List products, j_2 detailsListener) {
-        ArrayList details = new ArrayList();
-        for (Object o : products) {
-            l_2 p = (l_2) o;
-            details.add(new StoreProduct(p.a, p.b));
-        }
-        int code = connected ? 0 : -1;
-        mainHandler.post(() -> detailsListener.b(new e_2(code), new com.google.android.gms.internal.ads.zr1(code == 0 ? details : new ArrayList())));
+        queryProductDetailsAsync(products, detailsListener);
     }
 
-    public e_2 launchBillingFlow(Activity activity, Object flowParams) {
+    public StoreResult launchBillingFlow(Activity activity, Object flowParams) {
         if (!connected) {
-            mainHandler.post(() -> listener.handlePurchases(new e_2(-1), null));
-            return new e_2(-1);
+            mainHandler.post(() -> listener.handlePurchases(new StoreResult(-1), null));
+            return new StoreResult(-1);
         }
         StorePurchase purchase = testPurchase;
         mainHandler.post(() -> {
             if (purchase == null) {
-                listener.handlePurchases(new e_2(1), null);
+                listener.handlePurchases(new StoreResult(1), null);
             } else {
                 owned.add(purchase);
                 ArrayList list = new ArrayList();
                 list.add(purchase);
-                listener.handlePurchases(new e_2(0), list);
+                listener.handlePurchases(new StoreResult(0), list);
             }
         });
-        return new e_2(0);
+        return new StoreResult(0);
     }
 
     public List ownedPurchases(String productType) {
@@ -122,6 +124,6 @@ public class StoreClient {
             }
         }
         int result = connected ? code : -1;
-        mainHandler.post(() -> ackListener.onAck(new e_2(result)));
+        mainHandler.post(() -> ackListener.onAck(new StoreResult(result)));
     }
 }

@@ -42,11 +42,14 @@ import bridge.MultiCallback;
 import app.store.OneTimeOffer;
 import app.store.PricePhase;
 import app.store.ProductFlowParams;
+import app.store.ProductRequestBuilder;
 import app.store.StoreClient;
 import app.store.StoreProduct;
 import app.store.StorePurchase;
+import app.store.StoreResult;
 import app.store.SubscriptionOffer;
 
+import app.request.QueryRequestBuilder;
 
 import app.query.ProductQueryListener;
 
@@ -423,18 +426,18 @@ public final class BillingManager implements ResultCallback, app.store.Purchases
 
     public final void queryPurchases(boolean z) {
 
-        l2.e_2 result;
+        StoreResult result;
         if (this.billingClient.connected ? true : this.billingClient.isReady()) {
             StoreClient billingClient = this.billingClient;
             ErrorReporter queryParams = null;
             if (z) {
                 QueryParamsBuilder queryParamsBuilder = new QueryParamsBuilder(4);
                 queryParamsBuilder.productType = "subs";
-                queryParams = new ErrorReporter(queryParamsBuilder.productType, false);
+                queryParams = new ErrorReporter(queryParamsBuilder, false);
             } else {
                 QueryParamsBuilder queryParamsBuilder = new QueryParamsBuilder(4);
                 queryParamsBuilder.productType = "inapp";
-                queryParams = new ErrorReporter(queryParamsBuilder.productType, false);
+                queryParams = new ErrorReporter(queryParamsBuilder, false);
             }
 
             BillingResponseHandler responseHandler = new BillingResponseHandler(this);
@@ -546,14 +549,14 @@ public final class BillingManager implements ResultCallback, app.store.Purchases
      * @param result
      * @param purchaseList 购买记录
      */
-    public final void handlePurchases(l2.e_2 result, List purchaseList) {
+    public final void handlePurchases(StoreResult result, List purchaseList) {
 
-        if (result.a != 0 || purchaseList == null) {
+        if (result.responseCode != 0 || purchaseList == null) {
             // A flow that ends without a purchase goes to the bus as status 2 (user cancelled, code 1)
             // or 3 (any other code) for the launched product, with the invoice it was launched with.
-            if (result.a != 0 && this.launchedProduct != null && this.listener != null) {
+            if (result.responseCode != 0 && this.launchedProduct != null && this.listener != null) {
                 String product = this.launchedProduct;
-                this.listener.onPurchaseResult(-202, new PurchaseEvent(null, result.a == 1 ? 2 : 3, product, 0L, this.prefs.getString(product, null), null));
+                this.listener.onPurchaseResult(-202, new PurchaseEvent(null, result.responseCode == 1 ? 2 : 3, product, 0L, this.prefs.getString(product, null), null));
             }
             return;
         }
@@ -588,21 +591,21 @@ public final class BillingManager implements ResultCallback, app.store.Purchases
         boolean z = json == null || json.optInt("repeat") != 0;
         ArrayList arrayList = new ArrayList();
         if (z) {
-            l2.l_2 productRequest = new l2.l_2();
-            productRequest.a = str;
-            productRequest.b = "inapp";
-            arrayList.add(productRequest.a());
+            ProductRequestBuilder productRequest = new ProductRequestBuilder();
+            productRequest.productId = str;
+            productRequest.productType = "inapp";
+            arrayList.add(productRequest.build());
         } else {
-            l2.l_2 productRequest2 = new l2.l_2();
-            productRequest2.a = str;
-            productRequest2.b = "subs";
-            arrayList.add(productRequest2.a());
+            ProductRequestBuilder productRequest2 = new ProductRequestBuilder();
+            productRequest2.productId = str;
+            productRequest2.productType = "subs";
+            arrayList.add(productRequest2.build());
         }
 
         StoreClient client = this.billingClient;
-        l5.i requestBuilder = new l5.i(18, false);
-        requestBuilder.r(arrayList);
-        client.e(requestBuilder.o(), new ProductQueryListener(str, 12, this));
+        QueryRequestBuilder requestBuilder = new QueryRequestBuilder(18, false);
+        requestBuilder.setProductList(arrayList);
+        client.queryProductDetailsAsync(requestBuilder.build(), new ProductQueryListener(str, 12, this));
     }
 
     /**

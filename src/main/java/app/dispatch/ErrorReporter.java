@@ -34,6 +34,11 @@ public final class ErrorReporter implements GamesOperation, JsonParamsWriter, Re
         this.name = str;
     }
 
+    // The purchases query built by BillingManager.queryPurchases: the name is the product type.
+    public ErrorReporter(QueryParamsBuilder queryParamsBuilder, boolean z) {
+        this.name = queryParamsBuilder.productType;
+    }
+
     /**
      * Formats only when arguments are given, so a message containing a bare '%' and no arguments
      * passes through unchanged. Locale.US keeps number formatting independent of the device

@@ -22,12 +22,12 @@ import app.bootstrap.SdkFacade;
 import app.errors.ErrorDispatcher;
 import app.grpc.GrpcClient;
 import app.rpc.PurchaseRequest;
+import app.store.ProductRequestBuilder;
 import app.store.StoreClient;
 import app.store.StorePurchase;
 import host.ExampleHost;
 import host.SdkTest;
 import l2.j_2;
-import l2.l_2;
 import purchase.PurchaseEvent;
 
 /** J7 purchase and J8 catalog, through SdkFacade after initialize, on the store stand-in. */
@@ -146,9 +146,9 @@ public class BillingTest extends SdkTest {
         List<String> asked = new ArrayList<>();
         manager.billingClient = new StoreClient(activity, manager) {
             @Override
-            public void e(List products, j_2 listener) {
-                for (Object p : products) asked.add(((l_2) p).a);
-                super.e(products, listener);
+            public void queryProductDetailsAsync(List products, j_2 listener) {
+                for (Object p : products) asked.add(((ProductRequestBuilder) p).productId);
+                super.queryProductDetailsAsync(products, listener);
             }
         };
         manager.billingClient.connected = true;
