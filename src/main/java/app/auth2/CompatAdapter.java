@@ -179,7 +179,7 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
             builder.c();
             DocumentKey.setDocumentId((DocumentKey) builder.b, documentId);
             DocumentKey request = (DocumentKey) builder.a();
-            client.stub.z(request, new ResultObserver(11, callback, collection, false));
+            client.stub.lookup(request, new ResultObserver(11, callback, collection, false));
         } catch (Throwable ignored) {
         }
     }
@@ -271,7 +271,7 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
             builder.c();
             DocumentWrite2.setData((DocumentWrite2) builder.b, data);
             DocumentWrite2 request = (DocumentWrite2) builder.a();
-            client.stub.A(request, new mu(4, callback, collection));
+            client.stub.saveSession(request, new mu(4, callback, collection));
         } catch (Throwable ignored) {
         }
     }
@@ -319,7 +319,7 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
             builder.c();
             DocumentWrite.setData((DocumentWrite) builder.b, data);
             DocumentWrite request = (DocumentWrite) builder.a();
-            client.stub.D(request, new ResultObserver(8, callback, collection, false));
+            client.stub.savePlayer(request, new ResultObserver(8, callback, collection, false));
         } catch (Throwable ignored) {
 
         }
@@ -758,7 +758,7 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
             to.c();
             DocumentRecord.setData((DocumentRecord) to.b, versionName);
             DocumentRecord build = (DocumentRecord) to.a();
-            grpcClient.stub.E(build, new ResultObserver(9, unityCallbacks, from, false));
+            grpcClient.stub.saveProvider(build, new ResultObserver(9, unityCallbacks, from, false));
         } catch (Throwable ignored) {
 
         }

@@ -1013,7 +1013,7 @@ public abstract class SdkFacade {
             DeviceInfo session = client.session;
             builder.c();
             LoginRequest.setDeviceInfo((LoginRequest) builder.b, session);
-            client.stub.y((LoginRequest) builder.a(), new ActionDispatcher(client, 7));
+            client.stub.report((LoginRequest) builder.a(), new ActionDispatcher(client, 7));
         } catch (Throwable ignored) {
         }
     }

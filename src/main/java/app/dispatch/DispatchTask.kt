@@ -267,7 +267,7 @@ class DispatchTask : Runnable {
                     requestBuilder.c()
                     SubmitRequest.setBody(requestBuilder.b as SubmitRequest, body)
 
-                    cl.stub.J(
+                    cl.stub.submit(
                         requestBuilder.a() as SubmitRequest, 
                         cl.callOptions
                     )
@@ -287,7 +287,7 @@ class DispatchTask : Runnable {
                     evBuilder.c()
                     CustomEvent.setDeviceInfo(evBuilder.b as CustomEvent, deviceInfo)
 
-                    client.stub.F(
+                    client.stub.sendEvent(
                         evBuilder.a() as CustomEvent, 
                         client.callOptions
                     )

@@ -95,7 +95,7 @@ class DispatchTask(
                 builder.c()
                 TriggerRecord.setItemId(builder.b as TriggerRecord, key)
             }
-            client.stub.t(builder.a() as TriggerRecord, DispatchHandler(client, callback))
+            client.stub.sendTrigger(builder.a() as TriggerRecord, DispatchHandler(client, callback))
         } catch (t: Throwable) {
             callback.onGetMailsOrOffersFail(0, t.message)
         }
@@ -168,7 +168,7 @@ class DispatchTask(
             MethodCall.setMethod(builder.b as MethodCall, method)
             builder.c()
             MethodCall.setParams(builder.b as MethodCall, params)
-            instance.stub.u(builder.a() as MethodCall, DispatchHandler(8, callback, method))
+            instance.stub.sendMethodCall(builder.a() as MethodCall, DispatchHandler(8, callback, method))
         } catch (t: Throwable) {
         }
     }

@@ -88,7 +88,7 @@ class MultiTask(
                     PartUpdate.setPart(updateBuilder.b as PartUpdate, part)
                     val update = updateBuilder.a() as PartUpdate
 
-                    client.stub.v(update, MailSendCallback(callback, partName))
+                    client.stub.sendMail(update, MailSendCallback(callback, partName))
                 } catch (t: Throwable) {
                     UnityCallbacks.reportUploadError(partName, t.message)
                 }

@@ -280,7 +280,7 @@ public final class TaskRunner implements Runnable {
         } else {
           try {
             EmptyRecord request = (EmptyRecord) EmptyRecord.newBuilder().a();
-            client.stub.w(request, new ActionDispatcher(callbacks, 6));
+            client.stub.fetch(request, new ActionDispatcher(callbacks, 6));
           } catch (Throwable ignored) {
           }
         }

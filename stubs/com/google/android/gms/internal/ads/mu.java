@@ -166,16 +166,24 @@ public class mu implements StreamObserver {
         event(request, observer);
     }
 
-    public void F(CustomEvent request, StreamObserver observer) {
+    public void sendEvent(CustomEvent request, StreamObserver observer) {
         event(request, observer);
+    }
+
+    public void F(CustomEvent request, StreamObserver observer) {
+        sendEvent(request, observer);
     }
 
     public void H(PaymentRecord request, StreamObserver observer) {
         event(request, observer);
     }
 
-    public void J(SubmitRequest request, StreamObserver observer) {
+    public void submit(SubmitRequest request, StreamObserver observer) {
         event(request, observer);
+    }
+
+    public void J(SubmitRequest request, StreamObserver observer) {
+        submit(request, observer);
     }
 
     public void r(PurchaseInfo request, StreamObserver observer) {
@@ -195,7 +203,7 @@ public class mu implements StreamObserver {
     }
 
     // Offers by trigger.
-    public void t(TriggerRecord request, ResponseObserver observer) {
+    public void sendTrigger(TriggerRecord request, ResponseObserver observer) {
         Object list;
         synchronized (mu.class) {
             list = message(OfferList.class, "offers_", offerList());
@@ -204,7 +212,7 @@ public class mu implements StreamObserver {
     }
 
     // A named server method call.
-    public void u(MethodCall request, ResponseObserver observer) {
+    public void sendMethodCall(MethodCall request, ResponseObserver observer) {
         synchronized (mu.class) {
             methodCalls.add(request);
         }
@@ -221,7 +229,7 @@ public class mu implements StreamObserver {
     }
 
     // One uploaded save part.
-    public void v(PartUpdate request, StreamObserver observer) {
+    public void sendMail(PartUpdate request, StreamObserver observer) {
         if (refused(observer::onError)) return;
         synchronized (mu.class) {
             saveParts.add(request);
@@ -230,7 +238,7 @@ public class mu implements StreamObserver {
     }
 
     // The mail list.
-    public void w(EmptyRecord request, DataObserver observer) {
+    public void fetch(EmptyRecord request, DataObserver observer) {
         MailListResponse response;
         synchronized (mu.class) {
             response = MailListResponse.of(new ArrayList<>(mails));
@@ -239,7 +247,7 @@ public class mu implements StreamObserver {
     }
 
     // The login report: answered with the user id the server keeps for this player.
-    public void y(LoginRequest request, DataObserver observer) {
+    public void report(LoginRequest request, DataObserver observer) {
         String id;
         synchronized (mu.class) {
             loginReports.add(request);
@@ -250,7 +258,7 @@ public class mu implements StreamObserver {
     }
 
     // Documents: read one back, or save one.
-    public void z(DocumentKey request, StreamObserver observer) {
+    public void lookup(DocumentKey request, StreamObserver observer) {
         String data;
         synchronized (mu.class) {
             data = documents.get(field(request, "collection_") + "/" + field(request, "documentId_"));
@@ -259,15 +267,15 @@ public class mu implements StreamObserver {
                 "timestamp_", System.currentTimeMillis()));
     }
 
-    public void A(DocumentWrite2 request, StreamObserver observer) {
+    public void saveSession(DocumentWrite2 request, StreamObserver observer) {
         save(request, observer);
     }
 
-    public void D(DocumentWrite request, StreamObserver observer) {
+    public void savePlayer(DocumentWrite request, StreamObserver observer) {
         save(request, observer);
     }
 
-    public void E(DocumentRecord request, StreamObserver observer) {
+    public void saveProvider(DocumentRecord request, StreamObserver observer) {
         save(request, observer);
     }
 
