@@ -1,4 +1,4 @@
-// Stand-in for the protobuf-lite message builder: b is the message being built, c() copies it once built, a() builds.
+// Stand-in for the protobuf-lite message builder: b is the message being built, c() copies it once built, build() (also a()) builds.
 package com.google.protobuf;
 
 import java.lang.reflect.Field;
@@ -28,8 +28,12 @@ public class t_2 {
         built = false;
     }
 
-    public final GeneratedMessageLite a() {
+    public final GeneratedMessageLite build() {
         built = true;
         return b;
+    }
+
+    public final GeneratedMessageLite a() {
+        return build();
     }
 }

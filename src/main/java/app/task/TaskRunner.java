@@ -279,7 +279,7 @@ public final class TaskRunner implements Runnable {
           callbacks.onGetMailsOrOffersFail(0, "grpc_not_ready");
         } else {
           try {
-            EmptyRecord request = (EmptyRecord) EmptyRecord.newBuilder().a();
+            EmptyRecord request = (EmptyRecord) EmptyRecord.newBuilder().build();
             client.stub.fetch(request, new ActionDispatcher(callbacks, 6));
           } catch (Throwable ignored) {
           }
