@@ -1,14 +1,13 @@
-// Stand-in for AndroidX NotificationManagerCompat: the system notification manager, and whether notifications are enabled.
+// Stand-in for AndroidX NotificationManagerCompat under its shrunk name: whether notifications are enabled.
 package x;
 
-import android.app.NotificationManager;
 import android.content.Context;
 
-public class t_2 {
-    public final NotificationManager notifications;
+import app.notification.NotificationHelper;
 
+public class t_2 extends NotificationHelper {
     public t_2(Context context) {
-        notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        super(context);
     }
 
     public boolean a() {

@@ -21,6 +21,7 @@ import app.consent.ConsentStoreProvider;
 import app.dispatch2.ActionDispatcher;
 import app.grpc.GrpcClient;
 import app.init.InitParams;
+import app.notification.NotificationHelper;
 import app.playbilling.BillingClientBuilder;
 import app.playservices.ApiAvailability;
 import app.playservices.PlayServicesRequirements;
@@ -34,8 +35,6 @@ import app.util.PathUtils;
 import com.appsflyer.AppsFlyerLib;
 import com.joypuzzle.client.UnityBridge;
 import com.tencent.mmkv.MMKV;
-
-import x.t_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -407,7 +406,7 @@ public final class SdkInitTask implements Runnable {
                 }
                 try {
                     // Notification id 1027, with a null tag, is cleared on every init.
-                    new t_2(activity).notifications.cancel(null, 1027);
+                    new NotificationHelper(activity).notifications.cancel(null, 1027);
                 } catch (Throwable ignored) {
                 }
                 if (SdkFacade.kvStore != null) {
