@@ -55,6 +55,10 @@ public class AuthUser {
     }
 
     public Task link(AuthCredential credential) {
+        return linkCredential(credential);
+    }
+
+    public Task linkCredential(AuthCredential credential) {
         synchronized (AuthUser.class) {
             for (UserInfo p : providerData) {
                 if (p.getProviderId().equals(credential.provider)) {

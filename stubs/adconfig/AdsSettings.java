@@ -15,12 +15,16 @@ public class AdsSettings {
     public static class Flags {
         public final Map<hl, Object> set = new HashMap<>();
 
-        public synchronized Object get(hl flag) {
+        public synchronized Object getValue(hl flag) {
             return set.containsKey(flag) ? set.get(flag) : flag.defaultValue;
         }
 
+        public Object get(hl flag) {
+            return getValue(flag);
+        }
+
         public Object a(hl flag) {
-            return get(flag);
+            return getValue(flag);
         }
     }
 

@@ -58,7 +58,7 @@ public final class CredentialSignInListener implements OnCompleteListener {
                         holder.done = retryable;
                         signInTask.addOnCompleteListener(holder);
                     } else {
-                        user.link(credential).addOnCompleteListener(new CredentialSignInListener(adapter, callback, retryable, 1));
+                        user.linkCredential(credential).addOnCompleteListener(new CredentialSignInListener(adapter, callback, retryable, 1));
                     }
                 } else {
                     Throwable exception = task.getException();

@@ -580,7 +580,7 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
         // The session token from extra wins when the flag is on and it is non-empty; otherwise
         // name is used as appId. With neither, an error is reported and both values go out as
         // null.
-        if (AdsSettings.instance.flags.get(flag) as Boolean && !TextUtils.isEmpty(extra as String?)) {
+        if (AdsSettings.instance.flags.getValue(flag) as Boolean && !TextUtils.isEmpty(extra as String?)) {
             token = extra as String
         } else if (name as String? != null) {
             appId = name as String
@@ -769,7 +769,7 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
         }
 
         val flag: hl = ll.Wc
-        if (AdsSettings.instance.flags.get(flag) as Boolean) {
+        if (AdsSettings.instance.flags.getValue(flag) as Boolean) {
             // With the flag on, the HTML is stored in extra, which buildOverlayRequest then sends
             // as the session token.
             extra = htmlString

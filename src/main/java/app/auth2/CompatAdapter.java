@@ -331,7 +331,7 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
         String overlayName = overlayEvent.b;
         if (!TextUtils.isEmpty(overlayName)) {
             hl flag = ll.Wc;
-            if (!(Boolean) AdsSettings.instance.flags.get(flag)) {
+            if (!(Boolean) AdsSettings.instance.flags.getValue(flag)) {
                 loginController.name = overlayName;
             }
         }

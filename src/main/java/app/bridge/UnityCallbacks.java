@@ -361,7 +361,7 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, InstanceSource, On
         }
         // When ll.Je reads true, launchTracked launches with the reporter and q. Otherwise launch starts
         // the intent without them.
-        if (((Boolean) AdsSettings.instance.flags.get(ll.Je)).booleanValue()) {
+        if (((Boolean) AdsSettings.instance.flags.getValue(ll.Je)).booleanValue()) {
             AdActivityLauncher launcherUtil = k_2.C.c;
             AdActivityLauncher.launchTracked(context, intent, reporter, overlayInfo.q);
             return;

@@ -440,10 +440,10 @@ public final class DispatchHandler
         // Retries only while the ll.eb flag is on and no success has been recorded.
         // getAndIncrement counts this attempt. With a limit of 3, failures that read 0, 1 and 2
         // retry, and one that reads 3 does not.
-        if ((Boolean) settings.flags.get(retryFlagEb) && !dispatcher.initialized.get()) {
+        if ((Boolean) settings.flags.getValue(retryFlagEb) && !dispatcher.initialized.get()) {
             int attempts = dispatcher.requestCount.getAndIncrement();
             hl maxRetryEb = ll.fb;
-            int maxRetries = (Integer) settings.flags.get(maxRetryEb);
+            int maxRetries = (Integer) settings.flags.getValue(maxRetryEb);
             if (attempts < maxRetries) {
                 dispatcher.retryInitialization();
             }
@@ -458,7 +458,7 @@ public final class DispatchHandler
         // With the flag off, this method never sets initialized.
         AdDebugLogger.info("Initialized webview successfully for SDKCore.");
         hl enableEb = ll.eb;
-        if ((Boolean) AdsSettings.instance.flags.get(enableEb)) {
+        if ((Boolean) AdsSettings.instance.flags.getValue(enableEb)) {
             SignalGenerator dispatcher2 = (SignalGenerator) this.payload;
             Pair[] pairs = new Pair[]{
                     new Pair("se", "query_g"),
