@@ -1,13 +1,12 @@
-// Stand-in for Play Games' per-application API manager lookup: the one games API manager of the app.
+// Stand-in for Play Games' per-application API manager lookup under its shrunk name.
 package t6;
 
 import android.app.Application;
 
-import app.dispatch2.ActionDispatcher;
-import gamesv2.GamesClients;
+import games.GamesClients;
 
 public class f_2 {
     public static Object a(Application application) {
-        return ((ActionDispatcher) GamesClients.getHolder().client).target;
+        return GamesClients.forApplication(application);
     }
 }

@@ -28,7 +28,7 @@ public class k_2 {
     }
 
     public static synchronized void authenticate() {
-        ApiManager manager = (ApiManager) f_2.a(null);
+        ApiManager manager = (ApiManager) games.GamesClients.forApplication(null);
         if (manager.authState.get() == AuthState.AUTHENTICATED) return;
         GamesServiceClient client = new GamesServiceClient();
         client.service = new GamesService(new GamesServiceHost(playerId));

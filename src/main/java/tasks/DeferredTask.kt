@@ -16,6 +16,7 @@ import com.google.android.gms.ads.MobileAds
 import com.tencent.mmkv.MMKV
 import crashshield.CrashShield
 import gamecalls.IdCallback
+import games.GamesClients
 import playgames.internal.GamesSdkInitializer
 import games.IncrementRequest
 import kotlin.jvm.internal.Ref
@@ -63,7 +64,7 @@ public class DeferredTask: Runnable {
                     GamesSdkInitializer.initialized
                 )
                 val application: Application = GamesSdkInitializer.getApplication()
-                val client = ApiClient(t6.f_2.a(application), 25)
+                val client = ApiClient(GamesClients.forApplication(application), 25)
                 val incremental: Boolean = t1.optBoolean("incremental", false)
                 val id: String = t1.optString("id")
                 val steps: Int = value

@@ -44,7 +44,7 @@ public class AccountTest extends SdkTest {
         AccessToken.current = null;
         s3.d_2.acceptSignIn = false;
         t6.k_2.signedIn = false;
-        ((games.ApiManager) t6.f_2.a(null)).authState.set(games.AuthState.UNINITIALIZED);
+        ((games.ApiManager) games.GamesClients.forApplication(null)).authState.set(games.AuthState.UNINITIALIZED);
     }
 
     static String email() {

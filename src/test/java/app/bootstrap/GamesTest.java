@@ -41,7 +41,7 @@ public class GamesTest extends SdkTest {
         ApiAvailability.result = 0;
         s3.d_2.acceptSignIn = false;
         t6.k_2.signedIn = false;
-        ((games.ApiManager) t6.f_2.a(null)).authState.set(games.AuthState.UNINITIALIZED);
+        ((games.ApiManager) games.GamesClients.forApplication(null)).authState.set(games.AuthState.UNINITIALIZED);
         GamesServiceHost.unlocked.clear();
         GamesServiceHost.steps.clear();
         e6.j_2.scores.clear();
