@@ -41,7 +41,7 @@ import app.auth2.CompatAdapter;
 import app.bridge.UnityCallbacks;
 import app.grpc.GrpcClient;
 import app.dispatch.DeferredTask;
-import adsignals.SignalGenerator;
+import app.dispatch.SignalGenerator;
 import app.dispatch.SignalWebView;
 import app.dispatch2.ActionDispatcher;
 import app.rpc.DataRecord;

@@ -26,12 +26,20 @@ public final class SignalGenerator implements ur1 {
     public final ComponentHolder firestore;
     public final l50 generator;
     public final tr1 signalSource;
+    // The web view setup for signal collection: requests counted, whether it succeeded, its event logger.
+    public final java.util.concurrent.atomic.AtomicInteger requestCount = new java.util.concurrent.atomic.AtomicInteger();
+    public final java.util.concurrent.atomic.AtomicBoolean initialized = new java.util.concurrent.atomic.AtomicBoolean();
+    public Object logger;
 
     public SignalGenerator(tr1 tr1, ComponentHolder componentHolder, l50 l50, tr1 tr12) {
         this.signalSource = tr1;
         this.firestore = componentHolder;
         this.generator = l50;
         this.appInfo = tr12;
+    }
+
+    // No signal web view is set up in this build, so there is nothing to set up again.
+    public final void retryInitialization() {
     }
 
     @Override
