@@ -8,7 +8,6 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import app.common.AttributeValue;
 import app.common.CallStatus;
 import app.common.ChannelContext;
 import app.common.ChannelState;
@@ -51,14 +50,6 @@ public class ConnectionManager {
 
     public static String formatStatus(CallStatus status) {
         return RpcStatus.describe(status);
-    }
-
-    public static String describeAttribute(Object holder, TransportAttributes attrs, Object key) {
-        return String.valueOf(attrs.data.get(key));
-    }
-
-    public static String describeValue(Object holder, AttributeValue value) {
-        return String.valueOf(value);
     }
 
     public static class AddressIndex {

@@ -152,6 +152,15 @@ public final class StateHolder
         return value == null ? "" : value;
     }
 
+    // The address attribute and the security value printed in the subchannel's transport trace lines.
+    public static String describeAttribute(StateHolder holder, bridge.TransportAttributes attrs, Object key) {
+        return String.valueOf(attrs.data.get(key));
+    }
+
+    public static String describeValue(StateHolder holder, app.common.AttributeValue value) {
+        return String.valueOf(value);
+    }
+
     public synchronized void sendStatus(AdErrorInfo status) {
         hl config = ll.w6;
         // The flag is unboxed, so a null setting throws. Priority is 3 when it is set, else 1.

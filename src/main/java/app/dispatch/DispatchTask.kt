@@ -565,11 +565,11 @@ class DispatchTask : Runnable {
                         val statHooks = holder.subject as ConnectionManager
                         val tracer = statHooks.tracer
                         val traceTag = statHooks.logId
-                        val stat1 = ConnectionManager.describeAttribute(holder, statHooks.addressIndex.c(), idleState)
-                        val stat2 = ConnectionManager.describeAttribute(holder, (holder.subject as ConnectionManager).addressIndex.c(), readyState)
+                        val stat1 = StateHolder.describeAttribute(holder, statHooks.addressIndex.c(), idleState)
+                        val stat2 = StateHolder.describeAttribute(holder, (holder.subject as ConnectionManager).addressIndex.c(), readyState)
                         val traceAddr = (host as TransportHandle).describe()
                         val attrs = (holder.subject as ConnectionManager).addressIndex.c()
-                        val stat3 = ConnectionManager.describeValue(holder, attrs.data.get(TransportAttributes.key) as AttributeValue?)
+                        val stat3 = StateHolder.describeValue(holder, attrs.data.get(TransportAttributes.key) as AttributeValue?)
                         
                         val readyTags = ListSupport.singleton(traceTag)
                         val readyArgs = arrayOf<Any?>(stat1, stat2, traceAddr)
@@ -582,8 +582,8 @@ class DispatchTask : Runnable {
                     } else if (manager.pendingTransport === transport) {
                         val tracer = manager.tracer
                         val traceTag = manager.logId
-                        val meta1 = ConnectionManager.describeAttribute(holder, manager.addressIndex.c(), idleState)
-                        val meta2 = ConnectionManager.describeAttribute(holder, (holder.subject as ConnectionManager).addressIndex.c(), readyState)
+                        val meta1 = StateHolder.describeAttribute(holder, manager.addressIndex.c(), idleState)
+                        val meta2 = StateHolder.describeAttribute(holder, (holder.subject as ConnectionManager).addressIndex.c(), readyState)
                         
                         val failedTags = ListSupport.singleton(traceTag)
                         val failedArgs = arrayOf<Any?>(meta1, meta2)
