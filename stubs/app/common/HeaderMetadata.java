@@ -6,6 +6,7 @@ import java.util.Arrays;
 
 public class HeaderMetadata {
     public static final Charset asciiMarshaller = Charset.forName("US-ASCII");
+    public static final Charset ASCII_MARSHALLER = asciiMarshaller;
     public Object[] namesAndValues = new Object[8];
     public int size;
 

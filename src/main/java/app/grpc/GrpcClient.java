@@ -158,14 +158,14 @@ public final class GrpcClient {
             ChannelState idle = channel.delegate.getState(true);
             channel.notifyWhenStateChanged(idle, new androidx.emoji2.text.k_2(5, this, channel, idle));
 
-            MetadataKey tokenKey = new MetadataKey("app_token", HeaderMetadata.asciiMarshaller);
+            MetadataKey tokenKey = new MetadataKey("app_token", HeaderMetadata.ASCII_MARSHALLER);
             this.metadata.put(tokenKey, appId);
 
             final String fid = SdkFacade.getFirebaseUserId();
             // The user_id header and userId are set only for a non-empty id. While userId stays
             // null, connect returns at once and enqueue drops offline events.
             if (!fid.isEmpty()) {
-                MetadataKey fidKey = new MetadataKey("user_id", HeaderMetadata.asciiMarshaller);
+                MetadataKey fidKey = new MetadataKey("user_id", HeaderMetadata.ASCII_MARSHALLER);
                 this.metadata.put(fidKey, fid);
                 this.userId = fid;
             }
