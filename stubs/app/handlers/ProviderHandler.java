@@ -1,8 +1,5 @@
-// Stand-in for Firebase components Deferred.DeferredHandler: given the provider once it is available.
+// Stand-in for Firebase components Deferred.DeferredHandler: the handler waiting for a provider.
 package app.handlers;
 
-import app.inject.ValueProvider;
-
 public interface ProviderHandler {
-    void handle(ValueProvider provider);
 }
