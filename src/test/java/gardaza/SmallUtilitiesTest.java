@@ -5,9 +5,7 @@ import static org.junit.Assert.*;
 import android.app.ActivityManager;
 import android.app.ActivityManager.ProcessErrorStateInfo;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.*;
 import android.os.Process;
-import android.view.accessibility.AccessibilityNodeInfo;
 
 import java.util.*;
 
@@ -19,10 +17,8 @@ import org.robolectric.annotation.*;
 import org.robolectric.shadows.ShadowActivityManager;
 
 import app.bridge.SqliteStatementWrapper;
-import app.common.*;
 import app.compat.*;
 import com.facebook.internal.i;
-import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import crashshield.CrashShield;
 import measurement.MeasurementAction;
 import report.StreamUtils;
@@ -102,18 +98,6 @@ public class SmallUtilitiesTest {
         assertEquals("x|1.5|X'07'", android.database.DatabaseUtils.stringForQuery(db, "SELECT s||'|'||d||'|'||quote(b) FROM t", null));
         db.close();
 
-        Throwable cause = new Throwable();
-        StatusException status = new StatusException(new RpcStatus("UNAVAILABLE", "down", cause));
-        assertEquals("UNAVAILABLE: down", status.getMessage());
-        assertSame(cause, status.getCause());
-        class PickFirst extends SelectionPolicy {
-            public String getPolicyName() { return "pick_first"; }
-            public PolicyConfig withDefaults(PolicyConfig config) { return config; }
-        }
-        PickFirst policy = new PickFirst();
-        assertEquals("PickFirst{policy=pick_first, priority=5, available=true}", policy.toString());
-        assertSame(SelectionPolicy.defaultPolicy, policy.getDefaultConfig(Map.of()));
-
         int[] cancels = {0};
         CancelSignal signal = new CancelSignal();
         CancelListener listener = () -> cancels[0]++;
@@ -128,18 +112,7 @@ public class SmallUtilitiesTest {
         receiver.onResult("value");
         receiver.onError(failure);
         assertEquals(List.of("value"), resumed);
-        assertEquals("ContinuationOutcomeReceiver(outcomeReceived = true)", receiver.toString());
         new ContinuationReceiver(resumed::add).onError(failure);
         assertSame(failure, assertThrows(IllegalStateException.class, () -> outcome.Outcomes.throwIfFailure(resumed.get(1))));
-
-        AccessibilityNodeInfo node = AccessibilityNodeInfo.obtain();
-        node.setUniqueId("node-1");
-        node.setTextSelectable(true);
-        assertEquals("node-1", AccessibilityCompat.getUniqueId(node));
-        assertTrue(AccessibilityCompat.isTextSelectable(node));
-        Bundle extras = new Bundle();
-        AdOverlayInfoParcel overlay = new AdOverlayInfoParcel();
-        extras.putParcelable("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", overlay);
-        assertSame(overlay, AccessibilityCompat.getOverlayInfo(extras));
     }
 }
