@@ -1,15 +1,7 @@
-// Stand-in for the ad SDK's AdRequest.Builder: keeps the network extras.
+// Stand-in for the ad SDK's AdRequest.Builder: the base builder with its network extras.
 package i4;
 
-import android.os.Bundle;
-
-public class e_2 {
-    public Bundle extras;
-
+public class e_2 extends a1.b_2 {
     public e_2(int kind) {
-    }
-
-    public void g(Bundle networkExtras) {
-        this.extras = networkExtras;
     }
 }

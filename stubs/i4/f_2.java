@@ -6,7 +6,7 @@ import android.os.Bundle;
 public class f_2 {
     public final Bundle extras;
 
-    public f_2(e_2 builder) {
+    public f_2(a1.b_2 builder) {
         this.extras = builder.extras;
     }
 }

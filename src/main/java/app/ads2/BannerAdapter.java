@@ -142,7 +142,7 @@ public final class BannerAdapter extends BaseAdapter {
             // The listener carries requestId, so load results for a replaced request are ignored.
             this.adView.setAdListener(new BannerAdListener(this, requestId));
             this.adView.setOnPaidEventListener(new app.auth2.CompatAdapter(this, 22));
-            i4.e_2 builder = new i4.e_2(2);
+            a1.b_2 builder = new i4.e_2(2);
             String collapsible = ((BannerConfig) getConfig()).collapsible;
             // Null or "none" adds no collapsible extra to the request.
             if (collapsible != null && !"none".equals(collapsible)) {
