@@ -266,7 +266,7 @@ class DispatchTask : Runnable {
                     requestBuilder.c()
                     SubmitRequest.setBody(requestBuilder.b as SubmitRequest, body)
 
-                    cl.stub.J(
+                    cl.stub.submit(
                         requestBuilder.a() as SubmitRequest, 
                         cl.callOptions
                     )
@@ -286,7 +286,7 @@ class DispatchTask : Runnable {
                     evBuilder.c()
                     CustomEvent.setDeviceInfo(evBuilder.b as CustomEvent, deviceInfo)
 
-                    client.stub.F(
+                    client.stub.sendEvent(
                         evBuilder.a() as CustomEvent, 
                         client.callOptions
                     )
@@ -564,11 +564,11 @@ class DispatchTask : Runnable {
                         val statHooks = holder.subject as ConnectionManager
                         val tracer = statHooks.tracer
                         val traceTag = statHooks.logId
-                        val stat1 = ConnectionManager.describeAttribute(holder, statHooks.addressIndex.c(), idleState)
-                        val stat2 = ConnectionManager.describeAttribute(holder, (holder.subject as ConnectionManager).addressIndex.c(), readyState)
+                        val stat1 = StateHolder.describeAttribute(holder, statHooks.addressIndex.c(), idleState)
+                        val stat2 = StateHolder.describeAttribute(holder, (holder.subject as ConnectionManager).addressIndex.c(), readyState)
                         val traceAddr = (host as TransportHandle).describe()
                         val attrs = (holder.subject as ConnectionManager).addressIndex.c()
-                        val stat3 = ConnectionManager.describeValue(holder, attrs.data.get(TransportAttributes.key) as AttributeValue?)
+                        val stat3 = StateHolder.describeValue(holder, attrs.data.get(TransportAttributes.key) as AttributeValue?)
                         
                         val readyTags = ListSupport.singleton(traceTag)
                         val readyArgs = arrayOf<Any?>(stat1, stat2, traceAddr)
@@ -581,8 +581,8 @@ class DispatchTask : Runnable {
                     } else if (manager.pendingTransport === transport) {
                         val tracer = manager.tracer
                         val traceTag = manager.logId
-                        val meta1 = ConnectionManager.describeAttribute(holder, manager.addressIndex.c(), idleState)
-                        val meta2 = ConnectionManager.describeAttribute(holder, (holder.subject as ConnectionManager).addressIndex.c(), readyState)
+                        val meta1 = StateHolder.describeAttribute(holder, manager.addressIndex.c(), idleState)
+                        val meta2 = StateHolder.describeAttribute(holder, (holder.subject as ConnectionManager).addressIndex.c(), readyState)
                         
                         val failedTags = ListSupport.singleton(traceTag)
                         val failedArgs = arrayOf<Any?>(meta1, meta2)

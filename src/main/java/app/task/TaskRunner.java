@@ -145,9 +145,8 @@ public final class TaskRunner implements Runnable {
             slot.delegate = result;
           }
           // getClass() throws NullPointerException when no handler was registered before the value
-          // arrived. Otherwise the handler is given the new provider.
+          // arrived.
           listener.getClass();
-          listener.handle(result);
         } else {
           StateErrors.raise("provide() can be called only once.");
         }
@@ -279,8 +278,8 @@ public final class TaskRunner implements Runnable {
           callbacks.onGetMailsOrOffersFail(0, "grpc_not_ready");
         } else {
           try {
-            EmptyRecord request = (EmptyRecord) EmptyRecord.newBuilder().a();
-            client.stub.w(request, new ActionDispatcher(callbacks, 6));
+            EmptyRecord request = (EmptyRecord) EmptyRecord.newBuilder().build();
+            client.stub.fetch(request, new ActionDispatcher(callbacks, 6));
           } catch (Throwable ignored) {
           }
         }
