@@ -24,6 +24,7 @@ import app.grpc.GrpcClient;
 import app.rpc.PurchaseRequest;
 import app.store.ProductRequestBuilder;
 import app.store.StoreClient;
+import app.store.StoreResult;
 import app.store.StorePurchase;
 import host.ExampleHost;
 import host.SdkTest;
@@ -55,6 +56,11 @@ public class BillingTest extends SdkTest {
         ExampleHost.settle();
 
         assertEquals(Arrays.asList("1"), unityGot("onPaymentCanceled"));
+        // A later store answer without a purchase is no longer the launched product's.
+        SdkFacade.billingManager.handlePurchases(new StoreResult(6), null);
+        ExampleHost.settle();
+        assertEquals(Arrays.asList("1"), unityGot("onPaymentCanceled"));
+        assertTrue(unityGot("onPaymentFail").isEmpty());
         assertEquals("invoice-7", SdkFacade.billingManager.prefs.getString("coins_small", null));
         PurchaseRequest click = (PurchaseRequest) last(new ArrayList<>(mu.events), PurchaseRequest.class);
         assertEquals("coins_small", field(click, "productId_"));
