@@ -1,10 +1,12 @@
-// Stand-in for Firebase Remote Config: string values from the activated config, then defaults; a fetch activates what the server stand-in holds.
+// Stand-in for Firebase Remote Config: string values from the activated config, then defaults, read directly or to a callback; a fetch activates what the server stand-in holds.
 package app.consent;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import org.json.JSONObject;
+
+import remoteconfig.ConfigCallback;
 
 public class ConsentStore {
     public static final JSONObject serverValues = new JSONObject();
@@ -14,6 +16,19 @@ public class ConsentStore {
         String value = w8.g_2.c(f.c, key);
         if (value == null) value = w8.g_2.c(f.d, key);
         return value == null ? "" : value;
+    }
+
+    /** A value by key, activated then default, to the callback; a key with neither fails. */
+    public void getValue(String key, ConfigCallback callback) {
+        String value = w8.g_2.c(f.c, key);
+        if (value == null) value = w8.g_2.c(f.d, key);
+        if (value != null) callback.onRewardOrConfigSuccess(value);
+        else callback.onRewardOrConfigFail(0, "no value for " + key);
+    }
+
+    /** Test hook: a value the remote config server holds for the next fetch. */
+    public static void putServerValue(String key, String value) throws Exception {
+        serverValues.put(key, value);
     }
 
     public Task fetchConsent() {

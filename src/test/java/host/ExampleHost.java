@@ -44,7 +44,7 @@ import app.unity.UnityMessageRelay;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExampleHost {
-    static final String[] PACKAGES = {"app.bootstrap.", "app.auth2.", "app.auth.", "app.config.", "app.grpc.", "app.share.helpers.", "app.bridge.", "host.", ""};
+    static final String[] PACKAGES = {"app.bootstrap.", "app.auth2.", "app.auth.", "app.config.", "app.grpc.", "app.share.helpers.", "app.bridge.", "app.dispatch.", "app.unity.", "host.", ""};
 
     static Activity activity;
 
@@ -165,12 +165,20 @@ public class ExampleHost {
         if (type == float.class) return Float.parseFloat(arg);
         if (type == double.class) return Double.parseDouble(arg);
         if (type == JSONObject.class) return new JSONObject(arg);
+        if (type == byte[].class) return text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
         if (type == Activity.class) return UnityPlayer.currentActivity;
         if (type == InitParams.class) return initParams();
-        // As Unity builds a Java object of the project with its kind: "UnityCallbacks(2)".
-        if (arg.matches("[\\w.]+\\(\\d+\\)")) {
+        // As Unity builds a Java object of the project from plain values: "UnityCallbacks(2)", "ErrorReporter(slot,false)".
+        if (arg.matches("[\\w.]+\\(.*\\)")) {
             int open = arg.indexOf('(');
-            return type(arg.substring(0, open)).getConstructor(int.class).newInstance(Integer.parseInt(arg.substring(open + 1, arg.length() - 1)));
+            String[] words = arg.substring(open + 1, arg.length() - 1).split(",");
+            for (java.lang.reflect.Constructor<?> made : type(arg.substring(0, open)).getConstructors()) {
+                Class<?>[] types = made.getParameterTypes();
+                if (types.length != words.length || !Arrays.stream(types).allMatch(t -> t.isPrimitive() || t == String.class)) continue;
+                Object[] values = new Object[words.length];
+                for (int i = 0; i < words.length; i++) values[i] = value(types[i], words[i]);
+                return made.newInstance(values);
+            }
         }
         if (type.isInterface()) return printing(type);
         return null;

@@ -72,6 +72,7 @@ import app.rpc.DocumentKey;
 import app.rpc.DocumentRecord;
 import app.rpc.DocumentWrite;
 import app.rpc.DocumentWrite2;
+import app.rpc.PartInfo;
 import app.rpc.TypedPayload;
 import social.AccessToken;
 import stream.StreamObserver;
@@ -321,6 +322,27 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
             client.stub.savePlayer(request, new ResultObserver(8, callback, collection, false));
         } catch (Throwable ignored) {
 
+        }
+    }
+
+    /** The meta of the save part named collection: onSaveMetaData "name|meta", or onQuerySaveMetaError. */
+    public void querySaveMeta(String collection, ErrorReporter callback) {
+        if (currentUid() == null) {
+            callback.sendSaveMetaError("not signed in");
+            return;
+        }
+        GrpcClient client = GrpcClient.instance;
+        if (!client.connected) {
+            callback.sendSaveMetaError("grpc_not_ready");
+            return;
+        }
+
+        try {
+            t_2 builder = PartInfo.builder();
+            builder.c();
+            PartInfo.setPartName((PartInfo) builder.b, collection);
+            client.stub.querySaveMeta((PartInfo) builder.a(), new CompatAdapter(callback, 6));
+        } catch (Throwable ignored) {
         }
     }
 

@@ -807,6 +807,16 @@ public abstract class SdkFacade {
         return purchaseObj.toString();
     }
 
+    /** A remote config value: onGetRemoteConfigSuccess, or onGetRemoteConfigFail. */
+    public static void getRemoteConfigValue(String key) {
+        UnityMessageRelay relay = new UnityMessageRelay(0);
+        if (SdkFacade.consentStore == null) {
+            relay.onRewardOrConfigFail(0, "not initialized");
+            return;
+        }
+        SdkFacade.consentStore.getValue(key, relay);
+    }
+
     public static boolean checkConsentFor(String simpleName) {
         if (SdkFacade.consentStore != null) {
             w8.g_2 consentRepo = SdkFacade.consentStore.f;

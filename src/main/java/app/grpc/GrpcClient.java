@@ -14,11 +14,14 @@ import app.common.MetadataKey;
 import app.common.MultiAdapter;
 import app.common.ProviderRegistry;
 
+import app.common.DispatchHandler;
 import app.rpc.AdRevenueEvent;
+import app.rpc.CodeRequest;
 import app.rpc.CustomEvent;
 import app.rpc.DeviceInfo;
 import app.rpc.EmptyRecord;
 import app.rpc.KeyRecord;
+import app.rpc.KeyRequest;
 import app.rpc.NamedValue;
 import app.rpc.PaymentRecord;
 import app.rpc.PurchaseEvent;
@@ -492,6 +495,55 @@ public final class GrpcClient {
 
             stub.i(record, callOptions);
         } catch (Throwable ignored) {}
+    }
+
+    /** Offers for a trigger: onGetOffersSuccess, or onGetOffersFail. */
+    public final void getOffers(String trigger) {
+        new DispatchTask(this, new UnityCallbacks(0), trigger, "", 0).run();
+    }
+
+    /** The mail list: onGetMailsSuccess, or onGetMailsFail. */
+    public final void getMails() {
+        new TaskRunner(8, this, new UnityCallbacks(26)).run();
+    }
+
+    /** A save part goes up; a failed upload reaches Unity as onUploadError. */
+    public final void uploadSavePart(String partName, String metaJson, byte[] data) {
+        if (!connected) {
+            UnityCallbacks.reportUploadError(partName, "grpc_not_ready");
+            return;
+        }
+        new MultiTask(this, partName, metaJson, data, new UnityCallbacks(0), 0).run();
+    }
+
+    /** A server config value reaches Unity as onServerConfigValue "key|value". Sent only while connected. */
+    public final void getServerConfigValue(String key) {
+        if (!connected) return;
+
+        try {
+            t_2 b0 = KeyRequest.newBuilder();
+            b0.c();
+            KeyRequest.setKey((KeyRequest) b0.b, key);
+            stub.getConfigValue((KeyRequest) b0.a(), new DispatchHandler(6, new com.google.firebase.messaging.n_2(key), null));
+        } catch (Throwable ignored) {}
+    }
+
+    /** A reward code goes to the server: onClaimRewardCodeSuccess with the reward, or onClaimRewardCodeFail. */
+    public final void claimRewardCode(String code) {
+        UnityMessageRelay relay = new UnityMessageRelay(26);
+        if (!connected) {
+            relay.onRewardOrConfigFail(0, "grpc_not_ready");
+            return;
+        }
+
+        try {
+            t_2 b0 = CodeRequest.newBuilder();
+            b0.c();
+            CodeRequest.setCode((CodeRequest) b0.b, code);
+            stub.claimRewardCode((CodeRequest) b0.a(), relay);
+        } catch (Throwable t) {
+            relay.onRewardOrConfigFail(0, t.getMessage());
+        }
     }
 
     public final void clearPendingRunnable() {

@@ -208,6 +208,7 @@ public class AccountTest extends SdkTest {
         initialize();
         String col = "save" + UUID.randomUUID();
         account.sendSessionToken(col, "{\"a\":1}", new UnityMessageRelay(20));
+        account.querySaveMeta(col, new ErrorReporter("slot", false));
         ExampleHost.settle();
         assertEquals(List.of(col), unityGot("onFirestoreSetFail"));
 
@@ -224,7 +225,11 @@ public class AccountTest extends SdkTest {
         Bundle bundle = new Bundle();
         bundle.putInt("level", 4);
         account.postBundle("level_up", bundle);
+        GrpcClient.instance.uploadSavePart(col, "{\"level\":3}", new byte[] {1});
+        account.querySaveMeta(col, new ErrorReporter("slot", false));
+        account.querySaveMeta(col + "x", new ErrorReporter("slot", false));
         ExampleHost.settle();
+        assertEquals(List.of("slot|{\"level\":3}"), unityGot("onSaveMetaData"));
         assertEquals(List.of(col), unityGot("onFirestoreSetSuccess"));
         assertEquals(List.of(col + "|{\"a\":1}"), unityGot("onFirestoreReadData"));
         assertEquals(List.of(col), unityGot("onFirestoreReadFail"));
@@ -240,6 +245,8 @@ public class AccountTest extends SdkTest {
         CompatAdapter.sendToken(col, uid, new UnityMessageRelay(19));
         account.sendPlayerToken(col + "p", "{}", new ErrorReporter("slot", false));
         account.sendProviderToken(col + "m", "{}", new UnityCallbacks(20));
+        account.querySaveMeta(col, new ErrorReporter("slot", false));
+        assertEquals(List.of("slot|not signed in", "slot|Not Found", "slot|grpc_not_ready"), unityGot("onQuerySaveMetaError"));
         assertEquals(List.of(col, col), unityGot("onFirestoreReadFail"));
         assertEquals(List.of(col + "p|slot"), unityGot("onFirestoreUpdateFail"));
         assertEquals(List.of(col + "m"), unityGot("onFirestoreMergeFail"));

@@ -230,22 +230,14 @@ public class DeviceServicesTest extends SdkTest {
         assertTrue(SdkFacade.checkConsentFor("show_offers"));
         assertFalse(SdkFacade.checkConsentFor("sound"));
         assertFalse(SdkFacade.checkConsentFor("missing"));
+        SdkFacade.getRemoteConfigValue("sound");
+        SdkFacade.getRemoteConfigValue("missing");
+        assertEquals(List.of("off"), unityGot("onGetRemoteConfigSuccess"));
+        assertEquals(List.of("no value for missing"), unityGot("onGetRemoteConfigFail"));
 
         AdConfigCache.loadAdConfigs();
         assertEquals("remote-banner", AdConfigCache.adConfigs.getJSONArray("banner").getJSONObject(0).getJSONObject("p").getString("placement"));
         // An empty list leaves the settings' own list in place.
         assertEquals("interstitial-placement", AdConfigCache.adConfigs.getJSONArray("full").getJSONObject(0).getJSONObject("p").getString("placement"));
-    }
-
-    @Test
-    public void remoteConfigAndRewardCodeResultsReachUnity() {
-        new UnityMessageRelay(0).onRewardOrConfigSuccess("{\"a\":1}");
-        new UnityMessageRelay(0).onRewardOrConfigFail(3, "no network");
-        new UnityMessageRelay(26).onRewardOrConfigSuccess("gems:10");
-        new UnityMessageRelay(26).onRewardOrConfigFail(4, "used");
-        assertEquals(List.of("{\"a\":1}"), unityGot("onGetRemoteConfigSuccess"));
-        assertEquals(List.of("no network"), unityGot("onGetRemoteConfigFail"));
-        assertEquals(List.of("gems:10"), unityGot("onClaimRewardCodeSuccess"));
-        assertEquals(List.of("used"), unityGot("onClaimRewardCodeFail"));
     }
 }

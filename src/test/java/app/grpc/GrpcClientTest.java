@@ -5,14 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.bootstrap.SdkFacade;
-import app.bridge.UnityCallbacks;
-import app.common.DispatchHandler;
-import app.rpc.KeyRequest;
 import app.rpc.PaymentRecord;
-import app.task.TaskRunner;
 import com.google.android.gms.internal.ads.mu;
-import com.google.firebase.messaging.n_2;
-import com.google.protobuf.t_2;
 import host.ExampleHost;
 import host.SdkTest;
 import java.io.File;
@@ -42,6 +36,7 @@ public class GrpcClientTest extends SdkTest {
         mu.saveParts.clear();
         mu.userSettings.clear();
         mu.configValues.clear();
+        mu.rewardCodes.clear();
     }
 
     @Test
@@ -123,32 +118,38 @@ public class GrpcClientTest extends SdkTest {
         assertEquals("grpcSignedInCompleted", field(mu.methodCalls.get(0), "method_"));
         assertEquals("utm_source=ads", field(mu.methodCalls.get(0), "params_"));
 
-        // Nothing in the SDK starts these: the game runs them through their public constructors and the
-        // client's public stub, as Unity's AndroidJavaObject calls can.
-        mu.putOffer("{\"id\":\"starter\",\"price\":2}");
-        new DispatchTask(client, new UnityCallbacks(0), "level_end", "", 0).run();
+        // The game's calls for offers by trigger, the mails, a server config value, a reward code and a save part.
+        mu.putOffer("level_end", "{\"id\":\"starter\",\"price\":2}");
+        mu.putOffer("shop", "{\"id\":\"bundle\"}");
+        client.getOffers("level_end");
         await(() -> !unityGot("onGetOffersSuccess").isEmpty());
-        JSONObject offer = new JSONObject(unityGot("onGetOffersSuccess").get(0)).getJSONArray("offers").getJSONObject(0);
-        assertEquals("starter", offer.getString("id"));
-        assertEquals(2.0, offer.getDouble("price"), 0);
+        JSONArray offers = new JSONObject(unityGot("onGetOffersSuccess").get(0)).getJSONArray("offers");
+        assertEquals(1, offers.length());
+        assertEquals("starter", offers.getJSONObject(0).getString("id"));
+        assertEquals(2.0, offers.getJSONObject(0).getDouble("price"), 0);
 
         mu.putMail(7, "team", "Welcome", "A gift", "coins:100", 0);
-        new TaskRunner(8, client, new UnityCallbacks(26)).run();
+        client.getMails();
         await(() -> !unityGot("onGetMailsSuccess").isEmpty());
         JSONArray mails = new JSONObject(unityGot("onGetMailsSuccess").get(0)).getJSONArray("mails");
         assertEquals(7, mails.getJSONObject(0).getLong("id"));
         assertEquals("Welcome", mails.getJSONObject(0).getString("title"));
 
-        mu.configValues.put("ab_group", "B");
-        t_2 key = KeyRequest.newBuilder();
-        key.c();
-        KeyRequest.setKey((KeyRequest) key.b, "ab_group");
-        client.stub.s((KeyRequest) key.a(), new DispatchHandler(6, new n_2("ab_group"), null));
+        mu.putConfigValue("ab_group", "B");
+        client.getServerConfigValue("missing");
+        client.getServerConfigValue("ab_group");
         await(() -> unityGot("onServerConfigValue").equals(List.of("ab_group|B")));
+
+        mu.putRewardCode("GIFT10", "gems:10");
+        client.claimRewardCode("GIFT10");
+        client.claimRewardCode("GIFT10");
+        await(() -> !unityGot("onClaimRewardCodeFail").isEmpty());
+        assertEquals(List.of("gems:10"), unityGot("onClaimRewardCodeSuccess"));
+        assertEquals(List.of("unknown or claimed code"), unityGot("onClaimRewardCodeFail"));
 
         client.sendUserSetting("music", "off");
         assertEquals("off", mu.userSettings.get("music"));
-        new MultiTask(client, "slot1", "{\"level\":3}", "save".getBytes(StandardCharsets.UTF_8), new UnityCallbacks(0), 0).run();
+        client.uploadSavePart("slot1", "{\"level\":3}", "save".getBytes(StandardCharsets.UTF_8));
         assertEquals(1, mu.saveParts.size());
         assertTrue(unityGot("onUploadError").isEmpty());
     }
@@ -156,14 +157,15 @@ public class GrpcClientTest extends SdkTest {
     @Test
     public void serverFeaturesFailWhenTheServerIsAway() throws Exception {
         GrpcClient client = offline();
-        new DispatchTask(client, new UnityCallbacks(0), "level_end", "", 0).run();
-        new TaskRunner(8, client, new UnityCallbacks(26)).run();
+        client.getOffers("level_end");
+        client.getMails();
         client.sendUserSetting("music", "off");
-        new MultiTask(client, "slot1", "{}", new byte[1], new UnityCallbacks(0), 0).run();
-        await(() -> !unityGot("onUploadError").isEmpty());
+        client.uploadSavePart("slot1", "{}", new byte[1]);
+        client.claimRewardCode("GIFT10");
         assertEquals(List.of("grpc_not_ready"), unityGot("onGetOffersFail"));
         assertEquals(List.of("0|grpc_not_ready"), unityGot("onGetMailsFail"));
-        assertEquals(List.of("slot1|UNAVAILABLE: server unreachable"), unityGot("onUploadError"));
+        assertEquals(List.of("slot1|grpc_not_ready"), unityGot("onUploadError"));
+        assertEquals(List.of("grpc_not_ready"), unityGot("onClaimRewardCodeFail"));
         assertTrue(mu.userSettings.isEmpty() && mu.saveParts.isEmpty());
     }
 

@@ -8,6 +8,7 @@ import app.common.StatusException;
 import app.grpc.GrpcClient;
 import app.rpc.AdRevenueEvent;
 import app.rpc.CacheLookupResult;
+import app.rpc.CodeRequest;
 import app.rpc.CustomEvent;
 import app.rpc.DataRecord;
 import app.rpc.DocumentKey;
@@ -24,6 +25,7 @@ import app.rpc.MethodResult;
 import app.rpc.NamedValue;
 import app.rpc.OfferList;
 import app.rpc.OperationResult;
+import app.rpc.PartInfo;
 import app.rpc.PartUpdate;
 import app.rpc.PaymentRecord;
 import app.rpc.PurchaseEvent;
@@ -47,6 +49,7 @@ import java.util.concurrent.Executor;
 import observe.DataObserver;
 import org.json.JSONObject;
 import proto.MailListResponse;
+import remoteconfig.ConfigCallback;
 import stream.ResponseObserver;
 import stream.StreamListener;
 import stream.StreamObserver;
@@ -59,9 +62,12 @@ public class mu implements StreamObserver {
     public static final List<Object> loginReports = new ArrayList<>();
     public static final List<Object> saveParts = new ArrayList<>();
     public static final List<Object> methodCalls = new ArrayList<>();
-    public static final List<Object> offers = new ArrayList<>();
+    // Each offer with the trigger it answers: {trigger, offer}.
+    public static final List<Object[]> offers = new ArrayList<>();
     public static final List<Object> mails = new ArrayList<>();
     public static final Map<String, String> configValues = new HashMap<>();
+    // Reward codes not yet claimed, with the reward each gives.
+    public static final Map<String, String> rewardCodes = new HashMap<>();
     public static String serverUserId;
     // Test hook: while set the server can't be reached: the connect stream and the calls answered through a StreamObserver fail.
     public static volatile boolean unreachable;
@@ -101,8 +107,16 @@ public class mu implements StreamObserver {
     }
 
     // Test hooks: things the server holds for reads, and messages it pushes down the open streams.
-    public static synchronized void putOffer(String fieldsJson) throws Exception {
-        offers.add(GrpcClient.jsonToStruct(new JSONObject().put("fields", new JSONObject(fieldsJson))));
+    public static synchronized void putOffer(String trigger, String fieldsJson) throws Exception {
+        offers.add(new Object[]{trigger, GrpcClient.jsonToStruct(new JSONObject().put("fields", new JSONObject(fieldsJson)))});
+    }
+
+    public static synchronized void putConfigValue(String key, String value) {
+        configValues.put(key, value);
+    }
+
+    public static synchronized void putRewardCode(String code, String reward) {
+        rewardCodes.put(code, reward);
     }
 
     public static synchronized void putMail(long id, String senderId, String title, String content, String attachments, long expiresAt) {
@@ -202,11 +216,11 @@ public class mu implements StreamObserver {
         event(request, observer);
     }
 
-    // Offers by trigger.
+    // The offers for the trigger sent.
     public void sendTrigger(TriggerRecord request, ResponseObserver observer) {
         Object list;
         synchronized (mu.class) {
-            list = message(OfferList.class, "offers_", offerList());
+            list = message(OfferList.class, "offers_", offerList((String) field(request, "trigger_")));
         }
         run(settings.executor, () -> observer.dispatchByKind(list));
     }
@@ -219,13 +233,44 @@ public class mu implements StreamObserver {
         run(settings.executor, () -> observer.dispatchByKind(message(MethodResult.class, "result_", "ok")));
     }
 
-    // A server config value by key ("" when the server has none).
-    public void s(KeyRequest request, ResponseObserver observer) {
+    // A server config value by key; a key the server has no value for is NOT_FOUND.
+    public void getConfigValue(KeyRequest request, ResponseObserver observer) {
+        String key = (String) field(request, "key_");
         String value;
         synchronized (mu.class) {
-            value = configValues.getOrDefault((String) field(request, "key_"), "");
+            value = configValues.get(key);
         }
-        run(settings.executor, () -> observer.dispatchByKind(message(DataRecord.class, "data_", value)));
+        if (value == null) {
+            run(settings.executor, () -> observer.onServiceError(new StatusException(new RpcStatus("NOT_FOUND", "no config value for " + key, null))));
+        } else {
+            run(settings.executor, () -> observer.dispatchByKind(message(DataRecord.class, "data_", value)));
+        }
+    }
+
+    // A reward code is redeemed once: the reward, or a failure for a code the server doesn't hold (unknown or claimed).
+    public void claimRewardCode(CodeRequest request, ConfigCallback callback) {
+        String reward;
+        synchronized (mu.class) {
+            reward = rewardCodes.remove((String) field(request, "code_"));
+        }
+        run(settings.executor, () -> {
+            if (reward != null) callback.onRewardOrConfigSuccess(reward);
+            else callback.onRewardOrConfigFail(5, "unknown or claimed code");
+        });
+    }
+
+    // The meta and time of the save part last uploaded under a name.
+    public void querySaveMeta(PartInfo request, StreamObserver observer) {
+        if (refused(observer::onError)) return;
+        Object part = null;
+        synchronized (mu.class) {
+            for (Object update : saveParts) {
+                Object p = field(update, "part_");
+                if (field(p, "partName_").equals(field(request, "partName_"))) part = p;
+            }
+        }
+        reply(observer, part == null ? message(CacheLookupResult.class, "found_", false)
+                : message(CacheLookupResult.class, "found_", true, "metaJson_", field(part, "metaJson_"), "timestamp_", field(part, "timestamp_")));
     }
 
     // One uploaded save part.
@@ -328,9 +373,11 @@ public class mu implements StreamObserver {
         return message(OperationResult.class, "success_", true, "message_", "");
     }
 
-    private static Object offerList() {
+    private static Object offerList(String trigger) {
         com.google.protobuf.w0_2 list = new com.google.protobuf.w0_2();
-        list.addAll(offers);
+        for (Object[] offer : offers) {
+            if (offer[0].equals(trigger)) list.add(offer[1]);
+        }
         return list;
     }
 
