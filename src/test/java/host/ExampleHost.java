@@ -60,7 +60,7 @@ public class ExampleHost {
             Object result = call(type(words[0].substring(0, dot)), words[0].substring(dot + 1), Arrays.copyOfRange(words, 1, words.length));
             settle();
             if (result != null) System.out.println("< " + result);
-            printScreen(activity);
+            printScreen();
         }
     }
 
@@ -69,7 +69,7 @@ public class ExampleHost {
     static final Set<Notification> notified = new HashSet<>();
 
     /** What the user sees after a call: each screen started, a new toast, a new clipboard entry, each new notification. */
-    static void printScreen(Activity activity) {
+    static void printScreen() {
         for (Notification posted : Shadows.shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
             if (notified.add(posted)) System.out.println("notification " + posted.extras.getString(Notification.EXTRA_TITLE) + " | " + posted.extras.getCharSequence(Notification.EXTRA_TEXT));
         }
