@@ -13,17 +13,20 @@ public class ConsentStore {
     public final w8.g_2 f = new w8.g_2();
 
     public String getString(String key) {
-        String value = w8.g_2.c(f.c, key);
-        if (value == null) value = w8.g_2.c(f.d, key);
+        String value = lookup(key);
         return value == null ? "" : value;
     }
 
     /** A value by key, activated then default, to the callback; a key with neither fails. */
     public void getValue(String key, ConfigCallback callback) {
-        String value = w8.g_2.c(f.c, key);
-        if (value == null) value = w8.g_2.c(f.d, key);
+        String value = lookup(key);
         if (value != null) callback.onRewardOrConfigSuccess(value);
         else callback.onRewardOrConfigFail(0, "no value for " + key);
+    }
+
+    private String lookup(String key) {
+        String value = w8.g_2.c(f.c, key);
+        return value != null ? value : w8.g_2.c(f.d, key);
     }
 
     /** Test hook: a value the remote config server holds for the next fetch. */
