@@ -96,7 +96,8 @@ public class ExampleHost {
     public static void finishScreen(int resultCode) throws Exception {
         ShadowActivity host = Shadows.shadowOf(UnityPlayer.currentActivity);
         ShadowActivity.IntentForResult started = null;
-        for (ShadowActivity.IntentForResult next; (next = host.getNextStartedActivityForResult()) != null; ) started = next;
+        for (ShadowActivity.IntentForResult next; (next = host.getNextStartedActivityForResult()) != null; )
+            if (started == null && next.requestCode >= 0) started = next;
         Class<? extends Activity> screenType = Class.forName(started.intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity screen = Robolectric.buildActivity(screenType, started.intent).setup().get();
         host.receiveResult(started.intent, resultCode, Shadows.shadowOf(screen).getResultIntent());
