@@ -37,8 +37,8 @@ public final class ProductDetails {
       result.put("id", this.id);
       result.put("type", this.type);
       result.put("price", this.price);
-      // Converts micros to units in float arithmetic. For example, 1990000 micros becomes 1.99.
-      result.put("price_amount", priceAmountMicros / 1E6f);
+      // Converts micros to units. For example, 1990000 micros becomes 1.99.
+      result.put("price_amount", priceAmountMicros / 1E6);
       result.put("currency", this.currencyCode);
       result.put("title", this.title);
       result.put("desc", this.description);

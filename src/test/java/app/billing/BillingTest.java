@@ -170,6 +170,7 @@ public class BillingTest extends SdkTest {
         JSONObject summary = new JSONObject(SdkFacade.getPurchaseSummary());
         assertEquals("coins_small", summary.getJSONObject("1").getString("id"));
         assertEquals(0.99, summary.getJSONObject("1").getDouble("usd"), 1e-9);
+        assertEquals(0.99, summary.getJSONObject("1").getDouble("price_amount"), 0);
         assertEquals("coins_small", SdkFacade.getCheckoutConfig(1).getString("feename"));
         assertEquals(null, SdkFacade.getCheckoutConfig(2));
     }
