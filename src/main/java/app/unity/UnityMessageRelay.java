@@ -60,7 +60,7 @@ public final class UnityMessageRelay implements AppsFlyerConversionListener, Fir
    public static final UnityMessageRelay signInHandler = new UnityMessageRelay(9);
    public static final UnityMessageRelay signOutHandler = new UnityMessageRelay(10);
    public static final UnityMessageRelay firestoreHandler = new UnityMessageRelay(11);
-   public static final UnityMessageRelay firestoreReadHandler = new UnityMessageRelay(14);
+   public static final UnityMessageRelay firestoreReadHandler = new UnityMessageRelay(19);
    public static UnityMessageRelay instance;
    public final int kind;
 

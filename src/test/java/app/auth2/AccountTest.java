@@ -218,8 +218,8 @@ public class AccountTest extends SdkTest {
         assertEquals(1, unityGot("onGrpcReady").size());
         account.sendSessionToken(col, "{\"a\":1}", new UnityMessageRelay(20));
         ExampleHost.settle();
-        CompatAdapter.sendToken(col, uid, new UnityMessageRelay(19));
-        CompatAdapter.sendToken(col, "nobody", new UnityMessageRelay(19));
+        CompatAdapter.sendToken(col, uid, UnityMessageRelay.firestoreReadHandler);
+        CompatAdapter.sendToken(col, "nobody", UnityMessageRelay.firestoreReadHandler);
         account.sendPlayerToken(col + "p", "{\"b\":2}", new ErrorReporter("slot", false));
         account.sendProviderToken(col + "m", "{\"c\":3}", new UnityCallbacks(20));
         Bundle bundle = new Bundle();
