@@ -8,5 +8,5 @@ public class OptionalProviderSlot {
     public static final ValueProvider EMPTY = () -> null;
 
     public ValueProvider delegate = EMPTY;
-    public ProviderHandler handler = new ProviderHandler() { };
+    public ProviderHandler handler = provider -> { };
 }

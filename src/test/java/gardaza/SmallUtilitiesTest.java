@@ -18,6 +18,9 @@ import org.robolectric.shadows.ShadowActivityManager;
 
 import app.bridge.SqliteStatementWrapper;
 import app.compat.*;
+import app.components.OptionalProviderSlot;
+import app.inject.ValueProvider;
+import app.task.TaskRunner;
 import com.facebook.internal.i;
 import crashshield.CrashShield;
 import measurement.MeasurementAction;
@@ -106,6 +109,16 @@ public class SmallUtilitiesTest {
         signal.setOnCancelListener(listener); // the same one again: not told
         signal.setOnCancelListener(() -> cancels[0] += 10);
         assertEquals(10, cancels[0]);
+        signal.setOnCancelListener(null); // cleared after the cancel: nobody to tell
+        assertNull(signal.listener);
+
+        OptionalProviderSlot slot = new OptionalProviderSlot();
+        List<Object> handed = new ArrayList<>();
+        slot.handler = handed::add;
+        ValueProvider provider = () -> "value";
+        new TaskRunner(1, slot, provider).run();
+        assertEquals(List.of(provider), handed);
+        assertSame(provider, slot.delegate);
 
         List<Object> resumed = new ArrayList<>();
         ContinuationReceiver receiver = new ContinuationReceiver(resumed::add);

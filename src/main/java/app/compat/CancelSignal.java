@@ -21,11 +21,11 @@ public final class CancelSignal {
                 return;
             }
             this.listener = listener;
-            if (!this.canceled) {
+            if (!this.canceled || listener == null) {
                 return;
             }
         }
-        // Already canceled: notify the new listener outside the lock
+        // Already canceled: notify the new listener, if any, outside the lock
         listener.onCancel();
     }
 }

@@ -145,8 +145,9 @@ public final class TaskRunner implements Runnable {
             slot.delegate = result;
           }
           // getClass() throws NullPointerException when no handler was registered before the value
-          // arrived.
+          // arrived. Otherwise the handler is given the new provider.
           listener.getClass();
+          listener.handle(result);
         } else {
           StateErrors.raise("provide() can be called only once.");
         }
