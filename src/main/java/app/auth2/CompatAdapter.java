@@ -654,11 +654,11 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
             }
         }
 
-        if (scopedTokenOperation != null) {
+        // Only string messages are handled; an array-buffer message is ignored.
+        if (scopedTokenOperation != null && scopedTokenOperation.flags == 0) {
             IsomorphicObjectBoundaryInterface isomorphicObjectBoundaryInterface = (JsReplyProxyBoundaryInterface) ReflectionUtil.castTo(JsReplyProxyBoundaryInterface.class, invocationHandler2);
             ReplyProxy peer = (ReplyProxy) isomorphicObjectBoundaryInterface.getOrCreatePeer(new PeerFactory(isomorphicObjectBoundaryInterface, 0));
             au0 tracker = (au0) ((rp0) this.delegate).b;
-            // Only string messages are accepted here
             if (scopedTokenOperation.flags != 0) {
                 String arrayBufferName = "ArrayBuffer";
                 String typeName = "Unknown";

@@ -140,7 +140,7 @@ public final class SdkInitTask implements Runnable {
                     int remaining = dataInputStream.readInt();
                     int length = dataInputStream.readInt();
                     byte[] data = new byte[length];
-                    dataInputStream.read(data);
+                    dataInputStream.readFully(data);
                     // Only the first 'remaining' bytes are shifted back by the key byte.
                     for (int index = 0; index < length; index++) {
                         int value = data[index];

@@ -609,8 +609,7 @@ public final class DispatchHandler
                             .putBoolean("is_referrer_updated", true)
                             .apply();
                 } catch (RemoteException e) {
-                    // A RemoteException leaves the flag unset and skips endConnection.
-                    return;
+                    // A RemoteException leaves the flag unset; the connection is still ended below.
                 }
             } else if (responseCode == 2) {
                 AppContextProvider.getContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)

@@ -880,7 +880,7 @@ class DispatchTask : Runnable {
     override fun toString(): String {
         return when (mode) {
             9 -> "propagating=[" + (cb as z9_2) + "]"
-            16 -> (inner as Runnable).toString() + "(scheduled in SynchronizationContext)"
+            16 -> (host as Runnable).toString() + "(scheduled in SynchronizationContext)"
             else -> super.toString()
         }
     }

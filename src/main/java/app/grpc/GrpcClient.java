@@ -690,8 +690,11 @@ public final class GrpcClient {
         if (orderId == null || orderId.isEmpty()) return;
 
         ArrayList toRemove = new ArrayList();
-        // Iterates a copy so removals do not disturb the loop.
-        ArrayList snap = new ArrayList(pendingEvents);
+        // Iterates a copy, taken under the queue's monitor, so removals do not disturb the loop.
+        ArrayList snap;
+        synchronized (pendingEvents) {
+            snap = new ArrayList(pendingEvents);
+        }
 
         for (Object o : snap) {
             PendingEvent pe = (PendingEvent) o;
@@ -702,13 +705,17 @@ public final class GrpcClient {
             } catch (Throwable ignored) {}
         }
 
-        for (Object o : toRemove) EventQueue.removeById((String) o, pendingEvents);
+        ArrayList kept;
+        synchronized (pendingEvents) {
+            for (Object o : toRemove) EventQueue.removeById((String) o, pendingEvents);
+            kept = new ArrayList(pendingEvents);
+        }
 
         // Persists only when something was actually removed.
         if (!toRemove.isEmpty()) {
             EventQueue tmp = getEventStore();
             if (tmp != null && !tmp.closed) {
-                tmp.save(new ArrayList(pendingEvents));
+                tmp.save(kept);
             }
         }
     }

@@ -608,7 +608,10 @@ public final class WrapperHolder implements CompletionCallback, OnCompleteListen
                 CrashShield.handleThrowable(persistedEvents, throwable);
             }
         }
-        // entrySet is null unless the map was read above.
+        // entrySet is null unless the map was read above; then there is nothing to dispatch.
+        if (entrySet == null) {
+            return;
+        }
         for (Map.Entry<AppIdPair, List<LoggedEvent>> entry : entrySet) {
             AppIdPair key = entry.getKey();
             SessionEvents sOrCreateSession = getOrCreateSession(key);

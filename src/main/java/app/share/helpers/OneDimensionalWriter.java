@@ -81,7 +81,7 @@ public abstract class OneDimensionalWriter implements Resolver {
         // 3 is Log.DEBUG. The tag goes through makeLogTag because Log.isLoggable rejects tags over
         // 23 characters on older releases.
         if (Log.isLoggable(makeLogTag, 3)) {
-            String.format(format, arg);
+            Log.d(makeLogTag, String.format(format, arg));
         }
     }
 
