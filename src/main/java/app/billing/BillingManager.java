@@ -237,7 +237,7 @@ public final class BillingManager implements ResultCallback, app.store.Purchases
                             params.putDouble("revenue", priceUsd);
                             OneTimeOffer detail = orderDetail.getOneTimeOffer();
                             if (detail != null) {
-                                float price_amount = (float) detail.priceMicros / 1000000.0f;
+                                double price_amount = detail.priceMicros / 1000000.0;
                                 params.putDouble("price_amount", price_amount);
                                 params.putString("price_currency", detail.currencyCode);
                             }
