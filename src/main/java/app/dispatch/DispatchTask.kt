@@ -315,7 +315,7 @@ class DispatchTask : Runnable {
                 val hookId = host as String?
                 if (!TextUtils.isEmpty(hookId)) {
                     val paramStr = inner as String?
-                    val optId = hookId!!.lowercase(java.util.Locale.getDefault())
+                    val optId = hookId!!.lowercase(java.util.Locale.ROOT)
 
                     // Missing parameters become an empty object. Malformed JSON ends the whole
                     // dispatch, so no target is called.

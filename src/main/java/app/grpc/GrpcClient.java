@@ -586,6 +586,7 @@ public final class GrpcClient {
             if (scheduler != null) {
                 scheduler.shutdownNow();
                 scheduler = null;
+                eventStore = null;
             }
 
             if (channel != null && !channel.delegate.isShutdown) {

@@ -281,7 +281,8 @@ public final class TaskRunner implements Runnable {
           try {
             EmptyRecord request = (EmptyRecord) EmptyRecord.newBuilder().build();
             client.stub.fetch(request, new ActionDispatcher(callbacks, 6));
-          } catch (Throwable ignored) {
+          } catch (Throwable t) {
+            callbacks.onGetMailsOrOffersFail(0, t.getMessage());
           }
         }
         break;
