@@ -71,8 +71,8 @@ import app.rpc.CacheLookupResult;
 import app.rpc.DocumentKey;
 import app.rpc.DocumentRecord;
 import app.rpc.DocumentWrite;
-import app.rpc.DocumentWrite2;
 import app.rpc.PartInfo;
+import app.rpc.SessionDocumentWrite;
 import app.rpc.TypedPayload;
 import social.AccessToken;
 import stream.StreamObserver;
@@ -263,14 +263,14 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
         }
 
         try {
-            t_2 builder = DocumentWrite2.newBuilder();
+            t_2 builder = SessionDocumentWrite.newBuilder();
             builder.c();
-            DocumentWrite2.setCollection((DocumentWrite2) builder.b, collection);
+            SessionDocumentWrite.setCollection((SessionDocumentWrite) builder.b, collection);
             builder.c();
-            DocumentWrite2.setDocumentId((DocumentWrite2) builder.b, uid);
+            SessionDocumentWrite.setDocumentId((SessionDocumentWrite) builder.b, uid);
             builder.c();
-            DocumentWrite2.setData((DocumentWrite2) builder.b, data);
-            DocumentWrite2 request = (DocumentWrite2) builder.a();
+            SessionDocumentWrite.setData((SessionDocumentWrite) builder.b, data);
+            SessionDocumentWrite request = (SessionDocumentWrite) builder.a();
             client.stub.saveSession(request, new mu(4, callback, collection));
         } catch (Throwable ignored) {
         }

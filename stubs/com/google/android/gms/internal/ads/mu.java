@@ -14,7 +14,6 @@ import app.rpc.DataRecord;
 import app.rpc.DocumentKey;
 import app.rpc.DocumentRecord;
 import app.rpc.DocumentWrite;
-import app.rpc.DocumentWrite2;
 import app.rpc.EmptyRecord;
 import app.rpc.InboxMessage;
 import app.rpc.KeyRecord;
@@ -31,6 +30,7 @@ import app.rpc.PaymentRecord;
 import app.rpc.PurchaseEvent;
 import app.rpc.PurchaseInfo;
 import app.rpc.PurchaseRequest;
+import app.rpc.SessionDocumentWrite;
 import app.rpc.StepReport;
 import app.rpc.SubmitRequest;
 import app.rpc.TagRecord;
@@ -312,7 +312,7 @@ public class mu implements StreamObserver {
                 "timestamp_", System.currentTimeMillis()));
     }
 
-    public void saveSession(DocumentWrite2 request, StreamObserver observer) {
+    public void saveSession(SessionDocumentWrite request, StreamObserver observer) {
         save(request, observer);
     }
 

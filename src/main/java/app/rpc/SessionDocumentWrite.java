@@ -8,32 +8,32 @@ import com.google.protobuf.x0_2;
 
 import app.util.MessageSchemaMode;
 
-public final class DocumentWrite2 extends v_2 {
+public final class SessionDocumentWrite extends v_2 {
         public static final int COLLECTION_FIELD_NUMBER = 1;
         public static final int DATA_FIELD_NUMBER = 3;
-        private static final DocumentWrite2 DEFAULT_INSTANCE;
+        private static final SessionDocumentWrite DEFAULT_INSTANCE;
         public static final int DOCUMENTID_FIELD_NUMBER = 2;
         private static volatile u0_2 PARSER = null;
         private String collection_;
         private String documentId_;
         private String data_;
-        public DocumentWrite2() {
+        public SessionDocumentWrite() {
             collection_ = "";
             documentId_ = "";
             data_ = "";
         }
-        public static void setCollection(DocumentWrite2 message, String str) {
+        public static void setCollection(SessionDocumentWrite message, String str) {
             str.getClass();
             message.collection_ = str;
         }
-        public static void setDocumentId(DocumentWrite2 message, String str) {
+        public static void setDocumentId(SessionDocumentWrite message, String str) {
             message.documentId_ = str;
         }
-        public static void setData(DocumentWrite2 message, String str) {
+        public static void setData(SessionDocumentWrite message, String str) {
             message.data_ = str;
         }
 
-        public static DocumentWrite2 getDefaultInstance() {
+        public static SessionDocumentWrite getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
@@ -48,15 +48,15 @@ public final class DocumentWrite2 extends v_2 {
                 case 2:
                     return new x0_2(DEFAULT_INSTANCE, "", new Object[]{"collection_", "documentId_", "data_"});
                 case 3:
-                    return new DocumentWrite2();
+                    return new SessionDocumentWrite();
                 case 4:
-                    return new DocumentWriteBuilder(DEFAULT_INSTANCE);
+                    return new SessionDocumentWriteBuilder(DEFAULT_INSTANCE);
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
                     u0_2 parser = PARSER;
                     if (parser == null) {
-                        synchronized (DocumentWrite2.class) {
+                        synchronized (SessionDocumentWrite.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser = new u_2(DEFAULT_INSTANCE);
@@ -71,13 +71,13 @@ public final class DocumentWrite2 extends v_2 {
             }
         }
 
-        public static DocumentWriteBuilder newBuilder(){
-            return (DocumentWriteBuilder) DEFAULT_INSTANCE.d();
+        public static SessionDocumentWriteBuilder newBuilder(){
+            return (SessionDocumentWriteBuilder) DEFAULT_INSTANCE.d();
         }
         static {
-            DocumentWrite2 instance = new DocumentWrite2();
+            SessionDocumentWrite instance = new SessionDocumentWrite();
             DEFAULT_INSTANCE = instance;
-            v_2.m(DocumentWrite2.class, instance);
+            v_2.m(SessionDocumentWrite.class, instance);
         }
 
     }

@@ -3,8 +3,8 @@ package app.rpc;
 import com.google.protobuf.t_2;
 import com.google.protobuf.v_2;
 
-public final class DocumentWriteBuilder extends t_2 {
-        public DocumentWriteBuilder(v_2 message) {
+public final class SessionDocumentWriteBuilder extends t_2 {
+        public SessionDocumentWriteBuilder(v_2 message) {
            super(message);
         }
     }
