@@ -44,8 +44,8 @@ public final class CustomEvent extends GeneratedMessageLite {
         return DEFAULT_INSTANCE;
     }
 
-    public static ResponseBuilder newBuilder() {
-        return (ResponseBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static CustomEventBuilder newBuilder() {
+        return (CustomEventBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
@@ -61,7 +61,7 @@ public final class CustomEvent extends GeneratedMessageLite {
             case 3:
                 return new CustomEvent();
             case 4:
-                return new ResponseBuilder(DEFAULT_INSTANCE);
+                return new CustomEventBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -37,7 +37,7 @@ public final class DocumentKey extends com.google.protobuf.GeneratedMessageLite 
                 return new DocumentKey();
 
             case 4:
-                return new ResultBuilder(DEFAULT_INSTANCE);
+                return new DocumentKeyBuilder(DEFAULT_INSTANCE);
 
             case 5:
                 return DEFAULT_INSTANCE;
@@ -86,8 +86,8 @@ public final class DocumentKey extends com.google.protobuf.GeneratedMessageLite 
         instance.documentId_ = value;
     }
 
-    public static ResultBuilder newBuilder() {
-        return (ResultBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static DocumentKeyBuilder newBuilder() {
+        return (DocumentKeyBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static DocumentKey getDefaultInstance() {

@@ -41,7 +41,7 @@ public final class DocumentWrite extends com.google.protobuf.GeneratedMessageLit
                 return new DocumentWrite();
 
             case 4:
-                return new EventBuilder(DEFAULT_INSTANCE);
+                return new DocumentWriteBuilder(DEFAULT_INSTANCE);
 
             case 5:
                 return DEFAULT_INSTANCE;
@@ -94,8 +94,8 @@ public final class DocumentWrite extends com.google.protobuf.GeneratedMessageLit
         instance.data_ = value;
     }
 
-    public static EventBuilder newBuilder() {
-        return (EventBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static DocumentWriteBuilder newBuilder() {
+        return (DocumentWriteBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static DocumentWrite getDefaultInstance() {

@@ -30,8 +30,8 @@ public final class KeyRecord extends com.google.protobuf.v_2 {
         return key_;
     }
 
-    public static DataRecordBuilder newBuilder() {
-        return (DataRecordBuilder) DEFAULT_INSTANCE.d();
+    public static MessageBuilder newBuilder() {
+        return (MessageBuilder) DEFAULT_INSTANCE.d();
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class KeyRecord extends com.google.protobuf.v_2 {
             case 3:
                 return new KeyRecord();
             case 4:
-                return new DataRecordBuilder(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -60,8 +60,8 @@ public final class PurchaseEvent extends GeneratedMessageLite {
         return DEFAULT_INSTANCE;
     }
 
-    public static PayloadBuilder newBuilder() {
-        return (PayloadBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static PurchaseEventBuilder newBuilder() {
+        return (PurchaseEventBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
@@ -77,7 +77,7 @@ public final class PurchaseEvent extends GeneratedMessageLite {
             case 3:
                 return new PurchaseEvent();
             case 4:
-                return new PayloadBuilder(DEFAULT_INSTANCE);
+                return new PurchaseEventBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -48,8 +48,8 @@ public final class PurchaseRequest extends com.google.protobuf.v_2 {
         return DEFAULT_INSTANCE;
     }
 
-    public static BatchResponseBuilder newBuilder() {
-        return (BatchResponseBuilder) DEFAULT_INSTANCE.d();
+    public static PurchaseRequestBuilder newBuilder() {
+        return (PurchaseRequestBuilder) DEFAULT_INSTANCE.d();
     }
 
     // Per-message operations requested by the protobuf runtime.
@@ -65,7 +65,7 @@ public final class PurchaseRequest extends com.google.protobuf.v_2 {
             case 3:
                 return new PurchaseRequest();
             case 4:
-                return new BatchResponseBuilder(DEFAULT_INSTANCE);
+                return new PurchaseRequestBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

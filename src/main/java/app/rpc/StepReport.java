@@ -47,8 +47,8 @@ public final class StepReport extends v_2
         return StepReport.DEFAULT_INSTANCE;
     }
     
-    public static ResponseBuilder2 builder() {
-        return (ResponseBuilder2)StepReport.DEFAULT_INSTANCE.d();
+    public static StepReportBuilder builder() {
+        return (StepReportBuilder)StepReport.DEFAULT_INSTANCE.d();
     }
     
     @Override
@@ -77,7 +77,7 @@ public final class StepReport extends v_2
                 return StepReport.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new ResponseBuilder2(StepReport.DEFAULT_INSTANCE);
+                return new StepReportBuilder(StepReport.DEFAULT_INSTANCE);
             }
             case 3: {
                 return new StepReport();

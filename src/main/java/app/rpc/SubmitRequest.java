@@ -42,8 +42,8 @@ public final class SubmitRequest extends com.google.protobuf.GeneratedMessageLit
         return DEFAULT_INSTANCE;
     }
 
-    public static OfferListBuilder newBuilder() {
-        return (OfferListBuilder) DEFAULT_INSTANCE.d();
+    public static SubmitRequestBuilder newBuilder() {
+        return (SubmitRequestBuilder) DEFAULT_INSTANCE.d();
     }
 
     // Serves the protobuf runtime's per-message operations, selected by ordinal.
@@ -62,7 +62,7 @@ public final class SubmitRequest extends com.google.protobuf.GeneratedMessageLit
                 result = new SubmitRequest();
                 return result;
             case 4:
-                result = new OfferListBuilder(DEFAULT_INSTANCE);
+                result = new SubmitRequestBuilder(DEFAULT_INSTANCE);
                 return result;
             case 5:
                 result = DEFAULT_INSTANCE;

@@ -30,8 +30,8 @@ public final class TokenInfo extends com.google.protobuf.GeneratedMessageLite {
         return DEFAULT_INSTANCE;
     }
 
-    public static DataRecordBuilder newBuilder() {
-        return (DataRecordBuilder) DEFAULT_INSTANCE.d();
+    public static TokenInfoBuilder newBuilder() {
+        return (TokenInfoBuilder) DEFAULT_INSTANCE.d();
     }
 
     // Serves the protobuf runtime's per-message operations, selected by ordinal.
@@ -50,7 +50,7 @@ public final class TokenInfo extends com.google.protobuf.GeneratedMessageLite {
                 result = new TokenInfo();
                 return result;
             case 4:
-                result = new DataRecordBuilder(DEFAULT_INSTANCE);
+                result = new TokenInfoBuilder(DEFAULT_INSTANCE);
                 return result;
             case 5:
                 result = DEFAULT_INSTANCE;

@@ -1,0 +1,10 @@
+package app.rpc;
+
+import com.google.protobuf.t_2;
+import com.google.protobuf.v_2;
+
+public final class DocumentWriteBuilder extends t_2 {
+        public DocumentWriteBuilder(com.google.protobuf.GeneratedMessageLite message) {
+           super(message);
+        }
+    }

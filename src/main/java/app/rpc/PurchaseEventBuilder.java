@@ -1,0 +1,12 @@
+package app.rpc;
+
+import com.google.protobuf.t_2;
+import com.google.protobuf.v_2;
+
+public final class PurchaseEventBuilder extends t_2 {
+
+public PurchaseEventBuilder(com.google.protobuf.GeneratedMessageLite message) {
+            super(message);
+        }
+
+    }
