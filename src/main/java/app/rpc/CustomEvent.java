@@ -21,23 +21,23 @@ public final class CustomEvent extends GeneratedMessageLite {
         GeneratedMessageLite.registerDefaultInstance(CustomEvent.class, DEFAULT_INSTANCE);
     }
 
-    public static void setDeviceInfo(CustomEvent value, DeviceInfo value2) {
-        value.getClass();
-        value2.getClass();
-        value.deviceInfo_ = value2;
-        value.bitField0_ |= 1;
+    public static void setDeviceInfo(CustomEvent event, DeviceInfo deviceInfo) {
+        event.getClass();
+        deviceInfo.getClass();
+        event.deviceInfo_ = deviceInfo;
+        event.bitField0_ |= 1;
     }
 
-    public static void setName(CustomEvent value, String value2) {
-        value.getClass();
-        value2.getClass();
-        value.name_ = value2;
+    public static void setName(CustomEvent event, String name) {
+        event.getClass();
+        name.getClass();
+        event.name_ = name;
     }
 
-    public static void setValue(CustomEvent value, String value2) {
+    public static void setValue(CustomEvent event, String value) {
+        event.getClass();
         value.getClass();
-        value2.getClass();
-        value.value_ = value2;
+        event.value_ = value;
     }
 
     public static CustomEvent getDefaultInstance() {

@@ -27,33 +27,33 @@ public final class PurchaseEvent extends GeneratedMessageLite {
         GeneratedMessageLite.registerDefaultInstance(PurchaseEvent.class, DEFAULT_INSTANCE);
     }
 
-    public static void setDeviceInfo(PurchaseEvent value, DeviceInfo value2) {
-        value.getClass();
-        value2.getClass();
-        value.deviceInfo_ = value2;
-        value.bitField0_ |= 1;
+    public static void setDeviceInfo(PurchaseEvent event, DeviceInfo deviceInfo) {
+        event.getClass();
+        deviceInfo.getClass();
+        event.deviceInfo_ = deviceInfo;
+        event.bitField0_ |= 1;
     }
 
-    public static void setItemId(PurchaseEvent value, String value2) {
-        value.getClass();
-        value2.getClass();
-        value.itemId_ = value2;
+    public static void setItemId(PurchaseEvent event, String itemId) {
+        event.getClass();
+        itemId.getClass();
+        event.itemId_ = itemId;
     }
 
-    public static void setOrderId(PurchaseEvent value, String value2) {
-        value.getClass();
-        value2.getClass();
-        value.orderId_ = value2;
+    public static void setOrderId(PurchaseEvent event, String orderId) {
+        event.getClass();
+        orderId.getClass();
+        event.orderId_ = orderId;
     }
 
-    public static void setRevenue(PurchaseEvent value, float value2) {
-        value.revenue_ = value2;
+    public static void setRevenue(PurchaseEvent event, float revenue) {
+        event.revenue_ = revenue;
     }
 
-    public static void setSku(PurchaseEvent value, String value2) {
-        value.getClass();
-        value2.getClass();
-        value.sku_ = value2;
+    public static void setSku(PurchaseEvent event, String sku) {
+        event.getClass();
+        sku.getClass();
+        event.sku_ = sku;
     }
 
     public static PurchaseEvent getDefaultInstance() {
