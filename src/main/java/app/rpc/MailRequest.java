@@ -16,8 +16,8 @@ public final class MailRequest extends v_2 {
         public MailRequest() {
         }
 
-        public static void setMailId(MailRequest message, long j) {
-            message.mailId_ = j;
+        public static void setMailId(MailRequest message, long mailId) {
+            message.mailId_ = mailId;
         }
 
 

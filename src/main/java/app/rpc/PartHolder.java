@@ -69,8 +69,8 @@ public final class PartHolder extends com.google.protobuf.GeneratedMessageLite {
     }
 
     public final MailPart getPart() {
-        MailPart part2 = this.part_;
-        return part2 == null ? MailPart.getDefaultInstance() : part2;
+        MailPart part = this.part_;
+        return part == null ? MailPart.getDefaultInstance() : part;
     }
 
     public static PartHolder getDefaultInstance() {
