@@ -2,8 +2,6 @@ package app.compat;
 
 import android.os.LocaleList;
 
-import com.unity3d.player.j1_2;
-
 import java.util.Locale;
 
 /**
@@ -13,27 +11,27 @@ public final class LocaleListPlatform implements LocaleListImpl {
     public final LocaleList mLocaleList;
 
     public LocaleListPlatform(Object object) {
-        mLocaleList = j1_2.f(object);
+        mLocaleList = (LocaleList) object;
     }
 
     @Override
     public final Locale get(int index) {
-        return j1_2.m(this.mLocaleList, index);
+        return this.mLocaleList.get(index);
     }
 
     @Override
     public final boolean isEmpty() {
-        return j1_2.z(this.mLocaleList);
+        return this.mLocaleList.isEmpty();
     }
 
     @Override
     public final int size() {
-        return j1_2.b(this.mLocaleList);
+        return this.mLocaleList.size();
     }
 
     @Override
     public final String toLanguageTags() {
-        return j1_2.D(this.mLocaleList);
+        return this.mLocaleList.toLanguageTags();
     }
 
     @Override
@@ -45,16 +43,16 @@ public final class LocaleListPlatform implements LocaleListImpl {
     @Override
     public final boolean equals(Object object) {
         // Casts the argument to LocaleListImpl and compares its unwrapped object with this list.
-        return j1_2.B(((LocaleListImpl) object).unwrap(), this.mLocaleList);
+        return this.mLocaleList.equals(((LocaleListImpl) object).unwrap());
     }
 
     @Override
     public final int hashCode() {
-        return j1_2.C(this.mLocaleList);
+        return this.mLocaleList.hashCode();
     }
 
     @Override
     public final String toString() {
-        return j1_2.i(this.mLocaleList);
+        return this.mLocaleList.toString();
     }
 }
