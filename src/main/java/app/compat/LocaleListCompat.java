@@ -32,7 +32,6 @@ public final class LocaleListCompat {
             String[] tags = languageTags.split(",", -1);
             Locale[] locales = new Locale[tags.length];
             for (int i = 0; i < locales.length; i++) {
-                int flag = LocaleConstants.defaultFlag;
                 locales[i] = Locale.forLanguageTag(tags[i]);
             }
             return forLocales(locales);
