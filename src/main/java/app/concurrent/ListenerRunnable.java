@@ -19,10 +19,9 @@ public final class ListenerRunnable implements Runnable
     public final void run() {
         switch (this.mode) {
             default: {
-                final Runnable task = this.task;
                 final ScheduledFutureAdapter scheduledFutureAdapter = (ScheduledFutureAdapter)this.completer.delegate;
                 try {
-                    task.run();
+                    this.task.run();
                     scheduledFutureAdapter.set(null);
                     return;
                 }
@@ -32,9 +31,8 @@ public final class ListenerRunnable implements Runnable
                 }
             }
             case 1: {
-                final Runnable task2 = this.task;
                 try {
-                    task2.run();
+                    this.task.run();
                 }
                 catch (Exception ex2) {
                     ((ScheduledFutureAdapter)this.completer.delegate).setException(ex2);
@@ -42,9 +40,8 @@ public final class ListenerRunnable implements Runnable
                 return;
             }
             case 0: {
-                final Runnable task3 = this.task;
                 try {
-                    task3.run();
+                    this.task.run();
                     return;
                 }
                 catch (Exception ex3) {

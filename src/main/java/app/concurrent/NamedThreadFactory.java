@@ -4,7 +4,6 @@ import android.os.StrictMode;
 
 import app.task.TaskRunner;
 
-import java.util.Locale;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicLong;
@@ -26,9 +25,7 @@ public final class NamedThreadFactory implements ThreadFactory
     @Override
     public final Thread newThread(final Runnable task) {
         Thread thread = NamedThreadFactory.defaultFactory.newThread(new TaskRunner(10, this, task));
-        Locale root = Locale.ROOT;
-        final long andIncrement = this.threadCount.getAndIncrement();
-        thread.setName(this.namePrefix + " Thread #" + andIncrement);
+        thread.setName(this.namePrefix + " Thread #" + this.threadCount.getAndIncrement());
         return thread;
     }
     

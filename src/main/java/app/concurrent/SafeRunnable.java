@@ -23,9 +23,8 @@ public final class SafeRunnable implements Runnable
                 return;
             }
             case 1: {
-                final Runnable task = this.task;
                 try {
-                    task.run();
+                    this.task.run();
                 }
                 catch (RuntimeException ex) {}
                 return;

@@ -25,8 +25,7 @@ public final class ScheduledTask implements Scheduler
     
     @Override
     public final ScheduledFuture schedule(final CompatAdapter compatAdapter) {
-        final int mode = this.mode;
-        switch (mode) {
+        switch (this.mode) {
             default: {
                 final ExecutorPair executor = this.executor;
                 return executor.scheduledExecutor.scheduleWithFixedDelay(new DispatchRunnable(executor, this.task, compatAdapter, 2), this.initialDelay, this.period, this.unit);

@@ -47,8 +47,7 @@ public final class SequentialExecutor implements Executor
             this.delegate.execute(this.worker);
         }
         catch (Error | RuntimeException ex) {
-            final ArrayDeque queue = this.queue;
-            synchronized (queue) {
+            synchronized (this.queue) {
                 final int state2 = this.state;
                 final boolean removed = (state2 == 1 || state2 == 2) && this.queue.removeLastOccurrence(safeRunnable);
                 // a rejection is only swallowed when the task had already left the queue
