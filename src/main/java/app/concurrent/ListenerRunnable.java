@@ -34,8 +34,8 @@ public final class ListenerRunnable implements Runnable
                 try {
                     this.task.run();
                 }
-                catch (Exception ex2) {
-                    ((ScheduledFutureAdapter)this.completer.delegate).setException(ex2);
+                catch (Exception ex) {
+                    ((ScheduledFutureAdapter)this.completer.delegate).setException(ex);
                 }
                 return;
             }
@@ -44,9 +44,9 @@ public final class ListenerRunnable implements Runnable
                     this.task.run();
                     return;
                 }
-                catch (Exception ex3) {
-                    ((ScheduledFutureAdapter)this.completer.delegate).setException(ex3);
-                    throw ex3;
+                catch (Exception ex) {
+                    ((ScheduledFutureAdapter)this.completer.delegate).setException(ex);
+                    throw ex;
                 }
             }
         }

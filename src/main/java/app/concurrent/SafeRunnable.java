@@ -42,7 +42,7 @@ public final class SafeRunnable implements Runnable
                 try {
                     this.task.run();
                 }
-                catch (Exception ex2) {
+                catch (Exception ex) {
                     Log.isLoggable(OneDimensionalWriter.makeLogTag("Executor"), 6);
                 }
                 return;

@@ -31,8 +31,8 @@ public final class ScheduledTask implements Scheduler
                 return executor.scheduledExecutor.scheduleWithFixedDelay(new DispatchRunnable(executor, this.task, compatAdapter, 2), this.initialDelay, this.period, this.unit);
             }
             case 0: {
-                final ExecutorPair executor2 = this.executor;
-                return executor2.scheduledExecutor.scheduleAtFixedRate(new DispatchRunnable(executor2, this.task, compatAdapter, 0), this.initialDelay, this.period, this.unit);
+                final ExecutorPair executor = this.executor;
+                return executor.scheduledExecutor.scheduleAtFixedRate(new DispatchRunnable(executor, this.task, compatAdapter, 0), this.initialDelay, this.period, this.unit);
             }
         }
     }

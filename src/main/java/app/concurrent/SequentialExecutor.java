@@ -48,8 +48,8 @@ public final class SequentialExecutor implements Executor
         }
         catch (Error | RuntimeException ex) {
             synchronized (this.queue) {
-                final int state2 = this.state;
-                final boolean removed = (state2 == 1 || state2 == 2) && this.queue.removeLastOccurrence(safeRunnable);
+                final int state = this.state;
+                final boolean removed = (state == 1 || state == 2) && this.queue.removeLastOccurrence(safeRunnable);
                 // a rejection is only swallowed when the task had already left the queue
                 if (!(ex instanceof RejectedExecutionException) || removed) {
                     throw ex;
