@@ -6,5 +6,5 @@ import java.util.concurrent.ScheduledFuture;
 
 public interface Scheduler
 {
-    ScheduledFuture schedule(final CompatAdapter p0);
+    ScheduledFuture schedule(final CompatAdapter completer);
 }

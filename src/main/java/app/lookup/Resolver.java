@@ -6,5 +6,5 @@ import java.util.EnumMap;
 
 public interface Resolver
 {
-    BitGrid resolve(final String p0, final int p1, final EnumMap p2) throws LookupException;
+    BitGrid resolve(final String contents, final int format, final EnumMap hints) throws LookupException;
 }
