@@ -481,7 +481,7 @@ public abstract class OneDimensionalWriter implements Resolver {
     /**
      * One entry per module; resolve draws true entries as bars.
      */
-    public abstract boolean[] encodeBits(String str);
+    public abstract boolean[] encodeBits(String contents);
 
     /**
      * Used when no MARGIN option is given; subclasses may override it.
@@ -491,41 +491,41 @@ public abstract class OneDimensionalWriter implements Resolver {
     }
 
     @Override
-    public BitGrid resolve(String str, int i, EnumMap enumMap) {
-        int i2;
-        if (!str.isEmpty()) {
+    public BitGrid resolve(String contents, int format, EnumMap hints) {
+        int margin;
+        if (!contents.isEmpty()) {
             int defaultMargin = getDefaultMargin();
             EncodeOption marginKey = EncodeOption.MARGIN;
-            if (enumMap.containsKey(marginKey)) {
+            if (hints.containsKey(marginKey)) {
                 // Going through toString accepts the margin as a number or as text; non-numeric
                 // text throws NumberFormatException.
-                i2 = Integer.parseInt(enumMap.get(marginKey).toString());
+                margin = Integer.parseInt(hints.get(marginKey).toString());
             } else {
-                i2 = defaultMargin;
+                margin = defaultMargin;
             }
-            boolean[] encodeBits = encodeBits(str);
+            boolean[] encodeBits = encodeBits(contents);
             int length = encodeBits.length;
-            int i3 = length + i2;
+            int fullWidth = length + margin;
             // Width is at least 200. When bits plus margin exceed 200, width equals that sum,
             // scale drops to 1 and the offset is half the margin; e.g. 250 bits with margin 10
             // give width 260 and offset 5.
-            int max = Math.max(200, i3);
+            int width = Math.max(200, fullWidth);
             // Height is always 200 rows, whatever the content.
-            int max2 = Math.max(1, 200);
-            int i4 = max / i3;
+            int height = Math.max(1, 200);
+            int scale = width / fullWidth;
             // Left offset centres the bars. For example, 67 bits with margin 10 give width 200,
             // scale 200 / 77 = 2 and offset (200 - 134) / 2 = 33.
-            int i5 = (max - (length * i4)) / 2;
-            BitGrid matrix = new BitGrid(max, max2);
-            int i7 = 0;
-            while (i7 < length) {
-                // Each true bit fills a column i4 wide over the full height; false bits only
+            int offset = (width - (length * scale)) / 2;
+            BitGrid matrix = new BitGrid(width, height);
+            int i = 0;
+            while (i < length) {
+                // Each true bit fills a column scale wide over the full height; false bits only
                 // advance the offset.
-                if (encodeBits[i7]) {
-                    matrix.fillRegion(i5, 0, i4, max2);
+                if (encodeBits[i]) {
+                    matrix.fillRegion(offset, 0, scale, height);
                 }
-                i7++;
-                i5 += i4;
+                i++;
+                offset += scale;
             }
             return matrix;
         }
