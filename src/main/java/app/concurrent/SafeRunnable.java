@@ -34,7 +34,7 @@ public final class SafeRunnable implements Runnable
                 return;
             }
             case 3: {
-                android.os.Process.setThreadPriority(0);
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_DEFAULT);
                 this.task.run();
                 return;
             }
@@ -43,7 +43,7 @@ public final class SafeRunnable implements Runnable
                     this.task.run();
                 }
                 catch (Exception ex) {
-                    Log.isLoggable(OneDimensionalWriter.makeLogTag("Executor"), 6);
+                    Log.isLoggable(OneDimensionalWriter.makeLogTag("Executor"), Log.ERROR);
                 }
                 return;
             }

@@ -2,6 +2,7 @@ package app.share.helpers;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
@@ -78,9 +79,9 @@ public abstract class OneDimensionalWriter implements Resolver {
 
     public static void logFormatted(String tag, String format, Object arg) {
         String makeLogTag = makeLogTag(tag);
-        // 3 is Log.DEBUG. The tag goes through makeLogTag because Log.isLoggable rejects tags over
+        // The tag goes through makeLogTag because Log.isLoggable rejects tags over
         // 23 characters on older releases.
-        if (Log.isLoggable(makeLogTag, 3)) {
+        if (Log.isLoggable(makeLogTag, Log.DEBUG)) {
             Log.d(makeLogTag, String.format(format, arg));
         }
     }
@@ -256,9 +257,9 @@ public abstract class OneDimensionalWriter implements Resolver {
     public static boolean isPackageEnabled(Context context, String str) {
         try {
             int applicationEnabledSetting = context.getPackageManager().getApplicationEnabledSetting(str);
-            // 0 and 1 are COMPONENT_ENABLED_STATE_DEFAULT and COMPONENT_ENABLED_STATE_ENABLED.
             // Disabled states and any exception, including an unknown package, give false.
-            return applicationEnabledSetting == 0 || applicationEnabledSetting == 1;
+            return applicationEnabledSetting == PackageManager.COMPONENT_ENABLED_STATE_DEFAULT
+                    || applicationEnabledSetting == PackageManager.COMPONENT_ENABLED_STATE_ENABLED;
         } catch (Exception unused) {
         }
         return false;
@@ -272,9 +273,9 @@ public abstract class OneDimensionalWriter implements Resolver {
         try {
             intent = intent.setData(Uri.parse(str));
             try {
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when context is not an Activity.
+                // FLAG_ACTIVITY_NEW_TASK is needed when context is not an Activity.
                 // setFlags replaces any flags the intent already had.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } catch (Exception unused) {
             }
