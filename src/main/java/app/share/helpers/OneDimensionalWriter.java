@@ -78,11 +78,11 @@ public abstract class OneDimensionalWriter implements Resolver {
     }
 
     public static void logFormatted(String tag, String format, Object arg) {
-        String makeLogTag = makeLogTag(tag);
+        String logTag = makeLogTag(tag);
         // The tag goes through makeLogTag because Log.isLoggable rejects tags over
         // 23 characters on older releases.
-        if (Log.isLoggable(makeLogTag, Log.DEBUG)) {
-            Log.d(makeLogTag, String.format(format, arg));
+        if (Log.isLoggable(logTag, Log.DEBUG)) {
+            Log.d(logTag, String.format(format, arg));
         }
     }
 
@@ -192,7 +192,7 @@ public abstract class OneDimensionalWriter implements Resolver {
             throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException,
             InvocationTargetException {
         ClassLoader classLoader;
-        Object method_result;
+        Object factory;
         // API 28 exposes the WebView class loader directly. Older releases reach it through the
         // hidden static WebView.getFactory and use the loader of its result.
         if (Build.VERSION.SDK_INT >= 28) {
@@ -201,13 +201,13 @@ public abstract class OneDimensionalWriter implements Resolver {
             try {
                 Method method = WebView.class.getDeclaredMethod("getFactory", null);
                 method.setAccessible(true);
-                method_result = method.invoke(null, null);
+                factory = method.invoke(null, null);
             } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException e) {
                 TaskCallback.throwRuntime(e);
                 // Reached only if throwRuntime returns.
                 return null;
             }
-            classLoader = method_result.getClass().getClassLoader();
+            classLoader = factory.getClass().getClassLoader();
         }
         // initialize=false loads the class without running its static initializers; the static
         // factory method is invoked with no receiver.
@@ -254,9 +254,9 @@ public abstract class OneDimensionalWriter implements Resolver {
         return "TRuntime.".concat(str);
     }
 
-    public static boolean isPackageEnabled(Context context, String str) {
+    public static boolean isPackageEnabled(Context context, String packageName) {
         try {
-            int applicationEnabledSetting = context.getPackageManager().getApplicationEnabledSetting(str);
+            int applicationEnabledSetting = context.getPackageManager().getApplicationEnabledSetting(packageName);
             // Disabled states and any exception, including an unknown package, give false.
             return applicationEnabledSetting == PackageManager.COMPONENT_ENABLED_STATE_DEFAULT
                     || applicationEnabledSetting == PackageManager.COMPONENT_ENABLED_STATE_ENABLED;
@@ -266,12 +266,12 @@ public abstract class OneDimensionalWriter implements Resolver {
     }
 
     /**
-     * Sets str as the intent's data and starts it, discarding every failure, so callers never
+     * Sets url as the intent's data and starts it, discarding every failure, so callers never
      * learn whether anything opened.
      */
-    public static void startIntentSafely(Context context, String str, Intent intent) {
+    public static void startIntentSafely(Context context, String url, Intent intent) {
         try {
-            intent = intent.setData(Uri.parse(str));
+            intent = intent.setData(Uri.parse(url));
             try {
                 // FLAG_ACTIVITY_NEW_TASK is needed when context is not an Activity.
                 // setFlags replaces any flags the intent already had.
