@@ -56,7 +56,7 @@ public class DeferredTask: Runnable {
                 host.handler.dispatch(value, extra)
             }
             1 -> {
-                val t1: JSONObject = target as JSONObject
+                val achievement: JSONObject = target as JSONObject
                 val name: String = extra as String
                 // The games SDK state is checked before any client is built.
                 Checks.checkState(
@@ -65,8 +65,8 @@ public class DeferredTask: Runnable {
                 )
                 val application: Application = GamesSdkInitializer.getApplication()
                 val client = ApiClient(GamesClients.forApplication(application), 25)
-                val incremental: Boolean = t1.optBoolean("incremental", false)
-                val id: String = t1.optString("id")
+                val incremental: Boolean = achievement.optBoolean("incremental", false)
+                val id: String = achievement.optString("id")
                 val steps: Int = value
                 // Incremental entries send value as a step count. Others are sent only once value
                 // reaches 100; for example, 99 sends nothing.
