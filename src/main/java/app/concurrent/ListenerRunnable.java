@@ -19,10 +19,9 @@ public final class ListenerRunnable implements Runnable
     public final void run() {
         switch (this.mode) {
             default: {
-                final Runnable task = this.task;
                 final ScheduledFutureAdapter scheduledFutureAdapter = (ScheduledFutureAdapter)this.completer.delegate;
                 try {
-                    task.run();
+                    this.task.run();
                     scheduledFutureAdapter.set(null);
                     return;
                 }
@@ -32,24 +31,22 @@ public final class ListenerRunnable implements Runnable
                 }
             }
             case 1: {
-                final Runnable task2 = this.task;
                 try {
-                    task2.run();
+                    this.task.run();
                 }
-                catch (Exception ex2) {
-                    ((ScheduledFutureAdapter)this.completer.delegate).setException(ex2);
+                catch (Exception ex) {
+                    ((ScheduledFutureAdapter)this.completer.delegate).setException(ex);
                 }
                 return;
             }
             case 0: {
-                final Runnable task3 = this.task;
                 try {
-                    task3.run();
+                    this.task.run();
                     return;
                 }
-                catch (Exception ex3) {
-                    ((ScheduledFutureAdapter)this.completer.delegate).setException(ex3);
-                    throw ex3;
+                catch (Exception ex) {
+                    ((ScheduledFutureAdapter)this.completer.delegate).setException(ex);
+                    throw ex;
                 }
             }
         }

@@ -23,9 +23,8 @@ public final class SafeRunnable implements Runnable
                 return;
             }
             case 1: {
-                final Runnable task = this.task;
                 try {
-                    task.run();
+                    this.task.run();
                 }
                 catch (RuntimeException ex) {}
                 return;
@@ -35,7 +34,7 @@ public final class SafeRunnable implements Runnable
                 return;
             }
             case 3: {
-                android.os.Process.setThreadPriority(0);
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_DEFAULT);
                 this.task.run();
                 return;
             }
@@ -43,8 +42,8 @@ public final class SafeRunnable implements Runnable
                 try {
                     this.task.run();
                 }
-                catch (Exception ex2) {
-                    Log.isLoggable(OneDimensionalWriter.makeLogTag("Executor"), 6);
+                catch (Exception ex) {
+                    Log.isLoggable(OneDimensionalWriter.makeLogTag("Executor"), Log.ERROR);
                 }
                 return;
             }

@@ -2,6 +2,7 @@ package app.share.helpers;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
@@ -77,11 +78,11 @@ public abstract class OneDimensionalWriter implements Resolver {
     }
 
     public static void logFormatted(String tag, String format, Object arg) {
-        String makeLogTag = makeLogTag(tag);
-        // 3 is Log.DEBUG. The tag goes through makeLogTag because Log.isLoggable rejects tags over
+        String logTag = makeLogTag(tag);
+        // The tag goes through makeLogTag because Log.isLoggable rejects tags over
         // 23 characters on older releases.
-        if (Log.isLoggable(makeLogTag, 3)) {
-            Log.d(makeLogTag, String.format(format, arg));
+        if (Log.isLoggable(logTag, Log.DEBUG)) {
+            Log.d(logTag, String.format(format, arg));
         }
     }
 
@@ -191,7 +192,7 @@ public abstract class OneDimensionalWriter implements Resolver {
             throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException,
             InvocationTargetException {
         ClassLoader classLoader;
-        Object method_result;
+        Object factory;
         // API 28 exposes the WebView class loader directly. Older releases reach it through the
         // hidden static WebView.getFactory and use the loader of its result.
         if (Build.VERSION.SDK_INT >= 28) {
@@ -200,13 +201,13 @@ public abstract class OneDimensionalWriter implements Resolver {
             try {
                 Method method = WebView.class.getDeclaredMethod("getFactory", null);
                 method.setAccessible(true);
-                method_result = method.invoke(null, null);
+                factory = method.invoke(null, null);
             } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException e) {
                 TaskCallback.throwRuntime(e);
                 // Reached only if throwRuntime returns.
                 return null;
             }
-            classLoader = method_result.getClass().getClassLoader();
+            classLoader = factory.getClass().getClassLoader();
         }
         // initialize=false loads the class without running its static initializers; the static
         // factory method is invoked with no receiver.
@@ -253,28 +254,28 @@ public abstract class OneDimensionalWriter implements Resolver {
         return "TRuntime.".concat(str);
     }
 
-    public static boolean isPackageEnabled(Context context, String str) {
+    public static boolean isPackageEnabled(Context context, String packageName) {
         try {
-            int applicationEnabledSetting = context.getPackageManager().getApplicationEnabledSetting(str);
-            // 0 and 1 are COMPONENT_ENABLED_STATE_DEFAULT and COMPONENT_ENABLED_STATE_ENABLED.
+            int applicationEnabledSetting = context.getPackageManager().getApplicationEnabledSetting(packageName);
             // Disabled states and any exception, including an unknown package, give false.
-            return applicationEnabledSetting == 0 || applicationEnabledSetting == 1;
+            return applicationEnabledSetting == PackageManager.COMPONENT_ENABLED_STATE_DEFAULT
+                    || applicationEnabledSetting == PackageManager.COMPONENT_ENABLED_STATE_ENABLED;
         } catch (Exception unused) {
         }
         return false;
     }
 
     /**
-     * Sets str as the intent's data and starts it, discarding every failure, so callers never
+     * Sets url as the intent's data and starts it, discarding every failure, so callers never
      * learn whether anything opened.
      */
-    public static void startIntentSafely(Context context, String str, Intent intent) {
+    public static void startIntentSafely(Context context, String url, Intent intent) {
         try {
-            intent = intent.setData(Uri.parse(str));
+            intent = intent.setData(Uri.parse(url));
             try {
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when context is not an Activity.
+                // FLAG_ACTIVITY_NEW_TASK is needed when context is not an Activity.
                 // setFlags replaces any flags the intent already had.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } catch (Exception unused) {
             }
@@ -481,7 +482,7 @@ public abstract class OneDimensionalWriter implements Resolver {
     /**
      * One entry per module; resolve draws true entries as bars.
      */
-    public abstract boolean[] encodeBits(String str);
+    public abstract boolean[] encodeBits(String contents);
 
     /**
      * Used when no MARGIN option is given; subclasses may override it.
@@ -491,41 +492,41 @@ public abstract class OneDimensionalWriter implements Resolver {
     }
 
     @Override
-    public BitGrid resolve(String str, int i, EnumMap enumMap) {
-        int i2;
-        if (!str.isEmpty()) {
+    public BitGrid resolve(String contents, int format, EnumMap hints) {
+        int margin;
+        if (!contents.isEmpty()) {
             int defaultMargin = getDefaultMargin();
             EncodeOption marginKey = EncodeOption.MARGIN;
-            if (enumMap.containsKey(marginKey)) {
+            if (hints.containsKey(marginKey)) {
                 // Going through toString accepts the margin as a number or as text; non-numeric
                 // text throws NumberFormatException.
-                i2 = Integer.parseInt(enumMap.get(marginKey).toString());
+                margin = Integer.parseInt(hints.get(marginKey).toString());
             } else {
-                i2 = defaultMargin;
+                margin = defaultMargin;
             }
-            boolean[] encodeBits = encodeBits(str);
+            boolean[] encodeBits = encodeBits(contents);
             int length = encodeBits.length;
-            int i3 = length + i2;
+            int fullWidth = length + margin;
             // Width is at least 200. When bits plus margin exceed 200, width equals that sum,
             // scale drops to 1 and the offset is half the margin; e.g. 250 bits with margin 10
             // give width 260 and offset 5.
-            int max = Math.max(200, i3);
+            int width = Math.max(200, fullWidth);
             // Height is always 200 rows, whatever the content.
-            int max2 = Math.max(1, 200);
-            int i4 = max / i3;
+            int height = Math.max(1, 200);
+            int scale = width / fullWidth;
             // Left offset centres the bars. For example, 67 bits with margin 10 give width 200,
             // scale 200 / 77 = 2 and offset (200 - 134) / 2 = 33.
-            int i5 = (max - (length * i4)) / 2;
-            BitGrid matrix = new BitGrid(max, max2);
-            int i7 = 0;
-            while (i7 < length) {
-                // Each true bit fills a column i4 wide over the full height; false bits only
+            int offset = (width - (length * scale)) / 2;
+            BitGrid matrix = new BitGrid(width, height);
+            int i = 0;
+            while (i < length) {
+                // Each true bit fills a column scale wide over the full height; false bits only
                 // advance the offset.
-                if (encodeBits[i7]) {
-                    matrix.fillRegion(i5, 0, i4, max2);
+                if (encodeBits[i]) {
+                    matrix.fillRegion(offset, 0, scale, height);
                 }
-                i7++;
-                i5 += i4;
+                i++;
+                offset += scale;
             }
             return matrix;
         }
