@@ -37,7 +37,7 @@ import app.unity.UnityMessageRelay;
 import host.ExampleHost;
 import host.SdkTest;
 
-/** J16 to J20: notifications, review, key-value store, analytics and attribution, remote config. */
+/** Notifications, review, key-value store, analytics and attribution, remote config. */
 public class DeviceServicesTest extends SdkTest {
     @Before
     public void freshDevice() {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.share.helpers.OneDimensionalWriter;
 import host.SdkTest;
 
-/** J21: native actions, links, screens and activity results. */
+/** Native actions, links, screens and activity results. */
 public class LinksTest extends SdkTest {
     static final String STORE = "https://play.google.com/store/apps/details?id=";
 
