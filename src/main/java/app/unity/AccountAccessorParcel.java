@@ -5,6 +5,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Objects;
+
 import connection.ConnectionStatus;
 import creators.ParcelCreator;
 import safeparcel.SafeParcelableBase;
@@ -47,7 +49,6 @@ public final class AccountAccessorParcel extends SafeParcelableBase {
             if (ownBinder == null) {
                ownAccessor = null;
             } else {
-               int marker = AccountAccessorStub.marker;
                IInterface local = ownBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
                ownAccessor = local instanceof AccountAccessor ? (AccountAccessor)local
                      : new AccountAccessorProxy(ownBinder, "com.google.android.gms.common.internal.IAccountAccessor", 6);
@@ -55,13 +56,12 @@ public final class AccountAccessorParcel extends SafeParcelableBase {
 
             IBinder otherBinder = that.accessorBinder;
             if (otherBinder != null) {
-               int marker = AccountAccessorStub.marker;
                IInterface local = otherBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
                otherAccessor = local instanceof AccountAccessor ? (AccountAccessor)local
                      : new AccountAccessorProxy(otherBinder, "com.google.android.gms.common.internal.IAccountAccessor", 6);
             }
 
-            if (!ApiConstants.equal(ownAccessor, otherAccessor)) {
+            if (!Objects.equals(ownAccessor, otherAccessor)) {
                return false;
             }
          }
