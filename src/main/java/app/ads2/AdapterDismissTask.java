@@ -34,15 +34,15 @@ public final class AdapterDismissTask implements Runnable {
                 }
                 listener.onClosed();
             }
-            // Rewarded clears isTestMode and shows again only if adEnabled; interstitial needs
-            // rewardEnabled.
+            // Rewarded clears rewardedShowPending and shows again only if autoFetchRewardOnClose;
+            // interstitial needs autoFetchInterstitialOnClose.
             if (adType == AdType.REWARDED) {
-                SdkFacade.isTestMode = false;
-                if (SdkFacade.adEnabled) {
+                SdkFacade.rewardedShowPending = false;
+                if (SdkFacade.autoFetchRewardOnClose) {
                     SdkFacade.showRewardedAd();
                     return;
                 }
-            } else if (adType == AdType.INTERSTITIAL && SdkFacade.rewardEnabled) {
+            } else if (adType == AdType.INTERSTITIAL && SdkFacade.autoFetchInterstitialOnClose) {
                 SdkFacade.showInterstitial();
             }
         }

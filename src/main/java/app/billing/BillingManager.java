@@ -213,7 +213,7 @@ public final class BillingManager implements ResultCallback, app.store.Purchases
                 case 0:
                     if (orderId != null && !orderId.isEmpty() && !this.prefs.getBoolean(orderId + "_logged", false)) {
                         Bundle params = new Bundle();
-                        params.putInt("app_opens", SdkFacade.retryCount);
+                        params.putInt("app_opens", SdkFacade.appStartCount);
                         params.putString("provider", "google");
                         if (this.reason != null) {
                             params.putString("reason", this.reason);

@@ -52,7 +52,7 @@ public final class ActivityAction implements Runnable {
                 // scheduled for destroy.
                 if (adapter != null && adapter.isLoaded()) {
                     InterstitialAdapter interstitialAdapter = SdkFacade.interstitialAd;
-                    interstitialAdapter.adLoader = SdkFacade.mainScheduler;
+                    interstitialAdapter.adLoader = SdkFacade.adShowCallback;
                     uq interstitialAd = interstitialAdapter.interstitial;
                     if (interstitialAd != null) {
                         interstitialAd.b(activity);
@@ -104,7 +104,7 @@ public final class ActivityAction implements Runnable {
                         }
                     } else {
                         if (SdkFacade.interstitialAd.state != 1) {
-                            SdkFacade.interstitialAd.load(activity, SdkFacade.backgroundScheduler);
+                            SdkFacade.interstitialAd.load(activity, SdkFacade.adLoadCallback);
                         }
                     }
                 }
@@ -117,7 +117,7 @@ public final class ActivityAction implements Runnable {
                     SdkFacade.loadAdType(AdType.REWARDED);
                 } else {
                     if (!rewardedAdapter.isLoaded() && SdkFacade.rewardedAd.state != 1) {
-                        SdkFacade.rewardedAd.load(activity, SdkFacade.backgroundScheduler);
+                        SdkFacade.rewardedAd.load(activity, SdkFacade.adLoadCallback);
                     }
                 }
                 return;

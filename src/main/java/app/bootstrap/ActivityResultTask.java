@@ -35,7 +35,7 @@ public final class ActivityResultTask implements Runnable {
                 this.activity.getSharedPreferences("prefs", 0).edit().putLong("last_check_update_time", System.currentTimeMillis()).apply();
             }
             // All other codes, 8001 included, go to the login callback manager when one exists.
-            LoginController loginController = SdkFacade.sessionTracker;
+            LoginController loginController = SdkFacade.loginController;
             if (loginController != null) {
                 i callbackManager = (i) loginController.helper;
                 if (callbackManager != null) {

@@ -72,9 +72,9 @@ public final class AdEventForwarder implements EventListener {
 
                         JSONObject order = null;
                         // Purchase events whose product id has no pending order are ignored.
-                        HashMap pending = SdkFacade.pendingPurchases;
+                        HashMap pending = SdkFacade.productConfigs;
                         if (pending != null && pending.containsKey(key))
-                            order = (JSONObject) SdkFacade.pendingPurchases.get(key);
+                            order = (JSONObject) SdkFacade.productConfigs.get(key);
 
                         if (order != null) {
                             // optInt gives 0 when the order has no billId.
@@ -105,11 +105,11 @@ public final class AdEventForwarder implements EventListener {
                         if (relay != null) {
                             // The flag is set only when a relay exists, and it is reset to false
                             // if anything here throws.
-                            SdkFacade.consentChecked = true;
+                            SdkFacade.paymentSystemValid = true;
                             UnityBridge.sendMessage("onPaymentSystemValid", "");
                         }
                     } catch (Throwable ignored) {
-                        SdkFacade.consentChecked = false;
+                        SdkFacade.paymentSystemValid = false;
                     }
                     return;
                 }

@@ -42,10 +42,10 @@ public final class ConsentUpdater implements OnCompleteListener {
         int requestId = this.mode;
         // A stale request, where the counter has moved on since creation, does nothing.
         if (requestId == current) {
-            if (!activity.isFinishing() && !activity.isDestroyed() && !SdkFacade.isBackgrounded) {
+            if (!activity.isFinishing() && !activity.isDestroyed() && !SdkFacade.consentApplied) {
                 // The flag is set before consent is applied, so any later call skips this whole
                 // block.
-                SdkFacade.isBackgrounded = true;
+                SdkFacade.consentApplied = true;
                 z90 source = SdkFacade.analyticsTracker.analyticsSource;
                 // do/while(false) lets a missing analytics instance break out early without
                 // skipping the ad refresh below.

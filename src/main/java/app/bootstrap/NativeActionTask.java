@@ -116,7 +116,7 @@ public final class NativeActionTask implements Runnable {
                 // scheduled for destroy instead.
                 if (adapter != null && adapter.isLoaded()) {
                     RewardedAdapter rewardedAdapter = SdkFacade.rewardedAd;
-                    rewardedAdapter.adLoader = SdkFacade.mainScheduler;
+                    rewardedAdapter.adLoader = SdkFacade.adShowCallback;
                     rewardedAdapter.loadInProgress = false;
                     fw rewardedAd = rewardedAdapter.rewardedAd;
                     if (rewardedAd != null) {
@@ -127,10 +127,10 @@ public final class NativeActionTask implements Runnable {
                 } else {
                     // The "auto_display_rewarded" config decides whether text is kept as the
                     // pending link. When it is false, the current rewarded ad is destroyed first.
-                    boolean isTestMode = AdConfigCache.adConfigs.optBoolean("auto_display_rewarded", false);
-                    SdkFacade.isTestMode = isTestMode;
-                    SdkFacade.pendingLink = isTestMode ? text : null;
-                    if (!isTestMode) SdkFacade.destroyAd(AdType.REWARDED);
+                    boolean autoDisplay = AdConfigCache.adConfigs.optBoolean("auto_display_rewarded", false);
+                    SdkFacade.rewardedShowPending = autoDisplay;
+                    SdkFacade.pendingLink = autoDisplay ? text : null;
+                    if (!autoDisplay) SdkFacade.destroyAd(AdType.REWARDED);
                     SdkFacade.showRewardedAd();
                 }
                 return;

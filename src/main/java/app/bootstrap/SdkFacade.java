@@ -97,7 +97,7 @@ public abstract class SdkFacade {
 
     public static String gameId = null;
     public static String clientKey = null;
-    public static boolean isLoggingEnabled = false;
+    public static boolean bannerShown = false;
     public static String pendingLink = null;
     public static String userTag;
 
@@ -112,8 +112,8 @@ public abstract class SdkFacade {
     public static final ConcurrentHashMap primaryAdLoaders = new ConcurrentHashMap<>();
     public static final ConcurrentHashMap secondaryAdLoaders = new ConcurrentHashMap<>();
 
-    public static boolean adEnabled = true;
-    public static boolean rewardEnabled = true;
+    public static boolean autoFetchRewardOnClose = true;
+    public static boolean autoFetchInterstitialOnClose = true;
 
     public static WeakReference bannerContainerRef = null;
 
@@ -125,19 +125,19 @@ public abstract class SdkFacade {
     public static boolean isInitializing = false;
     public static boolean isSigningIn = false;
 
-    public static HashMap pendingPurchases = new HashMap<>();
+    public static HashMap productConfigs = new HashMap<>();
     public static BillingManager billingManager = null;
-    public static JSONObject gameConfig = null;
-    public static JSONObject levelConfig = null;
+    public static JSONObject achievementConfig = null;
+    public static JSONObject leaderboardConfig = null;
 
     public static AnalyticsTracker analyticsTracker = null;
 
     public static MMKV kvStore = null;
-    public static boolean sdkEnabled = true;
+    public static boolean gamesAvailable = true;
 
-    public static boolean isTestMode = false;
+    public static boolean rewardedShowPending = false;
     public static app.consent.ConsentStore consentStore = null;
-    public static boolean consentChecked = false;
+    public static boolean paymentSystemValid = false;
     /**
      * Volatile because initialize hands work to a background thread while these flags are also
      * read and written from callers.
@@ -147,20 +147,20 @@ public abstract class SdkFacade {
     public static volatile boolean consentRequestPending = false;
     public static final AtomicInteger requestCounter = new AtomicInteger(0);
 
-    public static LoginController sessionTracker = null;
-    public static boolean isGdprRequired = false;
+    public static LoginController loginController = null;
+    public static boolean attributionTracked = false;
 
     public static long lastLoginPromptTime = 0;
 
-    public static boolean isBackgrounded = false;
+    public static boolean consentApplied = false;
 
-    public static final UnityCallbacks backgroundScheduler =
+    public static final UnityCallbacks adLoadCallback =
             new UnityCallbacks(3);
-    public static final UnityMessageRelay mainScheduler =
+    public static final UnityMessageRelay adShowCallback =
             new UnityMessageRelay(3);
     public static int logLevel = 1;
 
-    public static GrpcClient purchaseService = null;
+    public static GrpcClient grpcClient = null;
     public static long lastEventTime = 0;
 
     /**
@@ -181,7 +181,7 @@ public abstract class SdkFacade {
     /**
      * How many times the app has started, counted by SdkInitTask in prefs "_app_start_times".
      */
-    public static int retryCount = 0;
+    public static int appStartCount = 0;
 
     /**
      * While set, purchases are not reported to the analytics services.
@@ -198,7 +198,7 @@ public abstract class SdkFacade {
             SdkFacade.consentFormReady = false;
             SdkFacade.consentRequestPending = false;
 
-            SdkFacade.isBackgrounded = false;
+            SdkFacade.consentApplied = false;
 
             SdkFacade.adsLoaded = false;
             // May be null. It is passed as is to each destroy call.
@@ -236,8 +236,8 @@ public abstract class SdkFacade {
                 SdkFacade.billingManager = null;
             }
 
-            if (purchaseService != null) {
-                purchaseService.shutdown();
+            if (grpcClient != null) {
+                grpcClient.shutdown();
             }
 
         } catch (Throwable ignored) {
@@ -246,12 +246,12 @@ public abstract class SdkFacade {
         // These assignments run even when teardown above throws, so a failed destroy still leaves
         // the facade able to initialize again.
         SdkFacade.analyticsTracker = null;
-        SdkFacade.sessionTracker = null;
+        SdkFacade.loginController = null;
         SdkFacade.initParams = null;
         SdkFacade.billingManager = null;
         SdkFacade.providerFacade = null;
-        SdkFacade.purchaseService = null;
-        SdkFacade.consentChecked = false;
+        SdkFacade.grpcClient = null;
+        SdkFacade.paymentSystemValid = false;
         SdkFacade.isInitStarted = false;
     }
 
@@ -285,7 +285,7 @@ public abstract class SdkFacade {
         }
 
         // Billing and click reporting are independent, and either may run without the other.
-        if (SdkFacade.purchaseService != null) {
+        if (SdkFacade.grpcClient != null) {
             JSONObject params = new JSONObject();
             try {
                 params.put("product_id", productName);
@@ -296,8 +296,8 @@ public abstract class SdkFacade {
                 // is not undone.
                 return;
             }
-            SdkFacade.purchaseService.enqueue(
-                    new ClickPurchaseTask(SdkFacade.purchaseService, productName, productId, billId),
+            SdkFacade.grpcClient.enqueue(
+                    new ClickPurchaseTask(SdkFacade.grpcClient, productName, productId, billId),
                     "clickPurchase", "click_purchase", params);
         }
     }
@@ -540,7 +540,7 @@ public abstract class SdkFacade {
             signInCallback.onConsumeFailed();
             return;
         }
-        if (!sdkEnabled) {
+        if (!gamesAvailable) {
             signInCallback.onConsumeFailed();
             return;
         }
@@ -556,10 +556,10 @@ public abstract class SdkFacade {
     }
 
     public static void syncGameAchievement(int i, String achievementKey) {
-        if (sdkEnabled && gameConfig != null && gameConfig.has(achievementKey)) {
+        if (gamesAvailable && achievementConfig != null && achievementConfig.has(achievementKey)) {
             Activity activity = getCurrentActivity();
             if (activity != null) {
-                JSONObject ach = gameConfig.optJSONObject(achievementKey);
+                JSONObject ach = achievementConfig.optJSONObject(achievementKey);
                 if (ach != null) {
                     String storedKey = StringHelper.concat("gc_a_", achievementKey);
                     MMKV kvStore = SdkFacade.kvStore;
@@ -575,10 +575,10 @@ public abstract class SdkFacade {
     }
 
     public static void syncGameLevel(long j, String levelKey) {
-        if (!sdkEnabled || levelConfig == null || !levelConfig.has(levelKey)) {
+        if (!gamesAvailable || leaderboardConfig == null || !leaderboardConfig.has(levelKey)) {
             return;
         }
-        String levelId = levelConfig.optJSONObject(levelKey).optString("id");
+        String levelId = leaderboardConfig.optJSONObject(levelKey).optString("id");
         if (levelId.isEmpty()) return;
         Activity activity = getCurrentActivity();
         if (activity != null) {
@@ -600,7 +600,7 @@ public abstract class SdkFacade {
 
     public static void signIn(ConsumeCallback signInCallback) {
         // Throws IllegalStateException to the caller if Play Games is not initialized. Unlike the
-        // other sign-in path, sdkEnabled is not checked.
+        // other sign-in path, gamesAvailable is not checked.
         Checks.checkState("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.", GamesSdkInitializer.initialized);
         ActionDispatcher playersClient = new ActionDispatcher(t6.f_2.a(GamesSdkInitializer.getApplication()), 25);
         playersClient.callWithAuth(UnityCallbacks.LOAD_PLAYER).addOnCompleteListener(new ResultHandler(signInCallback, 1));
@@ -624,7 +624,7 @@ public abstract class SdkFacade {
             } else {
                 SdkFacade.bannerAd.getClass();
             }
-            SdkFacade.bannerAd.adLoader = mainScheduler;
+            SdkFacade.bannerAd.adLoader = adShowCallback;
             try {
                 if (SdkFacade.bannerAd.adView != null) {
                     SdkFacade.bannerAd.adView.d();
@@ -672,7 +672,7 @@ public abstract class SdkFacade {
 
     public static void loadPlayerProfile() {
         Activity activity = getCurrentActivity();
-        if (!sdkEnabled || activity == null) {
+        if (!gamesAvailable || activity == null) {
             return;
         }
         Checks.checkState("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.", GamesSdkInitializer.initialized);
@@ -790,9 +790,9 @@ public abstract class SdkFacade {
         JSONObject purchaseObj = new JSONObject();
         // Entries are keyed by billId. Purchases whose product details are not cached are left
         // out, and duplicate billIds keep the last one. Returns "{}" when nothing qualifies.
-        if (SdkFacade.pendingPurchases != null && billingManager != null) {
+        if (SdkFacade.productConfigs != null && billingManager != null) {
             try {
-                for (Object o : pendingPurchases.values()) {
+                for (Object o : productConfigs.values()) {
                     JSONObject purchase = (JSONObject) o;
                     String billId = purchase.optString("billId");
                     String feeName = purchase.optString("feename");
@@ -1095,7 +1095,7 @@ public abstract class SdkFacade {
         ErrorDispatcher.getInstance().register(-200, new AdEventForwarder(config, 2));
 
         try {
-            SdkFacade.sessionTracker = new LoginController(5);
+            SdkFacade.loginController = new LoginController(5);
         } catch (Throwable ignored) {
         }
     }

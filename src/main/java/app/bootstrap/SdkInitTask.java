@@ -232,7 +232,7 @@ public final class SdkInitTask implements Runnable {
                 String appToken = config.optString("app_token");
                 DeviceInfo deviceInfo = (DeviceInfo) SdkFacade.analyticsTracker.deviceHolder.deviceInfo;
                 // At most one client is kept, guarded by the class lock. A client whose channel or
-                // stub was not built is discarded, so a later init tries again and purchaseService
+                // stub was not built is discarded, so a later init tries again and grpcClient
                 // may be null.
                 synchronized (GrpcClient.class) {
                     if (GrpcClient.instance == null) {
@@ -242,7 +242,7 @@ public final class SdkInitTask implements Runnable {
                         }
                     }
                 }
-                SdkFacade.purchaseService = GrpcClient.instance;
+                SdkFacade.grpcClient = GrpcClient.instance;
                 AnalyticsTracker analyticsTracker = SdkFacade.analyticsTracker;
                 analyticsTracker.logPurchaseEnabled = config.optBoolean("facebook.logpurchase.enable", true);
                 analyticsTracker.afPingEnabled = config.optBoolean("enableAfAdPing", true);
@@ -294,10 +294,10 @@ public final class SdkInitTask implements Runnable {
                             registry.register(-202, billingManager);
                         } catch (Throwable ignored) {
                         }
-                        // pendingPurchases is rebuilt on every init and keyed by feename. Entries
+                        // productConfigs is rebuilt on every init and keyed by feename. Entries
                         // that are not objects or have an empty feename are skipped. A duplicate
                         // feename keeps the last item but appears twice in feeNames.
-                        SdkFacade.pendingPurchases = new HashMap<>();
+                        SdkFacade.productConfigs = new HashMap<>();
                         ArrayList<String> feeNames = new ArrayList<>();
                         if (config.has("payment")) {
                             try {
@@ -316,7 +316,7 @@ public final class SdkInitTask implements Runnable {
                                         if (!item.has("autoload")) {
                                             item.put("autoload", 1);
                                         }
-                                        SdkFacade.pendingPurchases.put(item.optString("feename"), item);
+                                        SdkFacade.productConfigs.put(item.optString("feename"), item);
                                     }
                                 }
                             } catch (Exception ignored) {
@@ -324,10 +324,10 @@ public final class SdkInitTask implements Runnable {
                         }
                         // A connection is started only when at least one product was parsed, and
                         // the callbacks receive the fee names collected above.
-                        if (SdkFacade.pendingPurchases != null && !SdkFacade.pendingPurchases.isEmpty()) {
+                        if (SdkFacade.productConfigs != null && !SdkFacade.productConfigs.isEmpty()) {
                             try {
                                 BillingManager currentBillingManager = SdkFacade.billingManager;
-                                currentBillingManager.productConfigs = SdkFacade.pendingPurchases;
+                                currentBillingManager.productConfigs = SdkFacade.productConfigs;
                                 StoreClient billingClientWrapper = currentBillingManager.billingClient;
                                 if (billingClientWrapper != null) {
                                     billingClientWrapper.startConnection(new BillingCallbacks(currentBillingManager, feeNames));
@@ -340,10 +340,10 @@ public final class SdkInitTask implements Runnable {
                 // Achievement and leaderboard sections replace earlier values only when present.
                 JSONObject googleConfig = config.optJSONObject("google");
                 if (googleConfig != null && googleConfig.has("achievement")) {
-                    SdkFacade.gameConfig = googleConfig.optJSONObject("achievement");
+                    SdkFacade.achievementConfig = googleConfig.optJSONObject("achievement");
                 }
                 if (googleConfig != null && googleConfig.has("leaderboard")) {
-                    SdkFacade.levelConfig = googleConfig.optJSONObject("leaderboard");
+                    SdkFacade.leaderboardConfig = googleConfig.optJSONObject("leaderboard");
                 }
                 int adLoadTimeout = config.optInt("adLoadTimeout", 10);
                 // Each ad format is created only when findAdmobProvider returns an entry from its
@@ -368,8 +368,8 @@ public final class SdkInitTask implements Runnable {
                     SdkFacade.rewardedAd = rewardedAdapter;
                     SdkFacade.applyAdParams(rewardedAdapter, rewardedConfig, adLoadTimeout);
                 }
-                SdkFacade.adEnabled = config.optBoolean("auto_fetch_reward_on_close", true);
-                SdkFacade.rewardEnabled = config.optBoolean("auto_fetch_interstitial_on_close", true);
+                SdkFacade.autoFetchRewardOnClose = config.optBoolean("auto_fetch_reward_on_close", true);
+                SdkFacade.autoFetchInterstitialOnClose = config.optBoolean("auto_fetch_interstitial_on_close", true);
                 SdkFacade.setDebugMode(debuggable);
                 try {
                     // If consentStore was never set, this throws and consent fetching is skipped.
@@ -381,9 +381,9 @@ public final class SdkInitTask implements Runnable {
                     SharedPreferences sharedPreferences = activity.getSharedPreferences("prefs", 0);
                     // The start count is incremented and saved on every init. The first-start
                     // timestamp is written only while it is still 0.
-                    SdkFacade.retryCount = sharedPreferences.getInt("_app_start_times", 0) + 1;
+                    SdkFacade.appStartCount = sharedPreferences.getInt("_app_start_times", 0) + 1;
                     long firstStartTimestamp = sharedPreferences.getLong("_first_start_timestamp", 0L);
-                    SharedPreferences.Editor editor = sharedPreferences.edit().putInt("_app_start_times", SdkFacade.retryCount);
+                    SharedPreferences.Editor editor = sharedPreferences.edit().putInt("_app_start_times", SdkFacade.appStartCount);
                     if (firstStartTimestamp == 0) {
                         editor.putLong("_first_start_timestamp", System.currentTimeMillis());
                     }
@@ -394,11 +394,11 @@ public final class SdkInitTask implements Runnable {
                 // Games init runs only when the availability check returns 0 for the current
                 // activity.
                 if (foregroundActivity != null && ApiAvailability.INSTANCE.checkAvailability(foregroundActivity, PlayServicesRequirements.MIN_VERSION) == 0) {
-                    SdkFacade.sdkEnabled = true;
+                    SdkFacade.gamesAvailable = true;
                 } else {
-                    SdkFacade.sdkEnabled = false;
+                    SdkFacade.gamesAvailable = false;
                 }
-                if (SdkFacade.sdkEnabled) {
+                if (SdkFacade.gamesAvailable) {
                     try {
                         GamesSdkInitializer.initialize(activity);
                     } catch (Throwable ignored) {

@@ -236,13 +236,13 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, InstanceSource, On
     }
 
     /**
-     * Dismissing a rewarded ad clears isTestMode and pendingLink, so a later open does not act on
+     * Dismissing a rewarded ad clears rewardedShowPending and pendingLink, so a later open does not act on
      * them.
      */
     public static void onAdDismissed(BaseAdapter adapter) {
         AdType adType = adapter.adType;
         if (adType == AdType.REWARDED) {
-            SdkFacade.isTestMode = false;
+            SdkFacade.rewardedShowPending = false;
             SdkFacade.pendingLink = null;
         }
         // The loader is removed from the primary map first, and from the secondary map only if the
@@ -258,7 +258,7 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, InstanceSource, On
 
     public static void onAdOpened(BaseAdapter adapter) {
         AdType adType = adapter.adType;
-        if (adType == AdType.BANNER && SdkFacade.isLoggingEnabled) {
+        if (adType == AdType.BANNER && SdkFacade.bannerShown) {
             SdkFacade.attachBannerView();
         }
         // A primary loader is removed on open. A secondary loader is only looked up and stays in
@@ -272,12 +272,12 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, InstanceSource, On
         }
         ErrorDispatcher.getInstance().dispatch(-501, adType);
         AdType rewarded = AdType.REWARDED;
-        // The rest runs only for a rewarded ad while isTestMode is set. Both the flag and the link
+        // The rest runs only for a rewarded ad while rewardedShowPending is set. Both the flag and the link
         // are cleared before use, so they act once.
-        if (adType != rewarded || !SdkFacade.isTestMode) {
+        if (adType != rewarded || !SdkFacade.rewardedShowPending) {
             return;
         }
-        SdkFacade.isTestMode = false;
+        SdkFacade.rewardedShowPending = false;
         String link = SdkFacade.pendingLink;
         SdkFacade.pendingLink = null;
         if (link == null) {

@@ -131,7 +131,7 @@ class MultiTask(
                 try {
                     // When useFacebookShare is absent from the config, it defaults to true.
                     if (AdConfigCache.adConfigs.optBoolean("useFacebookShare", true) &&
-                        SdkFacade.sessionTracker != null
+                        SdkFacade.loginController != null
                     ) {
                         var installed = false
                         try {
@@ -143,7 +143,7 @@ class MultiTask(
                             // Facebook app is not installed; fall back to the chooser
                         }
                         if (installed) {
-                            val tracker = SdkFacade.sessionTracker
+                            val tracker = SdkFacade.loginController
                             // Without a valid access token, login starts first, and InitParams
                             // carries the share arguments along. The return skips the chooser in
                             // both cases.

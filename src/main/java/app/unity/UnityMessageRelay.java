@@ -89,7 +89,7 @@ public final class UnityMessageRelay implements AppsFlyerConversionListener, Fir
    }
 
    /**
-    * Attribution is recorded at most once. It runs only while isGdprRequired is false and
+    * Attribution is recorded at most once. It runs only while attributionTracked is false and
     * "af_tracked" is unset, and a missing store counts as unset. Init params are needed only for
     * the tracker, which must be non-null along with the map. A missing status or "Organic" records
     * campaign "Organic". Otherwise each of the three keys is copied only when present, and a null
@@ -98,7 +98,7 @@ public final class UnityMessageRelay implements AppsFlyerConversionListener, Fir
    @Override
    public void onConversionDataSuccess(Map map) {
       try {
-         if (!SdkFacade.isGdprRequired) {
+         if (!SdkFacade.attributionTracked) {
             MMKV store = SdkFacade.kvStore;
             if ((store != null ? !store.decodeBool("af_tracked", false) : true) && SdkFacade.analyticsTracker != null && map != null) {
                Object status = map.get("af_status");
@@ -123,7 +123,7 @@ public final class UnityMessageRelay implements AppsFlyerConversionListener, Fir
 
                // Setting this flag blocks later calls in this process even when there is no store
                // in which to persist "af_tracked".
-               SdkFacade.isGdprRequired = true;
+               SdkFacade.attributionTracked = true;
                MMKV trackedStore = SdkFacade.kvStore;
                if (trackedStore != null) {
                   trackedStore.encode("af_tracked", true);

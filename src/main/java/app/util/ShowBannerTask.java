@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 /**
  * Shows the banner (run on the UI thread): puts a banner container over the activity's content, at
  * the top when position is 1 and at the bottom otherwise, and attaches the banner to it once
- * loaded. While shown, a banner that opens is attached again (isLoggingEnabled).
+ * loaded. While shown, a banner that opens is attached again (bannerShown).
  */
 public final class ShowBannerTask implements Runnable {
     public final Activity activity;
@@ -38,11 +38,11 @@ public final class ShowBannerTask implements Runnable {
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) container.getLayoutParams();
         params.gravity = (position == 1 ? Gravity.TOP : Gravity.BOTTOM) | Gravity.CENTER_HORIZONTAL;
         container.setLayoutParams(params);
-        SdkFacade.isLoggingEnabled = true;
+        SdkFacade.bannerShown = true;
         if (banner.isLoaded()) {
             SdkFacade.attachBannerView();
         } else if (banner.state != 1) {
-            banner.load(activity, SdkFacade.backgroundScheduler);
+            banner.load(activity, SdkFacade.adLoadCallback);
         }
     }
 }

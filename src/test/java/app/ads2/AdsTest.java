@@ -67,9 +67,9 @@ public class AdsTest extends SdkTest {
         AppsFlyerLib.getInstance().events.clear();
         FirebaseAuth.getInstance().signOut();
         SdkFacade.lastRewardTime = 0;
-        SdkFacade.adEnabled = true;
-        SdkFacade.rewardEnabled = true;
-        SdkFacade.isLoggingEnabled = false;
+        SdkFacade.autoFetchRewardOnClose = true;
+        SdkFacade.autoFetchInterstitialOnClose = true;
+        SdkFacade.bannerShown = false;
         fw.closeEarly(false);
         fw.payMicros(1000);
     }
@@ -161,7 +161,7 @@ public class AdsTest extends SdkTest {
         SdkFacade.showBanner(1);
         assertNull(SdkFacade.bannerAd.adView);
         SdkFacade.primaryAdLoaders.put(AdType.BANNER, waiter("failed", false));
-        SdkFacade.bannerAd.load(activity, SdkFacade.backgroundScheduler);
+        SdkFacade.bannerAd.load(activity, SdkFacade.adLoadCallback);
         ExampleHost.settle();
         assertEquals(3, SdkFacade.bannerAd.state);
         SdkFacade.checkConsentStatus();
@@ -199,7 +199,7 @@ public class AdsTest extends SdkTest {
         assertEquals(List.of("game.onShown", "game.onCompleted true", "game.onClosed"), calls);
         assertEquals(List.of("1", "1"), unityGot("onAdLoaded"));
         assertTrue(ad.isLoaded());
-        SdkFacade.rewardEnabled = false;
+        SdkFacade.autoFetchInterstitialOnClose = false;
         SdkFacade.runActivityAction(1);
         ExampleHost.settle();
         assertEquals(2, ad.requestId);
@@ -220,7 +220,7 @@ public class AdsTest extends SdkTest {
         assertEquals(2, ad.requestId);
         assertTrue(ad.isLoaded());
         SdkFacade.secondaryAdLoaders.put(AdType.REWARDED, waiter("second", true));
-        SdkFacade.adEnabled = false;
+        SdkFacade.autoFetchRewardOnClose = false;
         fw.closeEarly(true);
         SdkFacade.runNativeAction("", 4);
         ExampleHost.settle();
@@ -321,7 +321,7 @@ public class AdsTest extends SdkTest {
         ExampleHost.settle();
         new InterstitialLoadCallback(ad, 1).e(new uq("stale"));
         assertEquals("interstitial-placement", ((uq) ad.interstitial).adUnitId);
-        ad.load(activity, SdkFacade.backgroundScheduler);
+        ad.load(activity, SdkFacade.adLoadCallback);
         assertEquals(2, ad.requestId);
         assertEquals(List.of("1", "1"), unityGot("onAdLoaded"));
     }
@@ -340,7 +340,7 @@ public class AdsTest extends SdkTest {
         SdkFacade.showInterstitial();
         ExampleHost.settle();
         SdkFacade.secondaryAdLoaders.put(AdType.INTERSTITIAL, waiter("game", true));
-        ad.adLoader = SdkFacade.mainScheduler; // as a show sets it
+        ad.adLoader = SdkFacade.adShowCallback; // as a show sets it
         ad.adListener.onAdFailedToShow(1);
         ExampleHost.settle();
         assertEquals("game.onShowFailed", calls.get(1));

@@ -41,7 +41,7 @@ public class SocialTest extends SdkTest {
     @Test
     public void loginReachesItsCallbackAndFriendsReachUnity() throws Exception {
         initialize();
-        LoginController login = SdkFacade.sessionTracker;
+        LoginController login = SdkFacade.loginController;
         UnityCallbacks unity = new UnityCallbacks(2);
         login.startLogin(activity, unity);
         deliverResult(Activity.RESULT_CANCELED);

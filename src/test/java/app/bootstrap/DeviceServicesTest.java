@@ -42,7 +42,7 @@ public class DeviceServicesTest extends SdkTest {
     @Before
     public void freshDevice() {
         SdkFacade.deviceId = "";
-        SdkFacade.isGdprRequired = false;
+        SdkFacade.attributionTracked = false;
     }
 
     @After
@@ -187,7 +187,7 @@ public class DeviceServicesTest extends SdkTest {
         assertEquals("spring", properties.get("af_campaign"));
         assertTrue(SdkFacade.kvStore.decodeBool("af_tracked", false));
         // A later report, even in a new process, changes nothing: the stored flag stops it.
-        SdkFacade.isGdprRequired = false;
+        SdkFacade.attributionTracked = false;
         HashMap<String, Object> again = new HashMap<>(AppsFlyerLib.conversionData);
         again.put("campaign", "summer");
         new UnityMessageRelay(1).onConversionDataSuccess(again);

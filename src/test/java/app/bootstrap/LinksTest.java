@@ -156,7 +156,7 @@ public class LinksTest extends SdkTest {
     public void activityResultsReachTheirHandler() throws Exception {
         initialize();
         List<String> got = new ArrayList<>();
-        i callbacks = (i) SdkFacade.sessionTracker.helper;
+        i callbacks = (i) SdkFacade.loginController.helper;
         callbacks.E(64206, (i.Callback) (code, data) -> got.add("login " + code));
         callbacks.E(880, (i.Callback) (code, data) -> got.add("web " + code));
         SdkFacade.onActivityResult(64206, Activity.RESULT_OK, new Intent());

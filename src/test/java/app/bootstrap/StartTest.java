@@ -28,7 +28,7 @@ public class StartTest extends SdkTest {
         assertNotNull(SdkFacade.bannerAd);
         assertNotNull(SdkFacade.interstitialAd);
         assertNotNull(SdkFacade.rewardedAd);
-        assertNotNull(SdkFacade.sessionTracker);
+        assertNotNull(SdkFacade.loginController);
     }
 
     @Test
