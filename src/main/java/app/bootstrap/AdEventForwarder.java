@@ -39,7 +39,7 @@ public final class AdEventForwarder implements EventListener {
             case 0: {
                 // Acts only on code -501 with an AdType payload, and only when an ad listener is
                 // set.
-                if (code == -501 && payload instanceof AdType && (TaskCallback) host.adListener != null) {
+                if (code == -501 && payload instanceof AdType && host.adListener != null) {
                     AdType type = (AdType) payload;
                     Handler handler = UnityBridge.mainHandler;
 
@@ -80,7 +80,7 @@ public final class AdEventForwarder implements EventListener {
                             // optInt gives 0 when the order has no billId.
                             int billId = order.optInt("billId");
 
-                            UnityMessageRelay msg = (UnityMessageRelay) host.relay;
+                            UnityMessageRelay msg = host.relay;
                             if (msg != null) {
                                 int status = event.status;
                                 if (status == 1) {
@@ -101,7 +101,7 @@ public final class AdEventForwarder implements EventListener {
             default: {
                 if (code == -200) {
                     try {
-                        UnityMessageRelay relay = ((UnityMessageRelay) host.relay);
+                        UnityMessageRelay relay = host.relay;
                         if (relay != null) {
                             // The flag is set only when a relay exists, and it is reset to false
                             // if anything here throws.

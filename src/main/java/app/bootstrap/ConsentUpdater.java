@@ -98,7 +98,7 @@ public final class ConsentUpdater implements OnCompleteListener {
         int current = SdkFacade.requestCounter.get();
         // Unity is told only for the current request, after a successful task, and when a config
         // listener is set.
-        if (this.mode == current && task.isSuccessful() && (TaskCallback) params.configListener != null) {
+        if (this.mode == current && task.isSuccessful() && params.configListener != null) {
             UnityBridge.sendMessage("onRemoteConfigPrepared", "");
         }
     }

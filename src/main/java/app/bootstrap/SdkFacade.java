@@ -61,7 +61,6 @@ import x.t_2;
 import app.util.ReflectionUtils;
 import app.util.ShowBannerTask;
 
-import app.registry.HandlerTable;
 import app.errors.ErrorDispatcher;
 
 import app.ads2.BannerAdapter;
@@ -226,7 +225,7 @@ public abstract class SdkFacade {
             primaryAdLoaders.clear();
             secondaryAdLoaders.clear();
 
-            ((HashMap) ((HandlerTable) ErrorDispatcher.getInstance().table).handlers).clear();
+            ErrorDispatcher.getInstance().table.handlers.clear();
 
             if (SdkFacade.billingManager != null) {
                 app.store.StoreClient billingClient = SdkFacade.billingManager.billingClient;
@@ -1061,7 +1060,7 @@ public abstract class SdkFacade {
         SdkFacade.initParams = config;
         if (SdkFacade.isInitStarted) return;
         SdkFacade.isInitStarted = true;
-        UnityMessageRelay relay = (UnityMessageRelay) config.relay;
+        UnityMessageRelay relay = config.relay;
         ActionDispatcher suggestRequestUtilsHolder = new ActionDispatcher(config, 21);
 
         // Advancing the counter gives this run a new id that InitTask receives. reset() advances

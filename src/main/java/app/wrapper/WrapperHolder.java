@@ -811,7 +811,7 @@ public final class WrapperHolder implements CompletionCallback, OnCompleteListen
      */
     public Set getUnmodifiableSet() {
         HashSet value = (HashSet) this.value;
-        synchronized ((Object) value) {
+        synchronized (value) {
             return Collections.unmodifiableSet((Set) this.value);
         }
     }
@@ -903,7 +903,7 @@ public final class WrapperHolder implements CompletionCallback, OnCompleteListen
     public String toString() {
         // Only kind 15 has its own text. Other kinds use the default Object form.
         if (this.kind == 15) {
-            String str = "ContentInfoCompat{" + ((ContentInfo) ((WrapperHolder) this).value) + "}";
+            String str = "ContentInfoCompat{" + ((ContentInfo) this.value) + "}";
             return str;
         }
         return super.toString();
