@@ -117,7 +117,6 @@ public class MultiCallback: StreamListener, j_2, ValueSource, PurchaseVerifier, 
         // The write order is fixed: interface token, result binder, request, then settings.
         val parcel: Parcel = Parcel.obtain()
         parcel.writeInterfaceToken(proxy.c)
-        val flags: Int = ParcelUtils.flags
         parcel.writeStrongBinder(binder)
         ParcelUtils.writeParcelable(parcel, request)
         ParcelUtils.writeParcelable(parcel, settings)

@@ -1,6 +1,5 @@
 package app.bootstrap;
 
-import android.os.Handler;
 
 import app.ads.AdType;
 import app.unity.UnityMessageRelay;
@@ -41,7 +40,6 @@ public final class AdEventForwarder implements EventListener {
                 // set.
                 if (code == -501 && payload instanceof AdType && host.adListener != null) {
                     AdType type = (AdType) payload;
-                    Handler handler = UnityBridge.mainHandler;
 
                     try {
                         // Ordinal 0 sends "3", 1 sends "1" and 2 sends "2". Any other ordinal

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Handler;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
@@ -20,7 +19,6 @@ import app.config.AdConfigCache;
 import app.share.helpers.OneDimensionalWriter;
 
 import com.google.android.gms.internal.ads.fw;
-import com.joypuzzle.client.UnityBridge;
 
 import java.io.OutputStream;
 
@@ -56,7 +54,6 @@ public final class NativeActionTask implements Runnable {
 
         switch (mode){
             default :{
-                Handler handler = UnityBridge.mainHandler;
                 Bitmap bitmap = null;
                 try {
                     // text is read as a file path, and a file that cannot be decoded ends the task
@@ -104,7 +101,6 @@ public final class NativeActionTask implements Runnable {
             }
 
             case 5 :{
-                Handler handler = UnityBridge.mainHandler;
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 OneDimensionalWriter.startIntentSafely(activity, text, intent);
                 return;

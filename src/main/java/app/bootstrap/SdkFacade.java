@@ -918,7 +918,6 @@ public abstract class SdkFacade {
             consentRequestPending = true;
             return;
         }
-        int i = 0;
         consentRequestPending = false;
         Activity activity = getCurrentActivity();
         if (activity == null || activity.isFinishing()) {
@@ -949,7 +948,7 @@ public abstract class SdkFacade {
                 synchronized (consentInfo2.c) {
                     statusLoaded = consentInfo2.e;
                 }
-                callback.applyConsent(statusLoaded ? consentInfo2.a.b.getInt("consent_status", 0) : i, true);
+                callback.applyConsent(statusLoaded ? consentInfo2.a.b.getInt("consent_status", 0) : 0, true);
             }
         } catch (Throwable ignored) {
             // Any failure in the flow reports status 1 as final.
@@ -999,8 +998,7 @@ public abstract class SdkFacade {
 
     public static String getKeyValue(String key, String defValue) {
         if (SdkFacade.kvStore == null) return defValue;
-        String val = SdkFacade.kvStore.h(key, defValue);
-        return val;
+        return SdkFacade.kvStore.h(key, defValue);
     }
 
     public static void putKeyValue(String key, String val) {

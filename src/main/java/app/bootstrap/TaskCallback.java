@@ -1,6 +1,5 @@
 package app.bootstrap;
 
-import android.os.Handler;
 
 import app.wrapper.WrapperEntry;
 import app.wrapper.WrapperHolder;
@@ -53,8 +52,7 @@ public final class TaskCallback implements OnCanceledListener, InstanceFactory, 
 
     public static void throwIllegalArgumentWithLong(long value, String prefix) {
         // For example, prefix "size=" and value 5 give the message "size=5".
-        String finalStr = new StringBuilder(prefix).append(value).toString();
-        throw new IllegalArgumentException(finalStr.toString());
+        throw new IllegalArgumentException(new StringBuilder(prefix).append(value).toString());
     }
 
     public static void throwIllegalArgumentObject(Object message) {
@@ -83,7 +81,6 @@ public final class TaskCallback implements OnCanceledListener, InstanceFactory, 
 
     @Override
     public void onReady() {
-        Handler handler = UnityBridge.mainHandler;
     }
 
     @Override
@@ -121,7 +118,6 @@ public final class TaskCallback implements OnCanceledListener, InstanceFactory, 
 
     @Override
     public void onComplete(Task task) {
-        Handler handler = UnityBridge.mainHandler;
         // A failed task with no exception, and any successful task, send nothing.
         if (!task.isSuccessful()) {
             Exception ex = task.getException();
@@ -130,7 +126,6 @@ public final class TaskCallback implements OnCanceledListener, InstanceFactory, 
                 // A status that matches 11 ends the whole process at once. Other statuses go to
                 // Unity as "codeName|description".
                 if (MessageSchemaMode.matches(11, status)) {
-                    Handler uiHandler = SdkFacade.mainHandler;
                     android.os.Process.killProcess(android.os.Process.myPid());
                 } else {
                     UnityBridge.sendMessage("onFirestoreConnectError", StatusCodes.codeName(status) + "|" + StatusCodes.description(status));

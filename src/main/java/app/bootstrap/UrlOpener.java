@@ -4,10 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Handler;
 
 import com.google.android.gms.common.api.internal.y;
-import com.joypuzzle.client.UnityBridge;
 import com.joypuzzle.internal.WebViewActivity;
 
 import java.util.List;
@@ -68,7 +66,6 @@ public final class UrlOpener implements Runnable {
             }
 
             default: {
-                Handler handler = UnityBridge.mainHandler;
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     if (intent.resolveActivity(activity.getPackageManager()) != null) {

@@ -42,7 +42,6 @@ import java.util.concurrent.Executors;
 import adconfig.AdsSettings;
 import adslog.AdDebugLogger;
 import adsutil.AdActivityLauncher;
-import adsutil.AdDebugLogConfig;
 
 import components.InstanceFactory;
 
@@ -309,13 +308,11 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, InstanceSource, On
      * when getInstance throws, after logging the throwable. Callers must handle null.
      */
     public static CookieManager getCookieManager() {
-        AdActivityLauncher utilities = k_2.C.c;
         int myUid = android.os.Process.myUid();
         if (myUid != 0 && myUid != 1000) {
             try {
                 return CookieManager.getInstance();
             } catch (Throwable throwable) {
-                int logLevel = AdDebugLogConfig.logLevel;
                 AdDebugLogger.logFailure();
                 k_2.C.h.g("ApiLevelUtil.getCookieManager", throwable);
                 return null;
@@ -341,7 +338,6 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, InstanceSource, On
             // The activity is used only when launchInfo.j is set and an activity is available.
             // Otherwise the passed context is used.
             Context launchContext = launchInfo != null && launchInfo.useActivity && activity != null ? activity : context;
-            UnityMessageRelay launcher = k_2.C.a;
             UnityMessageRelay.launchOverlay(launchContext, launchInfo, overlayInfo.i, launchInfo != null ? launchInfo.launchCallback : null, reporter, overlayInfo.q);
             return;
         }
@@ -362,11 +358,9 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, InstanceSource, On
         // When ll.Je reads true, launchTracked launches with the reporter and q. Otherwise launch starts
         // the intent without them.
         if (((Boolean) AdsSettings.instance.flags.getValue(ll.Je)).booleanValue()) {
-            AdActivityLauncher launcherUtil = k_2.C.c;
             AdActivityLauncher.launchTracked(context, intent, reporter, overlayInfo.q);
             return;
         }
-        AdActivityLauncher fallbackUtil = k_2.C.c;
         AdActivityLauncher.launch(context, intent);
     }
 

@@ -323,7 +323,6 @@ public final class UnityMessageRelay implements AppsFlyerConversionListener, Fir
             }
          } catch (ActivityNotFoundException e) {
             String message = e.getMessage();
-            int logLevel = AdDebugLogConfig.logLevel;
             AdDebugLogger.error(message);
             result = 6;
          }
@@ -343,10 +342,8 @@ public final class UnityMessageRelay implements AppsFlyerConversionListener, Fir
          AdDebugLogConfig.logVerbose(new StringBuilder(capacity).append("Launching an intent: ").append(uri).toString());
          hl trackedFlag = ll.Je;
          if ((Boolean) AdsSettings.instance.flags.get(trackedFlag)) {
-            AdActivityLauncher launcher = k_2.C.c;
             AdActivityLauncher.launchTracked(context, intent, signals, label);
          } else {
-            AdActivityLauncher launcher = k_2.C.c;
             AdActivityLauncher.launch(context, intent);
          }
 
@@ -361,7 +358,6 @@ public final class UnityMessageRelay implements AppsFlyerConversionListener, Fir
          return true;
       } catch (ActivityNotFoundException e) {
          String message = e.getMessage();
-         int logLevel = AdDebugLogConfig.logLevel;
          AdDebugLogger.error(message);
          if (launchCallback != null) {
             launchCallback.onLaunched(false);
@@ -379,7 +375,6 @@ public final class UnityMessageRelay implements AppsFlyerConversionListener, Fir
    public static final boolean launchOverlay(Context context, OverlayInfo info, OverlayCallback overlayCallback, LaunchCallback launchCallback, de0 signals, String label) {
       int flags = 0;
       if (info == null) {
-         int logLevel = AdDebugLogConfig.logLevel;
          AdDebugLogger.error("No intent data for launcher overlay.");
          return false;
       }
@@ -393,7 +388,6 @@ public final class UnityMessageRelay implements AppsFlyerConversionListener, Fir
       Intent intent = new Intent();
       String url = info.url;
       if (TextUtils.isEmpty(url)) {
-         int logLevel = AdDebugLogConfig.logLevel;
          AdDebugLogger.error("Open GMSG did not contain a URL.");
          return false;
       }
@@ -417,7 +411,6 @@ public final class UnityMessageRelay implements AppsFlyerConversionListener, Fir
          // package "com.a" and class "com.a.Main". Text without '/' aborts the launch.
          String[] parts = componentName.split("/", 2);
          if (parts.length < 2) {
-            int logLevel = AdDebugLogConfig.logLevel;
             AdDebugLogger.error("Could not parse component name from open GMSG: ".concat(componentName));
             return false;
          }
@@ -432,7 +425,6 @@ public final class UnityMessageRelay implements AppsFlyerConversionListener, Fir
             // continues.
             flags = Integer.parseInt(flagsText);
          } catch (NumberFormatException e) {
-            int logLevel = AdDebugLogConfig.logLevel;
             AdDebugLogger.error("Could not parse intent flags.");
          }
 
@@ -449,7 +441,6 @@ public final class UnityMessageRelay implements AppsFlyerConversionListener, Fir
       } else {
          hl prepareFlag = ll.v5;
          if ((Boolean) settings.flags.get(prepareFlag)) {
-            AdActivityLauncher launcher = k_2.C.c;
             AdActivityLauncher.prepareIntent(context, intent);
          }
       }

@@ -71,7 +71,6 @@ import listeners.EventCallback;
 import menu.MenuCallback;
 import menu.MenuModel;
 import app.unity.ConnectionClient;
-import playgames.internal.ParcelHelper;
 import app.ipc.ServiceProxy;
 import requests.ServiceRequest;
 import app.rpc.TypedPayload;
@@ -117,7 +116,6 @@ import viewcompat.InsetsCompatImpl;
 import viewcompat.InsetsDispatchHelper;
 import viewcompat.InsetsListener;
 import viewcompat.RootInsetsHelper;
-import viewcompat.ViewCompatHelper;
 
 import widgetutil.MenuItemClickListener;
 import widgetutil.ViewFitApi29;
@@ -133,7 +131,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -301,7 +298,6 @@ public final class WrapperHolder implements CompletionCallback, OnCompleteListen
                 // API 29 and up has a public call. Older versions go through the reflective path
                 // below.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    boolean initialized = ViewFitUtils.methodInitialized;
                     ViewFitApi29.computeFitSystemWindows(viewGroup, rect, rect2);
                 } else {
                     // Older platforms: call the hidden computeFitSystemWindows through reflection
@@ -330,7 +326,6 @@ public final class WrapperHolder implements CompletionCallback, OnCompleteListen
                 int left = rect.left;
                 int right = rect.right;
                 ViewGroup viewGroup2 = delegateImpl.subDecor;
-                WeakHashMap weakHashMap = ViewCompatHelper.viewMap;
                 InsetsCompat rootInsets = RootInsetsHelper.getRootWindowInsets(viewGroup2);
                 int rootLeft;
                 // With no root insets (for example, when the view is not attached), the guard's
@@ -441,7 +436,6 @@ public final class WrapperHolder implements CompletionCallback, OnCompleteListen
             builder.setSystemWindowInsets(InsetValues.of(left, newTop, right, bottom));
             result = builder.build();
         }
-        WeakHashMap weakHashMap2 = ViewCompatHelper.viewMap;
         WindowInsets windowInsets = result.toWindowInsets();
         // With no platform WindowInsets there is nothing to dispatch, and the compat insets are
         // returned as they are.
@@ -501,7 +495,6 @@ public final class WrapperHolder implements CompletionCallback, OnCompleteListen
             ServiceProxy serviceProxy = (ServiceProxy) connectionClient.getService();
             Parcel parcel = Parcel.obtain();
             parcel.writeInterfaceToken(serviceProxy.descriptor);
-            int marker = ParcelHelper.marker;
             parcel.writeStrongBinder(listenerBinder);
             parcel.writeInt(1);
             request.writeToParcel(parcel, 0);
@@ -543,7 +536,6 @@ public final class WrapperHolder implements CompletionCallback, OnCompleteListen
             if (bundle == null) {
                 bundle = new Bundle();
             }
-            int logInfo = r_2.a;
             Log.isLoggable("ProxyBillingActivityV2", 5);
             bundle.putInt("INTERNAL_LOG_ERROR_REASON", 134);
             String details = "External offer flow finished with error resultCode: " + resultCode;
@@ -738,8 +730,7 @@ public final class WrapperHolder implements CompletionCallback, OnCompleteListen
         java.util.Collection sessions = ((HashMap) this.value).values();
         for (Object obj : sessions) {
             SessionEvents sess = (SessionEvents) obj;
-            int c = sess.getEventCount();
-            count += c;
+            count += sess.getEventCount();
         }
         return count;
     }
@@ -821,17 +812,14 @@ public final class WrapperHolder implements CompletionCallback, OnCompleteListen
      * map is unchanged. An existing session is put back under the same key.
      */
     public synchronized SessionEvents getOrCreateSession(AppIdPair key) {
-        Object obj = this.value;
-        HashMap hashMap = (HashMap) obj;
-        Object obj2 = hashMap.get(key);
-        SessionEvents session = (SessionEvents) obj2;
+        HashMap hashMap = (HashMap) this.value;
+        SessionEvents session = (SessionEvents) hashMap.get(key);
         if (session == null) {
             Context context = AppContextProvider.getContext();
             com.facebook.internal.d_2 identifiers = com.facebook.internal.j_2.b(context);
             if (identifiers != null) {
                 String deviceId = AppIdHelper.getDeviceId(context);
-                SessionEvents newSession = new SessionEvents(identifiers, deviceId);
-                session = newSession;
+                session = new SessionEvents(identifiers, deviceId);
             }
         }
         if (session == null) {
@@ -903,8 +891,7 @@ public final class WrapperHolder implements CompletionCallback, OnCompleteListen
     public String toString() {
         // Only kind 15 has its own text. Other kinds use the default Object form.
         if (this.kind == 15) {
-            String str = "ContentInfoCompat{" + ((ContentInfo) this.value) + "}";
-            return str;
+            return "ContentInfoCompat{" + ((ContentInfo) this.value) + "}";
         }
         return super.toString();
     }
@@ -924,12 +911,11 @@ public final class WrapperHolder implements CompletionCallback, OnCompleteListen
                 if (contentType != null) {
                     parameters.putString("fb_content_type", contentType);
                 }
-                CompatAdapter eventsLogger2 = eventsLogger;
                 // new BigDecimal(float) keeps the exact binary value. For example, 0.99f becomes
                 // 0.9900000095367431640625, not 0.99.
                 BigDecimal priceBigDecimal = new BigDecimal(amount);
                 Currency currency = Currency.getInstance(currencyCode);
-                EventsLoggerImpl facebookClient = (EventsLoggerImpl) eventsLogger2.delegate;
+                EventsLoggerImpl facebookClient = (EventsLoggerImpl) eventsLogger.delegate;
                 facebookClient.getClass();
                 Set disabled = CrashShield.crashingClasses;
                 if (disabled.contains(facebookClient)) {
