@@ -24,22 +24,22 @@ import app.init.InitParams;
 import tasks.DeferredTask;
 
 /**
- * mode doubles as a request id, and work is dropped once SdkFacade.requestCounter no longer equals
- * it. target is an Activity for applyConsent and an ActionDispatcher for onComplete.
+ * Work is dropped once SdkFacade.requestCounter no longer equals requestId. target is an Activity
+ * for applyConsent and an ActionDispatcher for onComplete.
  */
 public final class ConsentUpdater implements OnCompleteListener {
-    public final int mode;
+    public final int requestId;
     public final Object target;
 
-    public ConsentUpdater(int mode, Object obj) {
-        this.mode = mode;
-        this.target = obj;
+    public ConsentUpdater(int requestId, Object target) {
+        this.requestId = requestId;
+        this.target = target;
     }
 
     public void applyConsent(int consentMode, boolean refreshAds) {
         Activity activity = ((Activity) this.target);
         int current = SdkFacade.requestCounter.get();
-        int requestId = this.mode;
+        int requestId = this.requestId;
         // A stale request, where the counter has moved on since creation, does nothing.
         if (requestId == current) {
             if (!activity.isFinishing() && !activity.isDestroyed() && !SdkFacade.consentApplied) {
@@ -98,7 +98,7 @@ public final class ConsentUpdater implements OnCompleteListener {
         int current = SdkFacade.requestCounter.get();
         // Unity is told only for the current request, after a successful task, and when a config
         // listener is set.
-        if (this.mode == current && task.isSuccessful() && params.configListener != null) {
+        if (this.requestId == current && task.isSuccessful() && params.configListener != null) {
             UnityBridge.sendMessage("onRemoteConfigPrepared", "");
         }
     }

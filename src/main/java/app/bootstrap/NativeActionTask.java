@@ -33,10 +33,10 @@ public final class NativeActionTask implements Runnable {
     public final int mode;
     public final Activity activity;
     public final String text;
-    public NativeActionTask(Activity activity,String packageName, int mode) {
+    public NativeActionTask(Activity activity,String text, int mode) {
         this.mode = mode;
         this.activity = activity;
-        this.text= packageName;
+        this.text= text;
     }
 
     public NativeActionTask(String text, Activity activity) {

@@ -354,8 +354,8 @@ public abstract class SdkFacade {
         if (activity == null) return;
         try {
             x1.l_2 scheduler = x1.l_2.c(activity);
-            g2.a_2 createAppBrush = new g2.a_2(scheduler, tag, 1);
-            scheduler.d.o(createAppBrush);
+            g2.a_2 cancelByTag = new g2.a_2(scheduler, tag, 1);
+            scheduler.d.o(cancelByTag);
 
             // A delay of 0 or less schedules no new notification.
             if (delaySeconds > 0) {
@@ -364,19 +364,19 @@ public abstract class SdkFacade {
                 hashMap.put("subtitle", subtitle);
                 hashMap.put("autoClose", true);
                 hashMap.put("tag", tag);
-                w1.e_2 defaultAction = new w1.e_2(hashMap);
-                w1.e_2.c(defaultAction);
-                d4_2 taskKawa = new d4_2(NotificationTask.class);
-                ((f2.o_2) taskKawa.c).e = defaultAction;
-                ((f2.o_2) taskKawa.c).g = TimeUnit.SECONDS.toMillis(delaySeconds);
+                w1.e_2 inputData = new w1.e_2(hashMap);
+                w1.e_2.c(inputData);
+                d4_2 workBuilder = new d4_2(NotificationTask.class);
+                ((f2.o_2) workBuilder.c).e = inputData;
+                ((f2.o_2) workBuilder.c).g = TimeUnit.SECONDS.toMillis(delaySeconds);
                 // Rejects delays that would overflow once added to the current time. The outer
                 // catch swallows the exception, so the call then does nothing.
-                if (Long.MAX_VALUE - System.currentTimeMillis() <= ((f2.o_2) taskKawa.c).g) {
+                if (Long.MAX_VALUE - System.currentTimeMillis() <= ((f2.o_2) workBuilder.c).g) {
                     throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
                 }
-                ((HashSet) taskKawa.d).add(tag);
-                w1.m_2 o = taskKawa.e();
-                x1.l_2.c(activity).a(o);
+                ((HashSet) workBuilder.d).add(tag);
+                w1.m_2 workRequest = workBuilder.e();
+                x1.l_2.c(activity).a(workRequest);
             }
         } catch (Throwable e) {
         }
@@ -554,7 +554,7 @@ public abstract class SdkFacade {
         }
     }
 
-    public static void syncGameAchievement(int i, String achievementKey) {
+    public static void syncGameAchievement(int progress, String achievementKey) {
         if (gamesAvailable && achievementConfig != null && achievementConfig.has(achievementKey)) {
             Activity activity = getCurrentActivity();
             if (activity != null) {
@@ -565,15 +565,15 @@ public abstract class SdkFacade {
                     // Posts only when the value differs from the stored gc_a_ entry; for key "win"
                     // that is "gc_a_win". This method reads that entry but never writes it.
                     int storedVal = kvStore != null ? kvStore.f(0, storedKey) : 0;
-                    if (storedVal != i) {
-                        activity.runOnUiThread(new DeferredTask(activity, ach, i, achievementKey));
+                    if (storedVal != progress) {
+                        activity.runOnUiThread(new DeferredTask(activity, ach, progress, achievementKey));
                     }
                 }
             }
         }
     }
 
-    public static void syncGameLevel(long j, String levelKey) {
+    public static void syncGameLevel(long score, String levelKey) {
         if (!gamesAvailable || leaderboardConfig == null || !leaderboardConfig.has(levelKey)) {
             return;
         }
@@ -584,14 +584,14 @@ public abstract class SdkFacade {
             String storedKey = StringHelper.concat("gc_l_", levelKey);
             MMKV kvStore2 = SdkFacade.kvStore;
             long storedVal = kvStore2 != null ? kvStore2.g(0L, storedKey) : 0L;
-            if (storedVal != j) {
+            if (storedVal != score) {
                 // The value is stored as soon as the task is posted, so a repeat call with the
-                // same j is skipped whatever the submission's outcome.
-                activity.runOnUiThread(new ScoreSubmitTask(activity, levelId, j));
+                // same score is skipped whatever the submission's outcome.
+                activity.runOnUiThread(new ScoreSubmitTask(activity, levelId, score));
                 String finalLevelKey = "gc_l_" + levelKey;
                 MMKV kvStore3 = SdkFacade.kvStore;
                 if (kvStore3 != null) {
-                    kvStore3.k(j, finalLevelKey);
+                    kvStore3.k(score, finalLevelKey);
                 }
             }
         }
@@ -610,16 +610,16 @@ public abstract class SdkFacade {
         // The container is held weakly and reads as null once collected.
         FrameLayout frameLayout = bannerContainerRef != null ? (FrameLayout) bannerContainerRef.get() : null;
         if (activity != null && frameLayout != null && SdkFacade.bannerAd != null) {
-            View o = SdkFacade.bannerAd.adView;
+            View adView = SdkFacade.bannerAd.adView;
             // The container is emptied even when the ad has no view to show.
             frameLayout.removeAllViews();
-            if (o != null) {
+            if (adView != null) {
                 // A View can have only one parent, and addView throws if it is still attached
                 // elsewhere.
-                if (o.getParent() instanceof ViewGroup) {
-                    ((ViewGroup) o.getParent()).removeView(o);
+                if (adView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) adView.getParent()).removeView(adView);
                 }
-                frameLayout.addView(o);
+                frameLayout.addView(adView);
             } else {
                 SdkFacade.bannerAd.getClass();
             }
@@ -1059,7 +1059,7 @@ public abstract class SdkFacade {
         if (SdkFacade.isInitStarted) return;
         SdkFacade.isInitStarted = true;
         UnityMessageRelay relay = config.relay;
-        ActionDispatcher suggestRequestUtilsHolder = new ActionDispatcher(config, 21);
+        ActionDispatcher paramsHolder = new ActionDispatcher(config, 21);
 
         // Advancing the counter gives this run a new id that InitTask receives. reset() advances
         // the same counter.
@@ -1076,7 +1076,7 @@ public abstract class SdkFacade {
             Context appContext = activity.getApplicationContext();
             // Startup work runs off the calling thread and gets the application context as well as
             // the activity.
-            Thread initThread = new Thread(new SdkInitTask(appContext, activity, reqId, relay, suggestRequestUtilsHolder), "acme-sdk-init");
+            Thread initThread = new Thread(new SdkInitTask(appContext, activity, reqId, relay, paramsHolder), "acme-sdk-init");
             initThread.start();
         } else {
             // Without a live activity nothing starts, so the flag is cleared to let a later call
