@@ -619,7 +619,7 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, InstanceSource, On
         if (analyticsTracker != null) {
             analyticsTracker.setValue("af_customer_user_id", uid);
         }
-        UnityBridge.refresh(null, null);
+        UnityBridge.syncUserData(null, null);
     }
 
     public void onGetMailsOrOffersFail(int code, String str) {

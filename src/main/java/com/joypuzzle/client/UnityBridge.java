@@ -48,8 +48,4 @@ public final class UnityBridge {
             SdkFacade.userProperties = null;
         }
     }
-
-    public static void refresh(Object unusedA, Object unusedB) {
-        syncUserData(unusedA, unusedB);
-    }
 }
