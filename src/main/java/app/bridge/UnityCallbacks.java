@@ -299,8 +299,8 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, InstanceSource, On
      * Both parts are joined with "|". A "|" inside either part can't be told apart from the
      * separator.
      */
-    public static void reportUploadError(String str, String str2) {
-        UnityBridge.sendMessage("onUploadError", str + "|" + str2);
+    public static void reportUploadError(String partName, String message) {
+        UnityBridge.sendMessage("onUploadError", partName + "|" + message);
     }
 
     /**
@@ -395,17 +395,17 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, InstanceSource, On
     }
 
     @Override
-    public void onPurchase(String str) {
+    public void onPurchase(String message) {
         // Kind 1 ignores the failure and kind 20 reports a merge failure. Every other kind reports
         // a delete failure.
         switch (kind) {
             case 1:
                 return;
             case 20:
-                UnityBridge.sendMessage("onFirestoreMergeFail", str);
+                UnityBridge.sendMessage("onFirestoreMergeFail", message);
                 return;
             default:
-                UnityBridge.sendMessage("onFirestoreDeleteFail", str);
+                UnityBridge.sendMessage("onFirestoreDeleteFail", message);
                 return;
         }
     }
@@ -462,21 +462,21 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, InstanceSource, On
     }
 
     @Override
-    public void onConsumed(String str) {
+    public void onConsumed(String value) {
         // Kinds 19, 20 and 21 map to login, merge and delete. Any other kind reports a share with
         // a "share|" prefix.
         switch (kind) {
             case 19:
-                UnityBridge.sendMessage("onLoginGoogleSuccess", str);
+                UnityBridge.sendMessage("onLoginGoogleSuccess", value);
                 return;
             case 20:
-                UnityBridge.sendMessage("onFirestoreMergeSuccess", str);
+                UnityBridge.sendMessage("onFirestoreMergeSuccess", value);
                 return;
             case 21:
-                UnityBridge.sendMessage("onFirestoreDeleteSuccess", str);
+                UnityBridge.sendMessage("onFirestoreDeleteSuccess", value);
                 return;
             default:
-                UnityBridge.sendMessage("onShareSuccess", "share|" + str);
+                UnityBridge.sendMessage("onShareSuccess", "share|" + value);
                 return;
         }
     }
@@ -490,8 +490,8 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, InstanceSource, On
     }
 
     @Override
-    public void onFailure2(String str, String str2) {
-        UnityBridge.sendMessage("onFirestoreConnectError", str + "|" + str2);
+    public void onFailure2(String code, String message) {
+        UnityBridge.sendMessage("onFirestoreConnectError", code + "|" + message);
     }
 
     @Override
@@ -585,13 +585,13 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, InstanceSource, On
         return AnalyticsConnectorRegistrar.zza(container);
     }
 
-    public void onGetMailsOrOffersSuccess(String str) {
+    public void onGetMailsOrOffersSuccess(String json) {
         switch (kind) {
             case 26:
-                UnityBridge.sendMessage("onGetMailsSuccess", str);
+                UnityBridge.sendMessage("onGetMailsSuccess", json);
                 return;
             default:
-                UnityBridge.sendMessage("onGetOffersSuccess", str);
+                UnityBridge.sendMessage("onGetOffersSuccess", json);
                 return;
         }
     }
@@ -622,14 +622,14 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, InstanceSource, On
         UnityBridge.syncUserData(null, null);
     }
 
-    public void onGetMailsOrOffersFail(int code, String str) {
+    public void onGetMailsOrOffersFail(int code, String message) {
         // The mails failure carries the code. The offers failure drops it.
         switch (kind) {
             case 26:
-                UnityBridge.sendMessage("onGetMailsFail", code + "|" + str);
+                UnityBridge.sendMessage("onGetMailsFail", code + "|" + message);
                 return;
             default:
-                UnityBridge.sendMessage("onGetOffersFail", str);
+                UnityBridge.sendMessage("onGetOffersFail", message);
                 return;
         }
     }
