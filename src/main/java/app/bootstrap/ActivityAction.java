@@ -166,7 +166,7 @@ public final class ActivityAction implements Runnable {
                         boolean reflectionRefresh = (SDK_INT == 26 || SDK_INT == 27);
                         try {
                             if (reflectionRefresh) {
-                                // Yansıma ile recreate
+                                // Recreate by reflection
                                 refresh.invoke(
                                         instance, token,
                                         null, null, 0, false,
@@ -183,7 +183,7 @@ public final class ActivityAction implements Runnable {
                         }
                         // Returning here skips the fallback. Any throw above falls through to the
                         // plain recreate.
-                        return; // normal yol tamamlandı
+                        return; // the normal path is done
                     } catch (Throwable ignored) {
                     }
                 }
