@@ -1,6 +1,5 @@
 package app.bootstrap;
 
-import android.os.Handler;
 
 import app.ads.AdType;
 import app.unity.UnityMessageRelay;
@@ -39,9 +38,8 @@ public final class AdEventForwarder implements EventListener {
             case 0: {
                 // Acts only on code -501 with an AdType payload, and only when an ad listener is
                 // set.
-                if (code == -501 && payload instanceof AdType && (TaskCallback) host.adListener != null) {
+                if (code == -501 && payload instanceof AdType && host.adListener != null) {
                     AdType type = (AdType) payload;
-                    Handler handler = UnityBridge.mainHandler;
 
                     try {
                         // Ordinal 0 sends "3", 1 sends "1" and 2 sends "2". Any other ordinal
@@ -72,15 +70,15 @@ public final class AdEventForwarder implements EventListener {
 
                         JSONObject order = null;
                         // Purchase events whose product id has no pending order are ignored.
-                        HashMap pending = SdkFacade.pendingPurchases;
+                        HashMap pending = SdkFacade.productConfigs;
                         if (pending != null && pending.containsKey(key))
-                            order = (JSONObject) SdkFacade.pendingPurchases.get(key);
+                            order = (JSONObject) SdkFacade.productConfigs.get(key);
 
                         if (order != null) {
                             // optInt gives 0 when the order has no billId.
                             int billId = order.optInt("billId");
 
-                            UnityMessageRelay msg = (UnityMessageRelay) host.relay;
+                            UnityMessageRelay msg = host.relay;
                             if (msg != null) {
                                 int status = event.status;
                                 if (status == 1) {
@@ -101,15 +99,15 @@ public final class AdEventForwarder implements EventListener {
             default: {
                 if (code == -200) {
                     try {
-                        UnityMessageRelay relay = ((UnityMessageRelay) host.relay);
+                        UnityMessageRelay relay = host.relay;
                         if (relay != null) {
                             // The flag is set only when a relay exists, and it is reset to false
                             // if anything here throws.
-                            SdkFacade.consentChecked = true;
+                            SdkFacade.paymentSystemValid = true;
                             UnityBridge.sendMessage("onPaymentSystemValid", "");
                         }
                     } catch (Throwable ignored) {
-                        SdkFacade.consentChecked = false;
+                        SdkFacade.paymentSystemValid = false;
                     }
                     return;
                 }

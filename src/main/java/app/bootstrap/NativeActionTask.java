@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Handler;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
@@ -20,7 +19,6 @@ import app.config.AdConfigCache;
 import app.share.helpers.OneDimensionalWriter;
 
 import com.google.android.gms.internal.ads.fw;
-import com.joypuzzle.client.UnityBridge;
 
 import java.io.OutputStream;
 
@@ -35,10 +33,10 @@ public final class NativeActionTask implements Runnable {
     public final int mode;
     public final Activity activity;
     public final String text;
-    public NativeActionTask(Activity activity,String packageName, int mode) {
+    public NativeActionTask(Activity activity,String text, int mode) {
         this.mode = mode;
         this.activity = activity;
-        this.text= packageName;
+        this.text= text;
     }
 
     public NativeActionTask(String text, Activity activity) {
@@ -56,7 +54,6 @@ public final class NativeActionTask implements Runnable {
 
         switch (mode){
             default :{
-                Handler handler = UnityBridge.mainHandler;
                 Bitmap bitmap = null;
                 try {
                     // text is read as a file path, and a file that cannot be decoded ends the task
@@ -104,7 +101,6 @@ public final class NativeActionTask implements Runnable {
             }
 
             case 5 :{
-                Handler handler = UnityBridge.mainHandler;
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 OneDimensionalWriter.startIntentSafely(activity, text, intent);
                 return;
@@ -116,7 +112,7 @@ public final class NativeActionTask implements Runnable {
                 // scheduled for destroy instead.
                 if (adapter != null && adapter.isLoaded()) {
                     RewardedAdapter rewardedAdapter = SdkFacade.rewardedAd;
-                    rewardedAdapter.adLoader = SdkFacade.mainScheduler;
+                    rewardedAdapter.adLoader = SdkFacade.adShowCallback;
                     rewardedAdapter.loadInProgress = false;
                     fw rewardedAd = rewardedAdapter.rewardedAd;
                     if (rewardedAd != null) {
@@ -127,10 +123,10 @@ public final class NativeActionTask implements Runnable {
                 } else {
                     // The "auto_display_rewarded" config decides whether text is kept as the
                     // pending link. When it is false, the current rewarded ad is destroyed first.
-                    boolean isTestMode = AdConfigCache.adConfigs.optBoolean("auto_display_rewarded", false);
-                    SdkFacade.isTestMode = isTestMode;
-                    SdkFacade.pendingLink = isTestMode ? text : null;
-                    if (!isTestMode) SdkFacade.destroyAd(AdType.REWARDED);
+                    boolean autoDisplay = AdConfigCache.adConfigs.optBoolean("auto_display_rewarded", false);
+                    SdkFacade.rewardedShowPending = autoDisplay;
+                    SdkFacade.pendingLink = autoDisplay ? text : null;
+                    if (!autoDisplay) SdkFacade.destroyAd(AdType.REWARDED);
                     SdkFacade.showRewardedAd();
                 }
                 return;

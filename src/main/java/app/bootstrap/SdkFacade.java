@@ -61,7 +61,6 @@ import x.t_2;
 import app.util.ReflectionUtils;
 import app.util.ShowBannerTask;
 
-import app.registry.HandlerTable;
 import app.errors.ErrorDispatcher;
 
 import app.ads2.BannerAdapter;
@@ -97,7 +96,7 @@ public abstract class SdkFacade {
 
     public static String gameId = null;
     public static String clientKey = null;
-    public static boolean isLoggingEnabled = false;
+    public static boolean bannerShown = false;
     public static String pendingLink = null;
     public static String userTag;
 
@@ -112,8 +111,8 @@ public abstract class SdkFacade {
     public static final ConcurrentHashMap primaryAdLoaders = new ConcurrentHashMap<>();
     public static final ConcurrentHashMap secondaryAdLoaders = new ConcurrentHashMap<>();
 
-    public static boolean adEnabled = true;
-    public static boolean rewardEnabled = true;
+    public static boolean autoFetchRewardOnClose = true;
+    public static boolean autoFetchInterstitialOnClose = true;
 
     public static WeakReference bannerContainerRef = null;
 
@@ -125,19 +124,19 @@ public abstract class SdkFacade {
     public static boolean isInitializing = false;
     public static boolean isSigningIn = false;
 
-    public static HashMap pendingPurchases = new HashMap<>();
+    public static HashMap productConfigs = new HashMap<>();
     public static BillingManager billingManager = null;
-    public static JSONObject gameConfig = null;
-    public static JSONObject levelConfig = null;
+    public static JSONObject achievementConfig = null;
+    public static JSONObject leaderboardConfig = null;
 
     public static AnalyticsTracker analyticsTracker = null;
 
     public static MMKV kvStore = null;
-    public static boolean sdkEnabled = true;
+    public static boolean gamesAvailable = true;
 
-    public static boolean isTestMode = false;
+    public static boolean rewardedShowPending = false;
     public static app.consent.ConsentStore consentStore = null;
-    public static boolean consentChecked = false;
+    public static boolean paymentSystemValid = false;
     /**
      * Volatile because initialize hands work to a background thread while these flags are also
      * read and written from callers.
@@ -147,20 +146,20 @@ public abstract class SdkFacade {
     public static volatile boolean consentRequestPending = false;
     public static final AtomicInteger requestCounter = new AtomicInteger(0);
 
-    public static LoginController sessionTracker = null;
-    public static boolean isGdprRequired = false;
+    public static LoginController loginController = null;
+    public static boolean attributionTracked = false;
 
     public static long lastLoginPromptTime = 0;
 
-    public static boolean isBackgrounded = false;
+    public static boolean consentApplied = false;
 
-    public static final UnityCallbacks backgroundScheduler =
+    public static final UnityCallbacks adLoadCallback =
             new UnityCallbacks(3);
-    public static final UnityMessageRelay mainScheduler =
+    public static final UnityMessageRelay adShowCallback =
             new UnityMessageRelay(3);
     public static int logLevel = 1;
 
-    public static GrpcClient purchaseService = null;
+    public static GrpcClient grpcClient = null;
     public static long lastEventTime = 0;
 
     /**
@@ -181,7 +180,7 @@ public abstract class SdkFacade {
     /**
      * How many times the app has started, counted by SdkInitTask in prefs "_app_start_times".
      */
-    public static int retryCount = 0;
+    public static int appStartCount = 0;
 
     /**
      * While set, purchases are not reported to the analytics services.
@@ -198,7 +197,7 @@ public abstract class SdkFacade {
             SdkFacade.consentFormReady = false;
             SdkFacade.consentRequestPending = false;
 
-            SdkFacade.isBackgrounded = false;
+            SdkFacade.consentApplied = false;
 
             SdkFacade.adsLoaded = false;
             // May be null. It is passed as is to each destroy call.
@@ -226,7 +225,7 @@ public abstract class SdkFacade {
             primaryAdLoaders.clear();
             secondaryAdLoaders.clear();
 
-            ((HashMap) ((HandlerTable) ErrorDispatcher.getInstance().table).handlers).clear();
+            ErrorDispatcher.getInstance().table.handlers.clear();
 
             if (SdkFacade.billingManager != null) {
                 app.store.StoreClient billingClient = SdkFacade.billingManager.billingClient;
@@ -236,8 +235,8 @@ public abstract class SdkFacade {
                 SdkFacade.billingManager = null;
             }
 
-            if (purchaseService != null) {
-                purchaseService.shutdown();
+            if (grpcClient != null) {
+                grpcClient.shutdown();
             }
 
         } catch (Throwable ignored) {
@@ -246,12 +245,12 @@ public abstract class SdkFacade {
         // These assignments run even when teardown above throws, so a failed destroy still leaves
         // the facade able to initialize again.
         SdkFacade.analyticsTracker = null;
-        SdkFacade.sessionTracker = null;
+        SdkFacade.loginController = null;
         SdkFacade.initParams = null;
         SdkFacade.billingManager = null;
         SdkFacade.providerFacade = null;
-        SdkFacade.purchaseService = null;
-        SdkFacade.consentChecked = false;
+        SdkFacade.grpcClient = null;
+        SdkFacade.paymentSystemValid = false;
         SdkFacade.isInitStarted = false;
     }
 
@@ -285,7 +284,7 @@ public abstract class SdkFacade {
         }
 
         // Billing and click reporting are independent, and either may run without the other.
-        if (SdkFacade.purchaseService != null) {
+        if (SdkFacade.grpcClient != null) {
             JSONObject params = new JSONObject();
             try {
                 params.put("product_id", productName);
@@ -296,8 +295,8 @@ public abstract class SdkFacade {
                 // is not undone.
                 return;
             }
-            SdkFacade.purchaseService.enqueue(
-                    new ClickPurchaseTask(SdkFacade.purchaseService, productName, productId, billId),
+            SdkFacade.grpcClient.enqueue(
+                    new ClickPurchaseTask(SdkFacade.grpcClient, productName, productId, billId),
                     "clickPurchase", "click_purchase", params);
         }
     }
@@ -355,8 +354,8 @@ public abstract class SdkFacade {
         if (activity == null) return;
         try {
             x1.l_2 scheduler = x1.l_2.c(activity);
-            g2.a_2 createAppBrush = new g2.a_2(scheduler, tag, 1);
-            scheduler.d.o(createAppBrush);
+            g2.a_2 cancelByTag = new g2.a_2(scheduler, tag, 1);
+            scheduler.d.o(cancelByTag);
 
             // A delay of 0 or less schedules no new notification.
             if (delaySeconds > 0) {
@@ -365,19 +364,19 @@ public abstract class SdkFacade {
                 hashMap.put("subtitle", subtitle);
                 hashMap.put("autoClose", true);
                 hashMap.put("tag", tag);
-                w1.e_2 defaultAction = new w1.e_2(hashMap);
-                w1.e_2.c(defaultAction);
-                d4_2 taskKawa = new d4_2(NotificationTask.class);
-                ((f2.o_2) taskKawa.c).e = defaultAction;
-                ((f2.o_2) taskKawa.c).g = TimeUnit.SECONDS.toMillis(delaySeconds);
+                w1.e_2 inputData = new w1.e_2(hashMap);
+                w1.e_2.c(inputData);
+                d4_2 workBuilder = new d4_2(NotificationTask.class);
+                ((f2.o_2) workBuilder.c).e = inputData;
+                ((f2.o_2) workBuilder.c).g = TimeUnit.SECONDS.toMillis(delaySeconds);
                 // Rejects delays that would overflow once added to the current time. The outer
                 // catch swallows the exception, so the call then does nothing.
-                if (Long.MAX_VALUE - System.currentTimeMillis() <= ((f2.o_2) taskKawa.c).g) {
+                if (Long.MAX_VALUE - System.currentTimeMillis() <= ((f2.o_2) workBuilder.c).g) {
                     throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
                 }
-                ((HashSet) taskKawa.d).add(tag);
-                w1.m_2 o = taskKawa.e();
-                x1.l_2.c(activity).a(o);
+                ((HashSet) workBuilder.d).add(tag);
+                w1.m_2 workRequest = workBuilder.e();
+                x1.l_2.c(activity).a(workRequest);
             }
         } catch (Throwable e) {
         }
@@ -540,7 +539,7 @@ public abstract class SdkFacade {
             signInCallback.onConsumeFailed();
             return;
         }
-        if (!sdkEnabled) {
+        if (!gamesAvailable) {
             signInCallback.onConsumeFailed();
             return;
         }
@@ -555,44 +554,44 @@ public abstract class SdkFacade {
         }
     }
 
-    public static void syncGameAchievement(int i, String achievementKey) {
-        if (sdkEnabled && gameConfig != null && gameConfig.has(achievementKey)) {
+    public static void syncGameAchievement(int progress, String achievementKey) {
+        if (gamesAvailable && achievementConfig != null && achievementConfig.has(achievementKey)) {
             Activity activity = getCurrentActivity();
             if (activity != null) {
-                JSONObject ach = gameConfig.optJSONObject(achievementKey);
+                JSONObject ach = achievementConfig.optJSONObject(achievementKey);
                 if (ach != null) {
                     String storedKey = StringHelper.concat("gc_a_", achievementKey);
                     MMKV kvStore = SdkFacade.kvStore;
                     // Posts only when the value differs from the stored gc_a_ entry; for key "win"
                     // that is "gc_a_win". This method reads that entry but never writes it.
                     int storedVal = kvStore != null ? kvStore.f(0, storedKey) : 0;
-                    if (storedVal != i) {
-                        activity.runOnUiThread(new DeferredTask(activity, ach, i, achievementKey));
+                    if (storedVal != progress) {
+                        activity.runOnUiThread(new DeferredTask(activity, ach, progress, achievementKey));
                     }
                 }
             }
         }
     }
 
-    public static void syncGameLevel(long j, String levelKey) {
-        if (!sdkEnabled || levelConfig == null || !levelConfig.has(levelKey)) {
+    public static void syncGameLevel(long score, String levelKey) {
+        if (!gamesAvailable || leaderboardConfig == null || !leaderboardConfig.has(levelKey)) {
             return;
         }
-        String levelId = levelConfig.optJSONObject(levelKey).optString("id");
+        String levelId = leaderboardConfig.optJSONObject(levelKey).optString("id");
         if (levelId.isEmpty()) return;
         Activity activity = getCurrentActivity();
         if (activity != null) {
             String storedKey = StringHelper.concat("gc_l_", levelKey);
             MMKV kvStore2 = SdkFacade.kvStore;
             long storedVal = kvStore2 != null ? kvStore2.g(0L, storedKey) : 0L;
-            if (storedVal != j) {
+            if (storedVal != score) {
                 // The value is stored as soon as the task is posted, so a repeat call with the
-                // same j is skipped whatever the submission's outcome.
-                activity.runOnUiThread(new ScoreSubmitTask(activity, levelId, j));
+                // same score is skipped whatever the submission's outcome.
+                activity.runOnUiThread(new ScoreSubmitTask(activity, levelId, score));
                 String finalLevelKey = "gc_l_" + levelKey;
                 MMKV kvStore3 = SdkFacade.kvStore;
                 if (kvStore3 != null) {
-                    kvStore3.k(j, finalLevelKey);
+                    kvStore3.k(score, finalLevelKey);
                 }
             }
         }
@@ -600,7 +599,7 @@ public abstract class SdkFacade {
 
     public static void signIn(ConsumeCallback signInCallback) {
         // Throws IllegalStateException to the caller if Play Games is not initialized. Unlike the
-        // other sign-in path, sdkEnabled is not checked.
+        // other sign-in path, gamesAvailable is not checked.
         Checks.checkState("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.", GamesSdkInitializer.initialized);
         ActionDispatcher playersClient = new ActionDispatcher(t6.f_2.a(GamesSdkInitializer.getApplication()), 25);
         playersClient.callWithAuth(UnityCallbacks.LOAD_PLAYER).addOnCompleteListener(new ResultHandler(signInCallback, 1));
@@ -611,20 +610,20 @@ public abstract class SdkFacade {
         // The container is held weakly and reads as null once collected.
         FrameLayout frameLayout = bannerContainerRef != null ? (FrameLayout) bannerContainerRef.get() : null;
         if (activity != null && frameLayout != null && SdkFacade.bannerAd != null) {
-            View o = SdkFacade.bannerAd.adView;
+            View adView = SdkFacade.bannerAd.adView;
             // The container is emptied even when the ad has no view to show.
             frameLayout.removeAllViews();
-            if (o != null) {
+            if (adView != null) {
                 // A View can have only one parent, and addView throws if it is still attached
                 // elsewhere.
-                if (o.getParent() instanceof ViewGroup) {
-                    ((ViewGroup) o.getParent()).removeView(o);
+                if (adView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) adView.getParent()).removeView(adView);
                 }
-                frameLayout.addView(o);
+                frameLayout.addView(adView);
             } else {
                 SdkFacade.bannerAd.getClass();
             }
-            SdkFacade.bannerAd.adLoader = mainScheduler;
+            SdkFacade.bannerAd.adLoader = adShowCallback;
             try {
                 if (SdkFacade.bannerAd.adView != null) {
                     SdkFacade.bannerAd.adView.d();
@@ -672,7 +671,7 @@ public abstract class SdkFacade {
 
     public static void loadPlayerProfile() {
         Activity activity = getCurrentActivity();
-        if (!sdkEnabled || activity == null) {
+        if (!gamesAvailable || activity == null) {
             return;
         }
         Checks.checkState("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.", GamesSdkInitializer.initialized);
@@ -790,9 +789,9 @@ public abstract class SdkFacade {
         JSONObject purchaseObj = new JSONObject();
         // Entries are keyed by billId. Purchases whose product details are not cached are left
         // out, and duplicate billIds keep the last one. Returns "{}" when nothing qualifies.
-        if (SdkFacade.pendingPurchases != null && billingManager != null) {
+        if (SdkFacade.productConfigs != null && billingManager != null) {
             try {
-                for (Object o : pendingPurchases.values()) {
+                for (Object o : productConfigs.values()) {
                     JSONObject purchase = (JSONObject) o;
                     String billId = purchase.optString("billId");
                     String feeName = purchase.optString("feename");
@@ -919,7 +918,6 @@ public abstract class SdkFacade {
             consentRequestPending = true;
             return;
         }
-        int i = 0;
         consentRequestPending = false;
         Activity activity = getCurrentActivity();
         if (activity == null || activity.isFinishing()) {
@@ -950,7 +948,7 @@ public abstract class SdkFacade {
                 synchronized (consentInfo2.c) {
                     statusLoaded = consentInfo2.e;
                 }
-                callback.applyConsent(statusLoaded ? consentInfo2.a.b.getInt("consent_status", 0) : i, true);
+                callback.applyConsent(statusLoaded ? consentInfo2.a.b.getInt("consent_status", 0) : 0, true);
             }
         } catch (Throwable ignored) {
             // Any failure in the flow reports status 1 as final.
@@ -1000,8 +998,7 @@ public abstract class SdkFacade {
 
     public static String getKeyValue(String key, String defValue) {
         if (SdkFacade.kvStore == null) return defValue;
-        String val = SdkFacade.kvStore.h(key, defValue);
-        return val;
+        return SdkFacade.kvStore.h(key, defValue);
     }
 
     public static void putKeyValue(String key, String val) {
@@ -1061,8 +1058,8 @@ public abstract class SdkFacade {
         SdkFacade.initParams = config;
         if (SdkFacade.isInitStarted) return;
         SdkFacade.isInitStarted = true;
-        UnityMessageRelay relay = (UnityMessageRelay) config.relay;
-        ActionDispatcher suggestRequestUtilsHolder = new ActionDispatcher(config, 21);
+        UnityMessageRelay relay = config.relay;
+        ActionDispatcher paramsHolder = new ActionDispatcher(config, 21);
 
         // Advancing the counter gives this run a new id that InitTask receives. reset() advances
         // the same counter.
@@ -1079,7 +1076,7 @@ public abstract class SdkFacade {
             Context appContext = activity.getApplicationContext();
             // Startup work runs off the calling thread and gets the application context as well as
             // the activity.
-            Thread initThread = new Thread(new SdkInitTask(appContext, activity, reqId, relay, suggestRequestUtilsHolder), "acme-sdk-init");
+            Thread initThread = new Thread(new SdkInitTask(appContext, activity, reqId, relay, paramsHolder), "acme-sdk-init");
             initThread.start();
         } else {
             // Without a live activity nothing starts, so the flag is cleared to let a later call
@@ -1095,7 +1092,7 @@ public abstract class SdkFacade {
         ErrorDispatcher.getInstance().register(-200, new AdEventForwarder(config, 2));
 
         try {
-            SdkFacade.sessionTracker = new LoginController(5);
+            SdkFacade.loginController = new LoginController(5);
         } catch (Throwable ignored) {
         }
     }

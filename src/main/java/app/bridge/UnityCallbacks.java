@@ -42,7 +42,6 @@ import java.util.concurrent.Executors;
 import adconfig.AdsSettings;
 import adslog.AdDebugLogger;
 import adsutil.AdActivityLauncher;
-import adsutil.AdDebugLogConfig;
 
 import components.InstanceFactory;
 
@@ -236,13 +235,13 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, InstanceSource, On
     }
 
     /**
-     * Dismissing a rewarded ad clears isTestMode and pendingLink, so a later open does not act on
+     * Dismissing a rewarded ad clears rewardedShowPending and pendingLink, so a later open does not act on
      * them.
      */
     public static void onAdDismissed(BaseAdapter adapter) {
         AdType adType = adapter.adType;
         if (adType == AdType.REWARDED) {
-            SdkFacade.isTestMode = false;
+            SdkFacade.rewardedShowPending = false;
             SdkFacade.pendingLink = null;
         }
         // The loader is removed from the primary map first, and from the secondary map only if the
@@ -258,7 +257,7 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, InstanceSource, On
 
     public static void onAdOpened(BaseAdapter adapter) {
         AdType adType = adapter.adType;
-        if (adType == AdType.BANNER && SdkFacade.isLoggingEnabled) {
+        if (adType == AdType.BANNER && SdkFacade.bannerShown) {
             SdkFacade.attachBannerView();
         }
         // A primary loader is removed on open. A secondary loader is only looked up and stays in
@@ -272,12 +271,12 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, InstanceSource, On
         }
         ErrorDispatcher.getInstance().dispatch(-501, adType);
         AdType rewarded = AdType.REWARDED;
-        // The rest runs only for a rewarded ad while isTestMode is set. Both the flag and the link
+        // The rest runs only for a rewarded ad while rewardedShowPending is set. Both the flag and the link
         // are cleared before use, so they act once.
-        if (adType != rewarded || !SdkFacade.isTestMode) {
+        if (adType != rewarded || !SdkFacade.rewardedShowPending) {
             return;
         }
-        SdkFacade.isTestMode = false;
+        SdkFacade.rewardedShowPending = false;
         String link = SdkFacade.pendingLink;
         SdkFacade.pendingLink = null;
         if (link == null) {
@@ -300,8 +299,8 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, InstanceSource, On
      * Both parts are joined with "|". A "|" inside either part can't be told apart from the
      * separator.
      */
-    public static void reportUploadError(String str, String str2) {
-        UnityBridge.sendMessage("onUploadError", str + "|" + str2);
+    public static void reportUploadError(String partName, String message) {
+        UnityBridge.sendMessage("onUploadError", partName + "|" + message);
     }
 
     /**
@@ -309,13 +308,11 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, InstanceSource, On
      * when getInstance throws, after logging the throwable. Callers must handle null.
      */
     public static CookieManager getCookieManager() {
-        AdActivityLauncher utilities = k_2.C.c;
         int myUid = android.os.Process.myUid();
         if (myUid != 0 && myUid != 1000) {
             try {
                 return CookieManager.getInstance();
             } catch (Throwable throwable) {
-                int logLevel = AdDebugLogConfig.logLevel;
                 AdDebugLogger.logFailure();
                 k_2.C.h.g("ApiLevelUtil.getCookieManager", throwable);
                 return null;
@@ -341,7 +338,6 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, InstanceSource, On
             // The activity is used only when launchInfo.j is set and an activity is available.
             // Otherwise the passed context is used.
             Context launchContext = launchInfo != null && launchInfo.useActivity && activity != null ? activity : context;
-            UnityMessageRelay launcher = k_2.C.a;
             UnityMessageRelay.launchOverlay(launchContext, launchInfo, overlayInfo.i, launchInfo != null ? launchInfo.launchCallback : null, reporter, overlayInfo.q);
             return;
         }
@@ -362,11 +358,9 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, InstanceSource, On
         // When ll.Je reads true, launchTracked launches with the reporter and q. Otherwise launch starts
         // the intent without them.
         if (((Boolean) AdsSettings.instance.flags.getValue(ll.Je)).booleanValue()) {
-            AdActivityLauncher launcherUtil = k_2.C.c;
             AdActivityLauncher.launchTracked(context, intent, reporter, overlayInfo.q);
             return;
         }
-        AdActivityLauncher fallbackUtil = k_2.C.c;
         AdActivityLauncher.launch(context, intent);
     }
 
@@ -401,17 +395,17 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, InstanceSource, On
     }
 
     @Override
-    public void onPurchase(String str) {
+    public void onPurchase(String message) {
         // Kind 1 ignores the failure and kind 20 reports a merge failure. Every other kind reports
         // a delete failure.
         switch (kind) {
             case 1:
                 return;
             case 20:
-                UnityBridge.sendMessage("onFirestoreMergeFail", str);
+                UnityBridge.sendMessage("onFirestoreMergeFail", message);
                 return;
             default:
-                UnityBridge.sendMessage("onFirestoreDeleteFail", str);
+                UnityBridge.sendMessage("onFirestoreDeleteFail", message);
                 return;
         }
     }
@@ -468,21 +462,21 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, InstanceSource, On
     }
 
     @Override
-    public void onConsumed(String str) {
+    public void onConsumed(String value) {
         // Kinds 19, 20 and 21 map to login, merge and delete. Any other kind reports a share with
         // a "share|" prefix.
         switch (kind) {
             case 19:
-                UnityBridge.sendMessage("onLoginGoogleSuccess", str);
+                UnityBridge.sendMessage("onLoginGoogleSuccess", value);
                 return;
             case 20:
-                UnityBridge.sendMessage("onFirestoreMergeSuccess", str);
+                UnityBridge.sendMessage("onFirestoreMergeSuccess", value);
                 return;
             case 21:
-                UnityBridge.sendMessage("onFirestoreDeleteSuccess", str);
+                UnityBridge.sendMessage("onFirestoreDeleteSuccess", value);
                 return;
             default:
-                UnityBridge.sendMessage("onShareSuccess", "share|" + str);
+                UnityBridge.sendMessage("onShareSuccess", "share|" + value);
                 return;
         }
     }
@@ -496,8 +490,8 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, InstanceSource, On
     }
 
     @Override
-    public void onFailure2(String str, String str2) {
-        UnityBridge.sendMessage("onFirestoreConnectError", str + "|" + str2);
+    public void onFailure2(String code, String message) {
+        UnityBridge.sendMessage("onFirestoreConnectError", code + "|" + message);
     }
 
     @Override
@@ -591,13 +585,13 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, InstanceSource, On
         return AnalyticsConnectorRegistrar.zza(container);
     }
 
-    public void onGetMailsOrOffersSuccess(String str) {
+    public void onGetMailsOrOffersSuccess(String json) {
         switch (kind) {
             case 26:
-                UnityBridge.sendMessage("onGetMailsSuccess", str);
+                UnityBridge.sendMessage("onGetMailsSuccess", json);
                 return;
             default:
-                UnityBridge.sendMessage("onGetOffersSuccess", str);
+                UnityBridge.sendMessage("onGetOffersSuccess", json);
                 return;
         }
     }
@@ -625,17 +619,17 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, InstanceSource, On
         if (analyticsTracker != null) {
             analyticsTracker.setValue("af_customer_user_id", uid);
         }
-        UnityBridge.refresh(null, null);
+        UnityBridge.syncUserData(null, null);
     }
 
-    public void onGetMailsOrOffersFail(int code, String str) {
+    public void onGetMailsOrOffersFail(int code, String message) {
         // The mails failure carries the code. The offers failure drops it.
         switch (kind) {
             case 26:
-                UnityBridge.sendMessage("onGetMailsFail", code + "|" + str);
+                UnityBridge.sendMessage("onGetMailsFail", code + "|" + message);
                 return;
             default:
-                UnityBridge.sendMessage("onGetOffersFail", str);
+                UnityBridge.sendMessage("onGetOffersFail", message);
                 return;
         }
     }
