@@ -493,7 +493,7 @@ public final class GrpcClient {
             KeyRecord.setKey((KeyRecord) b0.b, value);
             KeyRecord record = (KeyRecord) b0.a();
 
-            stub.i(record, callOptions);
+            stub.sendUserSetting(record, callOptions);
         } catch (Throwable ignored) {}
     }
 
@@ -779,7 +779,7 @@ public final class GrpcClient {
                     TagRecord.setDeviceInfo((TagRecord) b0.b, session);
 
                     TagRecord req = (TagRecord) b0.a();
-                    stub.o(req, createCallback(pe, done));
+                    stub.clickRewardedAd(req, createCallback(pe, done));
                     return;
                 }
                 case "inAppPurchase": {
@@ -805,7 +805,7 @@ public final class GrpcClient {
                     PurchaseEvent.setDeviceInfo((PurchaseEvent) b0.b, session);
 
                     PurchaseEvent ev = (PurchaseEvent) b0.a();
-                    stub.x(ev, createCallback(pe, done));
+                    stub.trackInAppPurchase(ev, createCallback(pe, done));
                     return;
                 }
                 case "trackRetentionStep": {
@@ -823,7 +823,7 @@ public final class GrpcClient {
                     StepReport.setDeviceInfo((StepReport) b0.b, session);
 
                     StepReport req = (StepReport) b0.a();
-                    stub.L(req, createCallback(pe, done));
+                    stub.trackRetentionStep(req, createCallback(pe, done));
                     return;
                 }
                 case "setUserProperty": {
@@ -841,7 +841,7 @@ public final class GrpcClient {
                     CustomEvent.setDeviceInfo((CustomEvent) b0.b, session);
 
                     CustomEvent req = (CustomEvent) b0.a();
-                    stub.F(req, createCallback(pe, done));
+                    stub.sendEvent(req, createCallback(pe, done));
                     return;
                 }
                 case "spendVirtualCurrency": {
@@ -871,7 +871,7 @@ public final class GrpcClient {
                     PaymentRecord.setDeviceInfo((PaymentRecord) b0.b, session);
 
                     PaymentRecord req = (PaymentRecord) b0.a();
-                    stub.H(req, createCallback(pe, done));
+                    stub.spendVirtualCurrency(req, createCallback(pe, done));
                     return;
                 }
                 case "trackEvent": {
@@ -892,7 +892,7 @@ public final class GrpcClient {
                     SubmitRequest.setDeviceInfo((SubmitRequest) b0.b, session);
 
                     SubmitRequest req = (SubmitRequest) b0.a();
-                    stub.J(req, createCallback(pe, done));
+                    stub.submit(req, createCallback(pe, done));
                     return;
                 }
                 case "earnVirtualCurrency": {
@@ -922,7 +922,7 @@ public final class GrpcClient {
                     PurchaseInfo.setDeviceInfo((PurchaseInfo) b0.b, session);
 
                     PurchaseInfo req = (PurchaseInfo) b0.a();
-                    stub.r(req, createCallback(pe, done));
+                    stub.earnVirtualCurrency(req, createCallback(pe, done));
                     return;
                 }
                 case "trackMainLine": {
@@ -940,7 +940,7 @@ public final class GrpcClient {
                     NamedValue.setDeviceInfo((NamedValue) b0.b, session);
 
                     NamedValue req = (NamedValue) b0.a();
-                    stub.K(req, createCallback(pe, done));
+                    stub.trackMainLine(req, createCallback(pe, done));
                     return;
                 }
                 case "adRevenue": {
@@ -982,7 +982,7 @@ public final class GrpcClient {
                     AdRevenueEvent.setDeviceInfo((AdRevenueEvent) b0.b, session);
 
                     AdRevenueEvent ev = (AdRevenueEvent) b0.a();
-                    stub.e(ev, createCallback(pe, done));
+                    stub.trackAdRevenue(ev, createCallback(pe, done));
                     return;
                 }
                 case "clickPurchase": {
@@ -1004,7 +1004,7 @@ public final class GrpcClient {
                     PurchaseRequest.setDeviceInfo((PurchaseRequest) b0.b, session);
 
                     PurchaseRequest req = (PurchaseRequest) b0.a();
-                    stub.m(req, createCallback(pe, done));
+                    stub.clickPurchase(req, createCallback(pe, done));
                     return;
                 }
                 default:
@@ -1106,7 +1106,7 @@ public final class GrpcClient {
 
         try {
             EmptyRecord req = (EmptyRecord) EmptyRecord.newBuilder().a();
-            stub.I(req, new WrapperHolder(this, 7));
+            stub.connect(req, new WrapperHolder(this, 7));
         } catch (Throwable e) {
             // Resets the flags so a later attempt is allowed. The maybeConnect that follows
             // normally returns at once, since lastConnectAttempt was stamped moments ago.

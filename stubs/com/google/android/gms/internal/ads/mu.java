@@ -152,7 +152,7 @@ public class mu implements StreamObserver {
     }
 
     // The connect stream: PONG says the server is ready; it stays open for pushes.
-    public void I(EmptyRecord request, StreamListener listener) {
+    public void connect(EmptyRecord request, StreamListener listener) {
         if (refused(listener::onConnectionError)) return;
         synchronized (mu.class) {
             streams.add(new Object[]{listener, settings.executor});
@@ -160,7 +160,7 @@ public class mu implements StreamObserver {
         run(settings.executor, () -> listener.onMessageReceived(message(TypedPayload.class, "type_", "PONG", "data_", "")));
     }
 
-    public void i(KeyRecord request, StreamObserver observer) {
+    public void sendUserSetting(KeyRecord request, StreamObserver observer) {
         if (refused(observer::onError)) return;
         synchronized (mu.class) {
             userSettings.put(request.getUuid(), request.getKey());
@@ -168,15 +168,15 @@ public class mu implements StreamObserver {
         reply(observer, ok());
     }
 
-    public void o(TagRecord request, StreamObserver observer) {
+    public void clickRewardedAd(TagRecord request, StreamObserver observer) {
         event(request, observer);
     }
 
-    public void x(PurchaseEvent request, StreamObserver observer) {
+    public void trackInAppPurchase(PurchaseEvent request, StreamObserver observer) {
         event(request, observer);
     }
 
-    public void L(StepReport request, StreamObserver observer) {
+    public void trackRetentionStep(StepReport request, StreamObserver observer) {
         event(request, observer);
     }
 
@@ -184,11 +184,7 @@ public class mu implements StreamObserver {
         event(request, observer);
     }
 
-    public void F(CustomEvent request, StreamObserver observer) {
-        sendEvent(request, observer);
-    }
-
-    public void H(PaymentRecord request, StreamObserver observer) {
+    public void spendVirtualCurrency(PaymentRecord request, StreamObserver observer) {
         event(request, observer);
     }
 
@@ -196,23 +192,19 @@ public class mu implements StreamObserver {
         event(request, observer);
     }
 
-    public void J(SubmitRequest request, StreamObserver observer) {
-        submit(request, observer);
-    }
-
-    public void r(PurchaseInfo request, StreamObserver observer) {
+    public void earnVirtualCurrency(PurchaseInfo request, StreamObserver observer) {
         event(request, observer);
     }
 
-    public void K(NamedValue request, StreamObserver observer) {
+    public void trackMainLine(NamedValue request, StreamObserver observer) {
         event(request, observer);
     }
 
-    public void e(AdRevenueEvent request, StreamObserver observer) {
+    public void trackAdRevenue(AdRevenueEvent request, StreamObserver observer) {
         event(request, observer);
     }
 
-    public void m(PurchaseRequest request, StreamObserver observer) {
+    public void clickPurchase(PurchaseRequest request, StreamObserver observer) {
         event(request, observer);
     }
 
