@@ -268,7 +268,7 @@ class DispatchTask : Runnable {
 
                     cl.stub.submit(
                         requestBuilder.a() as SubmitRequest, 
-                        cl.callOptions
+                        cl.discardingObserver
                     )
                 } catch (t: Throwable) {}
             }
@@ -288,7 +288,7 @@ class DispatchTask : Runnable {
 
                     client.stub.sendEvent(
                         evBuilder.a() as CustomEvent, 
-                        client.callOptions
+                        client.discardingObserver
                     )
                 } catch (t: Throwable) {}
             }

@@ -48,6 +48,6 @@ public final class AdRevenueTask implements Runnable {
         AdRevenueEvent.setRevenue((AdRevenueEvent) b0.b, revenue);
         b0.c();
         AdRevenueEvent.setDeviceInfo((AdRevenueEvent) b0.b, client.session);
-        client.stub.trackAdRevenue((AdRevenueEvent) b0.a(), client.callOptions);
+        client.stub.trackAdRevenue((AdRevenueEvent) b0.a(), client.discardingObserver);
     }
 }

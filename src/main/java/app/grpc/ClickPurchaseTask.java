@@ -29,6 +29,6 @@ public final class ClickPurchaseTask implements Runnable {
         PurchaseRequest.setPayload((PurchaseRequest) b0.b, payload);
         b0.c();
         PurchaseRequest.setDeviceInfo((PurchaseRequest) b0.b, client.session);
-        client.stub.clickPurchase((PurchaseRequest) b0.a(), client.callOptions);
+        client.stub.clickPurchase((PurchaseRequest) b0.a(), client.discardingObserver);
     }
 }

@@ -113,7 +113,7 @@ public final class GrpcClient {
     public ChannelWrapper channel;
     public mu stub;
 
-    public final ResponseHandler callOptions;
+    public final ResponseHandler discardingObserver;
 
     /**
      * Guarded by its own monitor, not by lock; lock only guards pendingRunnable.
@@ -130,7 +130,7 @@ public final class GrpcClient {
     public EventQueue eventStore;
     public boolean flushScheduled;
 
-    public GrpcClient(String projectId, int port, String appId, DeviceInfo session, UnityMessageRelay unityHost) {
+    public GrpcClient(String host, int port, String appToken, DeviceInfo session, UnityMessageRelay unityHost) {
         userId = null;
         connected = false;
         enabled = true;
@@ -144,7 +144,7 @@ public final class GrpcClient {
         busy = false;
         redrain = false;
         flushScheduled = false;
-        callOptions = new ResponseHandler(5);
+        discardingObserver = new ResponseHandler(5);
 
         this.unityHost = unityHost;
         this.session = session;
@@ -154,15 +154,15 @@ public final class GrpcClient {
             // Single thread, so stub callbacks and event store work run one at a time.
             this.scheduler = Executors.newSingleThreadScheduledExecutor(new GrpcThreadFactory());
 
-            this.channel = createChannel(port, projectId);
+            this.channel = createChannel(port, host);
             final ChannelWrapper channel = this.channel;
             // Passing true also asks an idle channel to start connecting. The state read here is
             // the baseline the change notification compares against.
-            ChannelState idle = channel.delegate.getState(true);
-            channel.notifyWhenStateChanged(idle, new androidx.emoji2.text.k_2(5, this, channel, idle));
+            ChannelState state = channel.delegate.getState(true);
+            channel.notifyWhenStateChanged(state, new androidx.emoji2.text.k_2(5, this, channel, state));
 
             MetadataKey tokenKey = new MetadataKey("app_token", HeaderMetadata.ASCII_MARSHALLER);
-            this.metadata.put(tokenKey, appId);
+            this.metadata.put(tokenKey, appToken);
 
             final String fid = SdkFacade.getFirebaseUserId();
             // The user_id header and userId are set only for a non-empty id. While userId stays
@@ -258,7 +258,7 @@ public final class GrpcClient {
         }
     }
 
-    public static ChannelWrapper createChannel(int port, String projectId) {
+    public static ChannelWrapper createChannel(int port, String host) {
         try {
             ProviderRegistry registry;
             // Class-level lock so concurrent first callers build and fill the shared registry only
@@ -286,7 +286,7 @@ public final class GrpcClient {
                         13);
             }
 
-            TransportChannelBuilder builder = new TransportChannelBuilder(projectId, port);
+            TransportChannelBuilder builder = new TransportChannelBuilder(host, port);
             ChannelBuilderCore core = builder.core;
             // Idle timeout of 600000 ms (10 minutes), raised to the builder's minimum if that is
             // larger.
@@ -493,7 +493,7 @@ public final class GrpcClient {
             KeyRecord.setKey((KeyRecord) b0.b, value);
             KeyRecord record = (KeyRecord) b0.a();
 
-            stub.sendUserSetting(record, callOptions);
+            stub.sendUserSetting(record, discardingObserver);
         } catch (Throwable ignored) {}
     }
 
@@ -641,18 +641,18 @@ public final class GrpcClient {
         }
     }
 
-    public final void trackInAppPurchase(String skuDetails, String sku, String purchaseToken, float initiationMs) {
+    public final void trackInAppPurchase(String itemId, String sku, String orderId, float revenue) {
         JSONObject json = new JSONObject();
         try {
-            json.put("item_id", skuDetails);
+            json.put("item_id", itemId);
             json.put("sku", sku);
             // "order_id" is the key removePurchaseEvents matches on.
-            json.put("order_id", purchaseToken);
-            json.put("revenue", initiationMs);
+            json.put("order_id", orderId);
+            json.put("revenue", revenue);
         } catch (Throwable ignored) {
             return;
         }
-        enqueue(new PurchaseTask(this, skuDetails, sku, purchaseToken, initiationMs), "inAppPurchase", "in_app_purchase", json);
+        enqueue(new PurchaseTask(this, itemId, sku, orderId, revenue), "inAppPurchase", "in_app_purchase", json);
     }
 
     public final void cancelPendingRunnable() {
@@ -714,24 +714,24 @@ public final class GrpcClient {
 
         // Persists only when something was actually removed.
         if (!toRemove.isEmpty()) {
-            EventQueue tmp = getEventStore();
-            if (tmp != null && !tmp.closed) {
-                tmp.save(kept);
+            EventQueue store = getEventStore();
+            if (store != null && !store.closed) {
+                store.save(kept);
             }
         }
     }
 
     public final void removeEvent(String uuid) {
-        ArrayList asked;
+        ArrayList remaining;
         // Remove and copy under the monitor, then save the copy outside it so disk work does not
         // hold the queue.
         synchronized (pendingEvents) {
             EventQueue.removeById(uuid, pendingEvents);
-            asked = new ArrayList(pendingEvents);
+            remaining = new ArrayList(pendingEvents);
         }
-        EventQueue tmp = getEventStore();
-        if (tmp != null && !tmp.closed) {
-            tmp.save(asked);
+        EventQueue store = getEventStore();
+        if (store != null && !store.closed) {
+            store.save(remaining);
         }
     }
 
@@ -829,13 +829,13 @@ public final class GrpcClient {
                 case "setUserProperty": {
                     t_2 b0 = CustomEvent.newBuilder();
 
-                    String stringValue = data.optString("name", "");
+                    String name = data.optString("name", "");
                     b0.c();
-                    CustomEvent.setName((CustomEvent) b0.b, stringValue);
+                    CustomEvent.setName((CustomEvent) b0.b, name);
 
-                    String stringValue2 = data.optString("value", "");
+                    String value = data.optString("value", "");
                     b0.c();
-                    CustomEvent.setValue((CustomEvent) b0.b, stringValue2);
+                    CustomEvent.setValue((CustomEvent) b0.b, value);
 
                     b0.c();
                     CustomEvent.setDeviceInfo((CustomEvent) b0.b, session);
@@ -1021,13 +1021,13 @@ public final class GrpcClient {
      * Copy under the monitor, save outside it.
      */
     public final void flushEventStore() {
-        EventQueue tmp = getEventStore();
-        if (tmp != null && !tmp.closed) {
+        EventQueue store = getEventStore();
+        if (store != null && !store.closed) {
             ArrayList snap;
             synchronized (pendingEvents) {
                 snap = new ArrayList(pendingEvents);
             }
-            tmp.save(snap);
+            store.save(snap);
         }
     }
 

@@ -33,6 +33,6 @@ public final class PurchaseTask implements Runnable {
         PurchaseEvent.setRevenue((PurchaseEvent) b0.b, revenue);
         b0.c();
         PurchaseEvent.setDeviceInfo((PurchaseEvent) b0.b, client.session);
-        client.stub.trackInAppPurchase((PurchaseEvent) b0.a(), client.callOptions);
+        client.stub.trackInAppPurchase((PurchaseEvent) b0.a(), client.discardingObserver);
     }
 }

@@ -36,6 +36,6 @@ public final class SpendCurrencyTask implements Runnable {
         PaymentRecord.setCurrentValue((PaymentRecord) b0.b, currentValue);
         b0.c();
         PaymentRecord.setDeviceInfo((PaymentRecord) b0.b, client.session);
-        client.stub.spendVirtualCurrency((PaymentRecord) b0.a(), client.callOptions);
+        client.stub.spendVirtualCurrency((PaymentRecord) b0.a(), client.discardingObserver);
     }
 }
