@@ -85,7 +85,6 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.MissingFormatArgumentException;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
@@ -502,7 +501,7 @@ public final class DispatchHandler
                         Map<String, w1_2> fields = offer.a;
                         // Each offer becomes one JSON object with one property per field.
                         for (Map.Entry<String, w1_2> entry : Collections.unmodifiableMap(fields).entrySet()) {
-                            GrpcClient.putField(jsonOffer, (String) entry.getKey(), (w1_2) entry.getValue());
+                            GrpcClient.putField(jsonOffer, entry.getKey(), entry.getValue());
                         }
                         jsonArray.put(jsonOffer);
                     }
@@ -565,7 +564,7 @@ public final class DispatchHandler
         androidx.fragment.app.l0_2 dispatcher = (androidx.fragment.app.l0_2) this.payload;
         // Takes the oldest pending request. It is removed even when its fragment is no longer
         // found, and the result is then dropped.
-        androidx.fragment.app.i0_2 request = (androidx.fragment.app.i0_2) dispatcher.C.pollFirst();
+        androidx.fragment.app.i0_2 request = dispatcher.C.pollFirst();
         if (request != null) {
             String targetWho = request.a;
             int requestCode = request.b;
@@ -790,7 +789,7 @@ public final class DispatchHandler
                 index = -1;
                 break;
             }
-            if (menu == ((ShowingMenu) items.get(i)).menu) {
+            if (menu == items.get(i).menu) {
                 index = i;
                 break;
             }
@@ -802,7 +801,7 @@ public final class DispatchHandler
         }
         int nextIndex = index + 1;
         // Null when this menu is the last one showing.
-        ShowingMenu nextItem = nextIndex < items.size() ? (ShowingMenu) items.get(nextIndex) : null;
+        ShowingMenu nextItem = nextIndex < items.size() ? items.get(nextIndex) : null;
         Handler handler = thisCallback.handler;
         DeferredTask task = new DeferredTask(this, nextItem, itemData, menu, 12, false);
         // Posted with the menu as token so cancelPendingUpdates can remove just this update. It
@@ -825,7 +824,7 @@ public final class DispatchHandler
         }
         // The copy-on-write list iterates a snapshot, so listeners may change the list while being
         // notified.
-        Iterator it = ((CopyOnWriteArrayList) thisCallback.f0.c).iterator();
+        Iterator it = thisCallback.f0.c.iterator();
         while (it.hasNext()) {
             androidx.fragment.app.e0_2 callback = (androidx.fragment.app.e0_2) it.next();
             callback.a.s();
@@ -848,7 +847,7 @@ public final class DispatchHandler
         SharedResource key = (SharedResource) this.payload;
         ResourceCache pool = ResourceCache.shared;
         synchronized (pool) {
-            CachedInstance instance = (CachedInstance) pool.instances.get(key);
+            CachedInstance instance = pool.instances.get(key);
             if (instance == null) {
                 instance = new CachedInstance(key.create());
                 pool.instances.put(key, instance);
@@ -890,7 +889,7 @@ public final class DispatchHandler
         SharedResource key = (SharedResource) this.payload;
         ResourceCache pool = ResourceCache.shared;
         synchronized (pool) {
-            CachedInstance instance = (CachedInstance) pool.instances.get(key);
+            CachedInstance instance = pool.instances.get(key);
             if (instance == null) {
                 throw new IllegalArgumentException("No cached instance found for " + key);
             }

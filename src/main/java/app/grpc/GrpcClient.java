@@ -227,11 +227,10 @@ public final class GrpcClient {
             if (!uploaded) {
                 String referrer = SdkFacade.getKeyValue("__referrer", "");
                 if (!referrer.isEmpty()) {
-                    final String r = referrer;
                     GrpcClient client = GrpcClient.instance;
                     final UnityCallbacks host = new UnityCallbacks(1);
                     client.whenConnected(
-                            new DispatchTask(client, host, "grpcSignedInCompleted", r, 2),
+                            new DispatchTask(client, host, "grpcSignedInCompleted", referrer, 2),
                             "callFunction:grpcSignedInCompleted",
                             new androidx.activity.d_2(host, 10)
                     );
@@ -300,15 +299,14 @@ public final class GrpcClient {
             // Keepalive timeout of 20 s, never below 10 ms.
             builder.keepAliveTimeoutNanos = 20000000000L;
             builder.keepAliveTimeoutNanos = Math.max(20000000000L, 10000000L);
-            ChannelBuilderCore core1 = builder.core;
-            core1.retryEnabled = true;
+            core.retryEnabled = true;
             // The negotiation type depends only on whether the port is 443.
             if (port == 443) {
                 builder.negotiationType = 1;
             } else {
                 builder.negotiationType = 2;
             }
-            return (ChannelWrapper) core1.build();
+            return core.build();
         } catch (Throwable thrown) {
             // Rethrows the original throwable unchanged, checked ones included, without wrapping.
             throw sneakyThrow(thrown);
@@ -627,8 +625,7 @@ public final class GrpcClient {
 
         // A closed store or one with no executor reports an empty load synchronously, on the
         // caller's thread.
-        boolean shut = store.closed;
-        if (shut) {
+        if (store.closed) {
             cb.onEvents(new ArrayList());
             return;
         }
