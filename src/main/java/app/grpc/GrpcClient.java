@@ -335,7 +335,7 @@ public final class GrpcClient {
         else if (kindCase == 5) kind = 5;
         else if (kindCase == 6) kind = 6;
 
-        switch (MessageSchemaMode.ordinalOf(kind)) {
+        switch (MessageSchemaMode.ordinal(kind)) {
             case 1:
                 double number = 0.0;
                 if (value.a == 2) number = ((Double) value.b).doubleValue();
