@@ -5,8 +5,7 @@ import java.nio.charset.Charset;
 import java.util.Arrays;
 
 public class HeaderMetadata {
-    public static final Charset asciiMarshaller = Charset.forName("US-ASCII");
-    public static final Charset ASCII_MARSHALLER = asciiMarshaller;
+    public static final Charset ASCII_MARSHALLER = Charset.forName("US-ASCII");
     public Object[] namesAndValues = new Object[8];
     public int size;
 

@@ -18,7 +18,7 @@ import app.balancer.DetectionConfig
 import app.balancer.DetectionRule
 import app.balancer.EndpointBalancer
 import app.balancer.EndpointTracker
-import app.store.StoreClient as BillingConnection
+import app.store.StoreClient
 import app.billing.BillingResults
 import app.billing.BillingRunner
 import app.billing.ElementChecks
@@ -35,7 +35,7 @@ import app.common.CallStatus
 import app.common.ChannelContext
 import app.common.ChannelState
 import app.common.EndpointGroup
-import app.common.HeaderMetadata as Headers
+import app.common.HeaderMetadata
 import app.common.StateInfo
 import app.consent.ConsentCallback
 import app.constraints.ConstraintTracker
@@ -540,7 +540,7 @@ class DispatchTask : Runnable {
             17 -> {
                 val proxy = cb as CallHolder
                 val waiter = host as CallStatus
-                val serverChange = inner as Headers
+                val serverChange = inner as HeaderMetadata
                 proxy.listener.onClose(waiter, serverChange)
             }
             18 -> {
@@ -665,7 +665,7 @@ class DispatchTask : Runnable {
                 dispatchOnce()
             }
             21 -> {
-                val container = host as BillingConnection
+                val container = host as StoreClient
                 val logger = inner as ResultListener
                 val param = cb as QueryParams
                 val status = BillingResults.ERROR

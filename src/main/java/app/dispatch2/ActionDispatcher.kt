@@ -20,7 +20,7 @@ import androidx.work.impl.WorkDatabase
 
 import app.ads2.RewardedAdapter
 import appcheck.TokenException
-import auth.EmailSignInListener as SignInRequest
+import auth.EmailSignInListener
 import errors.AuthErrors
 import app.bridge.UnityCallbacks
 import billing.CompletionCallback
@@ -37,7 +37,7 @@ import fallback.UnmatchedBranchException
 import flags.FlagListener
 import flow.StateHolder
 import flowinternal.NullSymbol
-import playgames.internal.GamesOperation as ApiCall
+import playgames.internal.GamesOperation
 import games.ApiManager
 import games.AuthState
 import games.GamesLogger
@@ -54,12 +54,12 @@ import menu.MenuPresenterCallback
 import observe.DataObserver
 import prefs.PreferenceEntry
 import proto.MailListResponse
-import app.rpc.InboxMessage as MailMessage
-import app.rpc.UserRequest as UserResponse
+import app.rpc.InboxMessage
+import app.rpc.UserRequest
 import ready.ReadyListener
 import refresh.TokenRefresher
-import app.common.MetadataKey as HeaderKey
-import app.common.HeaderMetadata as Headers
+import app.common.MetadataKey
+import app.common.HeaderMetadata
 import app.common.StatusException
 import rpcinternal.DelegatingRunnable
 import rpcinternal.Ping
@@ -455,7 +455,7 @@ open class ActionDispatcher(
                 }
             }
             3 -> {
-                val request = target as SignInRequest
+                val request = target as EmailSignInListener
                 if (task.isSuccessful) {
                     (request.adapter.delegate as FirebaseAuth)
                         .f(request.email as String, request.password as String)
@@ -541,7 +541,7 @@ open class ActionDispatcher(
         } while (!holder.compareAndSet(expected, update))
     }
 
-    fun sendRequest(headers: Headers, payload: ByteArray?) {
+    fun sendRequest(headers: HeaderMetadata, payload: ByteArray?) {
         Tracing.startTask()
         val sink = target as StreamSink
         var path = "/" + (sink.method.fullMethodName as String)
@@ -557,7 +557,7 @@ open class ActionDispatcher(
         }
     }
 
-    fun callWithAuth(call: ApiCall): Task<*> {
+    fun callWithAuth(call: GamesOperation): Task<*> {
         val listener = TaskListener(call, 25)
         val manager = target as ApiManager
         val state = manager.authState.get() as AuthState?
@@ -632,7 +632,7 @@ open class ActionDispatcher(
                 try {
                     val array = JSONArray()
                     @Suppress("UNCHECKED_CAST")
-                    for (mail in response.getMailsList() as Iterable<MailMessage>) {
+                    for (mail in response.getMailsList() as Iterable<InboxMessage>) {
                         val entry = JSONObject()
                         entry.put("id", mail.getId())
                         entry.put("sender_id", mail.getSenderId())
@@ -655,17 +655,17 @@ open class ActionDispatcher(
                 }
             }
             else -> {
-                val response = result as UserResponse
+                val response = result as UserRequest
                 val grpc = target as GrpcClient
                 // A response without a user id returns early and does not connect.
                 val incoming = response.getUserId() ?: return
                 val existing = grpc.userId
                 val md = grpc.metadata
                 if (existing == null) {
-                    md.put(HeaderKey("user_id", Headers.asciiMarshaller), incoming)
+                    md.put(MetadataKey("user_id", HeaderMetadata.ASCII_MARSHALLER), incoming)
                     grpc.userId = incoming
                 } else if (existing != incoming) {
-                    val mdKey = HeaderKey("user_id", Headers.asciiMarshaller)
+                    val mdKey = MetadataKey("user_id", HeaderMetadata.ASCII_MARSHALLER)
                     val previous = grpc.userId
                     Checks.checkNotNull(previous, "value")
                     // Remove the previous user id entry before adding the new one
@@ -696,7 +696,7 @@ open class ActionDispatcher(
                         }
                         i++
                     }
-                    md.put(HeaderKey("user_id", Headers.asciiMarshaller), incoming)
+                    md.put(MetadataKey("user_id", HeaderMetadata.ASCII_MARSHALLER), incoming)
                     grpc.userId = incoming
                 }
                 // Reached for every non-null user id, whether or not the metadata changed.
