@@ -37,10 +37,10 @@ import java.util.concurrent.locks.ReentrantLock
  */
 class MultiTask(
     @JvmField val instance: Any?,
-    @JvmField val id: Any?,
-    @JvmField val googleAdId: Any?,
-    @JvmField val mail: Any?,
-    @JvmField val token: Any?,
+    @JvmField val field1: Any?,
+    @JvmField val field2: Any?,
+    @JvmField val field3: Any?,
+    @JvmField val field4: Any?,
     @JvmField val type: Int
 ) : Runnable {
 
@@ -54,17 +54,17 @@ class MultiTask(
     ) : this(url, jsonKey, result, lock, condition, 1)
 
     /**
-     * Slots are instance, id, googleAdId, mail, token. The type-1 constructor stores jsonKey in id
-     * and the result holder in googleAdId.
+     * Slots are instance, field1, field2, field3, field4. The type-1 constructor stores jsonKey in
+     * field1 and the result holder in field2.
      */
     override fun run() {
         when (type) {
             0 -> {
                 val client = instance as GrpcClient
-                val partName = id as String?
-                val metaJson = googleAdId as String?
-                val payload = mail as ByteArray?
-                val callback = token as UnityCallbacks?
+                val partName = field1 as String?
+                val metaJson = field2 as String?
+                val payload = field3 as ByteArray?
+                val callback = field4 as UnityCallbacks?
                 try {
                     val partBuilder = MailPart.newBuilder()
                     partBuilder.c()
@@ -95,10 +95,10 @@ class MultiTask(
             }
             1 -> {
                 val url = instance as URL
-                val resultHolder = googleAdId as Ref.ObjectRef<String?>
-                val jsonKey = id as String
-                val lock = mail as ReentrantLock
-                val condition = token as Condition
+                val resultHolder = field2 as Ref.ObjectRef<String?>
+                val jsonKey = field1 as String
+                val lock = field3 as ReentrantLock
+                val condition = field4 as Condition
                 val connection = url.openConnection() as HttpURLConnection
                 try {
                     val reader = InputStreamReader(connection.inputStream, Charsets.UTF_8)
@@ -124,10 +124,10 @@ class MultiTask(
             }
             2 -> {
                 val instance = this.instance as Activity
-                val appLinkUrl = id as String?
-                val imageUrl = googleAdId as String?
-                val text = mail as String?
-                val callback = token as AuthCallback?
+                val appLinkUrl = field1 as String?
+                val imageUrl = field2 as String?
+                val text = field3 as String?
+                val callback = field4 as AuthCallback?
                 try {
                     // When useFacebookShare is absent from the config, it defaults to true.
                     if (AdConfigCache.adConfigs.optBoolean("useFacebookShare", true) &&
@@ -170,10 +170,10 @@ class MultiTask(
             }
             else -> {
                 val listenable = this.instance as TaskFuture
-                val holder = id as FutureCallbackHolder
-                val source = googleAdId as ListenableFuture<*>?
-                val cancellation = mail as ListenableFuture<*>
-                val scope = token as FutureWrapper
+                val holder = field1 as FutureCallbackHolder
+                val source = field2 as ListenableFuture<*>?
+                val cancellation = field3 as ListenableFuture<*>
+                val scope = field4 as FutureWrapper
                 // A finished task passes source to the holder. Otherwise cancellation is
                 // propagated only if cancellation itself was cancelled.
                 if (listenable.isDone) {
