@@ -420,16 +420,16 @@ public final class DispatchHandler
         // Failure path of web view setup for signal collection. Logs the failure, reports an "sgf"
         // event with the message and the current request count, then may retry.
         com.google.android.gms.ads.internal.k_2.C.h.f("SignalGeneratorImpl.initializeWebViewForSignalCollection", t);
-        SignalGenerator dispatcher = (SignalGenerator) this.payload;
+        SignalGenerator generator = (SignalGenerator) this.payload;
         Pair[] pairs = new Pair[]{
                 new Pair("sgf_reason", t.getMessage()),
                 new Pair("se", "query_g"),
                 new Pair("ad_format", "BANNER"),
                 new Pair("rtype", Integer.toString(6)),
                 new Pair("scar", "true"),
-                new Pair("sgi_rn", Integer.toString(dispatcher.requestCount.get()))
+                new Pair("sgi_rn", Integer.toString(generator.requestCount.get()))
         };
-        CollectionCapacity.logEvent(dispatcher.logger, "sgf", pairs);
+        CollectionCapacity.logEvent(generator.logger, "sgf", pairs);
         int i = AdDebugLogConfig.logLevel;
         AdDebugLogger.logFailure();
         hl retryFlagEb = ll.eb;
@@ -437,35 +437,35 @@ public final class DispatchHandler
         // Retries only while the ll.eb flag is on and no success has been recorded.
         // getAndIncrement counts this attempt. With a limit of 3, failures that read 0, 1 and 2
         // retry, and one that reads 3 does not.
-        if ((Boolean) settings.flags.getValue(retryFlagEb) && !dispatcher.initialized.get()) {
-            int attempts = dispatcher.requestCount.getAndIncrement();
+        if ((Boolean) settings.flags.getValue(retryFlagEb) && !generator.initialized.get()) {
+            int attempts = generator.requestCount.getAndIncrement();
             hl maxRetryEb = ll.fb;
             int maxRetries = (Integer) settings.flags.getValue(maxRetryEb);
             if (attempts < maxRetries) {
-                dispatcher.retryInitialization();
+                generator.retryInitialization();
             }
         }
     }
 
     @Override
-    public void zzb(Object dispatcher) {
-        SignalWebView webView = (SignalWebView) dispatcher;
+    public void zzb(Object result) {
+        SignalWebView webView = (SignalWebView) result;
         int i = AdDebugLogConfig.logLevel;
         // The "sgs" event and the initialized mark are set only when the same ll.eb flag is on.
         // With the flag off, this method never sets initialized.
         AdDebugLogger.info("Initialized webview successfully for SDKCore.");
         hl enableEb = ll.eb;
         if ((Boolean) AdsSettings.instance.flags.getValue(enableEb)) {
-            SignalGenerator dispatcher2 = (SignalGenerator) this.payload;
+            SignalGenerator generator = (SignalGenerator) this.payload;
             Pair[] pairs = new Pair[]{
                     new Pair("se", "query_g"),
                     new Pair("ad_format", "BANNER"),
                     new Pair("rtype", Integer.toString(6)),
                     new Pair("scar", "true"),
-                    new Pair("sgi_rn", Integer.toString(dispatcher2.requestCount.get()))
+                    new Pair("sgi_rn", Integer.toString(generator.requestCount.get()))
             };
-            CollectionCapacity.logEvent(dispatcher2.logger, "sgs", pairs);
-            dispatcher2.initialized.set(true);
+            CollectionCapacity.logEvent(generator.logger, "sgs", pairs);
+            generator.initialized.set(true);
         }
     }
 
@@ -530,15 +530,15 @@ public final class DispatchHandler
     public void accept(Object client, Object result) {
         try {
             TaskCompletionSource completionSource = (TaskCompletionSource) result;
-            jh grpcClient = (ServiceProxy) ((ServiceClient) client).getService();
+            jh service = (ServiceProxy) ((ServiceClient) client).getService();
             ParcelRequest param = (ParcelRequest) this.payload;
             Parcel parcel = Parcel.obtain();
-            parcel.writeInterfaceToken(grpcClient.c);
+            parcel.writeInterfaceToken(service.c);
             int flag = ParcelSupport.marker;
             parcel.writeInt(1);
             param.writeToParcel(parcel, 0);
             try {
-                grpcClient.b.transact(1, parcel, null, 1);
+                service.b.transact(1, parcel, null, 1);
             } finally {
                 // Recycled in finally so the parcel returns to the pool even when transact throws.
                 parcel.recycle();
@@ -668,8 +668,8 @@ public final class DispatchHandler
     @Override
     public void onError() {
         // Reports the fixed error code and message through the controller's context object.
-        ResultCallback logger = (ResultCallback) ((LoginController) this.payload).context;
-        logger.onFailure2("ERROR_REQUIRES_RECENT_LOGIN",
+        ResultCallback callback = (ResultCallback) ((LoginController) this.payload).context;
+        callback.onFailure2("ERROR_REQUIRES_RECENT_LOGIN",
                 "This operation is sensitive and requires recent authentication. Log in again before retrying this request.");
     }
 
@@ -722,13 +722,13 @@ public final class DispatchHandler
 
     @Override
     public boolean onSubMenuSelected(MenuModel menu) {
-        WindowDelegate thisCallback = (WindowDelegate) this.payload;
+        WindowDelegate delegate = (WindowDelegate) this.payload;
         // Only the root menu notifies the window callback, and only with an action bar and a live
         // delegate. 108 is the AppCompat support action bar feature id. Always returns true.
         if (menu == menu.getRootMenu()) {
-            if (thisCallback.hasActionBar) {
-                Window.Callback callback = thisCallback.window.getCallback();
-                if (callback != null && !thisCallback.destroyed) {
+            if (delegate.hasActionBar) {
+                Window.Callback callback = delegate.window.getCallback();
+                if (callback != null && !delegate.destroyed) {
                     callback.onMenuOpened(108, menu);
                 }
             }
@@ -738,12 +738,12 @@ public final class DispatchHandler
 
     @Override
     public void onCloseMenu(MenuModel menu, boolean allMenusClosing) {
-        WindowDelegate thisCallback = (WindowDelegate) this.payload;
+        WindowDelegate delegate = (WindowDelegate) this.payload;
         MenuModel rootMenu = menu.getRootMenu();
         // A submenu's panel is found through its root menu.
         boolean isSubMenu = rootMenu != menu;
         MenuModel targetMenu = isSubMenu ? rootMenu : menu;
-        PanelState[] panels = thisCallback.panels;
+        PanelState[] panels = delegate.panels;
         int count = panels != null ? panels.length : 0;
         int i = 0;
         PanelState panel;
@@ -767,20 +767,20 @@ public final class DispatchHandler
             // For a submenu, the panel-closed callback receives the root menu, then the panel
             // closes fully. A root menu closes with the caller's flag.
             if (isSubMenu) {
-                thisCallback.callOnPanelClosed(panel.featureId, panel, rootMenu);
-                thisCallback.closePanel(panel, true);
+                delegate.callOnPanelClosed(panel.featureId, panel, rootMenu);
+                delegate.closePanel(panel, true);
             } else {
-                thisCallback.closePanel(panel, allMenusClosing);
+                delegate.closePanel(panel, allMenusClosing);
             }
         }
     }
 
     @Override
     public void onMenuUpdate(MenuModel menu, MenuEntry itemData) {
-        CascadingPopup thisCallback = (CascadingPopup) this.payload;
+        CascadingPopup popup = (CascadingPopup) this.payload;
         // Clears every pending deferred update before scheduling a new one.
-        thisCallback.handler.removeCallbacksAndMessages(null);
-        ArrayList<ShowingMenu> items = thisCallback.showingMenus;
+        popup.handler.removeCallbacksAndMessages(null);
+        ArrayList<ShowingMenu> items = popup.showingMenus;
         int count = items.size();
         int i = 0;
         int index;
@@ -802,7 +802,7 @@ public final class DispatchHandler
         int nextIndex = index + 1;
         // Null when this menu is the last one showing.
         ShowingMenu nextItem = nextIndex < items.size() ? items.get(nextIndex) : null;
-        Handler handler = thisCallback.handler;
+        Handler handler = popup.handler;
         DeferredTask task = new DeferredTask(this, nextItem, itemData, menu, 12, false);
         // Posted with the menu as token so cancelPendingUpdates can remove just this update. It
         // runs 200 ms later; for example, uptime 10000 gives 10200.
@@ -816,15 +816,15 @@ public final class DispatchHandler
 
     @Override
     public void dispatchMenuChanged(MenuModel menu) {
-        Toolbar thisCallback = (Toolbar) this.payload;
-        OverflowPresenter presenter = thisCallback.a_3.t;
+        Toolbar toolbar = (Toolbar) this.payload;
+        OverflowPresenter presenter = toolbar.a_3.t;
         // Does nothing while the overflow menu is showing.
         if (presenter != null && presenter.isOverflowMenuShowing()) {
             return;
         }
         // The copy-on-write list iterates a snapshot, so listeners may change the list while being
         // notified.
-        Iterator it = thisCallback.f0.c.iterator();
+        Iterator it = toolbar.f0.c.iterator();
         while (it.hasNext()) {
             androidx.fragment.app.e0_2 callback = (androidx.fragment.app.e0_2) it.next();
             callback.a.s();
@@ -870,14 +870,14 @@ public final class DispatchHandler
      */
     @Override
     public Object then(Task task) {
-        RecaptchaHandler thisTask = (RecaptchaHandler) this.payload;
+        RecaptchaHandler handler = (RecaptchaHandler) this.payload;
         if (task.isSuccessful()) {
-            return thisTask.continueWithToken((String) task.getResult());
+            return handler.continueWithToken((String) task.getResult());
         }
         Throwable t = task.getException();
         Checks.checkNotNull(t);
         t.getMessage();
-        return thisTask.continueWithToken("NO_RECAPTCHA");
+        return handler.continueWithToken("NO_RECAPTCHA");
     }
 
     /**
