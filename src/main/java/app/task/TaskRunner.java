@@ -246,19 +246,19 @@ public final class TaskRunner implements Runnable {
         break;
       }
       case 6: {
-        GrpcClient queue = (GrpcClient) target;
+        GrpcClient client = (GrpcClient) target;
         PendingEvent accepted = (PendingEvent) argument;
-        queue.removeEvent(accepted.id);
-        synchronized(queue.pendingEvents) {
-          if (!queue.connected || queue.pendingEvents.isEmpty()) {
-            queue.flushScheduled = false;
+        client.removeEvent(accepted.id);
+        synchronized(client.pendingEvents) {
+          if (!client.connected || client.pendingEvents.isEmpty()) {
+            client.flushScheduled = false;
             // This break leaves the switch and releases the lock. The flush flag is cleared only
             // when there is nothing to send or no connection.
             break;
           }
         }
         // The next send is started outside the lock on pendingEvents.
-        queue.sendNextEvent();
+        client.sendNextEvent();
         break;
       }
       case 7: {
@@ -616,15 +616,15 @@ public final class TaskRunner implements Runnable {
         break;
       }
       case 26: {
-        AsyncOperation facade = (AsyncOperation) target;
+        AsyncOperation operation = (AsyncOperation) target;
         ListenableFuture attempt = (ListenableFuture) argument;
-        facade.attachFuture(attempt);
+        operation.attachFuture(attempt);
         break;
       }
       case 27: {
-        AsyncOperation launch_payload = (AsyncOperation) target;
-        OperationResult task = (OperationResult) argument;
-        launch_payload.handleResult(task);
+        AsyncOperation operation = (AsyncOperation) target;
+        OperationResult result = (OperationResult) argument;
+        operation.handleResult(result);
         break;
       }
       case 28: {
