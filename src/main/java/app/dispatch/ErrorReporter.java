@@ -24,14 +24,14 @@ public final class ErrorReporter implements GamesOperation, JsonParamsWriter, Re
         this.name = interruptionReason.value;
     }
 
-    public ErrorReporter(String str) {
+    public ErrorReporter(String tag) {
         // Prefixes the process identity, two spaces before "PID". For uid 10123, pid 4567 and
         // "sync" the name becomes "UID: [10123]  PID: [4567] sync".
-        this.name = ("UID: [" + android.os.Process.myUid() + "]  PID: [" + android.os.Process.myPid() + "] ").concat(str);
+        this.name = ("UID: [" + android.os.Process.myUid() + "]  PID: [" + android.os.Process.myPid() + "] ").concat(tag);
     }
 
-    public ErrorReporter(String str, boolean z) {
-        this.name = str;
+    public ErrorReporter(String name, boolean z) {
+        this.name = name;
     }
 
     // The purchases query built by BillingManager.queryPurchases: the name is the product type.
@@ -44,30 +44,30 @@ public final class ErrorReporter implements GamesOperation, JsonParamsWriter, Re
      * passes through unchanged. Locale.US keeps number formatting independent of the device
      * locale.
      */
-    public static String formatMessage(String str, String str2, Object... objArr) {
-        if (objArr.length > 0) {
+    public static String formatMessage(String name, String message, Object... args) {
+        if (args.length > 0) {
             try {
-                str2 = String.format(Locale.US, str2, objArr);
+                message = String.format(Locale.US, message, args);
             } catch (IllegalFormatException unused) {
-                "Unable to format ".concat(str2);
+                "Unable to format ".concat(message);
                 // A bad template is kept as written and the arguments are appended. For example,
                 // "%d" with "a" gives "%d [a]".
-                str2 = str2 + " [" + TextUtils.join(", ", objArr) + "]";
+                message = message + " [" + TextUtils.join(", ", args) + "]";
             }
         }
         // The result is the name, then " : ", then the message.
-        return TextJoiner.concat(str, " : ", str2);
+        return TextJoiner.concat(name, " : ", message);
     }
 
     @Override
-    public void onError(String str) {
+    public void onError(String message) {
         // Payload order is message then name. sendSaveMetaError uses the reverse, so each receiver
         // must split its own way.
-        UnityBridge.sendMessage("onFirestoreUpdateFail", str + "|" + this.name);
+        UnityBridge.sendMessage("onFirestoreUpdateFail", message + "|" + this.name);
     }
 
-    public void sendSaveMetaError(String str) {
-        UnityBridge.sendMessage("onQuerySaveMetaError", this.name + "|" + str);
+    public void sendSaveMetaError(String message) {
+        UnityBridge.sendMessage("onQuerySaveMetaError", this.name + "|" + message);
     }
 
     @Override
@@ -79,17 +79,17 @@ public final class ErrorReporter implements GamesOperation, JsonParamsWriter, Re
     }
 
     // The formatted message is not written anywhere.
-    public final void logDebug(String str, Object... objArr) {
+    public final void logDebug(String message, Object... args) {
         // Levels 4 and 5 are Log.INFO and Log.WARN for the "PlayCore" tag.
         if (Log.isLoggable("PlayCore", 4)) {
-            formatMessage(this.name, str, objArr);
+            formatMessage(this.name, message, args);
         }
     }
 
     // The formatted message is not written anywhere.
-    public final void logWarning(String str, Object... objArr) {
+    public final void logWarning(String message, Object... args) {
         if (Log.isLoggable("PlayCore", 5)) {
-            formatMessage(this.name, str, objArr);
+            formatMessage(this.name, message, args);
         }
     }
 
