@@ -241,7 +241,7 @@ class DispatchTask : Runnable {
             }
             3 -> {
                 val props = inner as HashMap<String, Any>
-                val cl = cb as GrpcClient
+                val client = cb as GrpcClient
                 try {
                     val requestBuilder = SubmitRequest.newBuilder()
                     val name = host as String
@@ -249,7 +249,7 @@ class DispatchTask : Runnable {
                     // pairing when adding fields.
                     requestBuilder.c()
                     SubmitRequest.setName(requestBuilder.b as SubmitRequest, name)
-                    val deviceInfo = cl.session
+                    val deviceInfo = client.session
                     requestBuilder.c()
                     SubmitRequest.setDeviceInfo(requestBuilder.b as SubmitRequest, deviceInfo)
 
@@ -266,9 +266,9 @@ class DispatchTask : Runnable {
                     requestBuilder.c()
                     SubmitRequest.setBody(requestBuilder.b as SubmitRequest, body)
 
-                    cl.stub.submit(
+                    client.stub.submit(
                         requestBuilder.a() as SubmitRequest, 
-                        cl.discardingObserver
+                        client.discardingObserver
                     )
                 } catch (t: Throwable) {}
             }
@@ -472,7 +472,7 @@ class DispatchTask : Runnable {
             11 -> {
                 val channel = host as ServiceRequest
                 val payload = inner as ArrayList<ServiceEntry>
-                val callerId = cb as SignalLoader
+                val loader = cb as SignalLoader
                 try {
                     // With no bound service the branch returns without invoking the caller's
                     // callback.
@@ -487,7 +487,7 @@ class DispatchTask : Runnable {
                         affect.add(ParcelableEntry(key, KeyBuilder.compose(key, entity.group, entity.variant).toString(), entity.binder))
                     }
                     
-                    val resultCallback = ResultBinder(channel, callerId)
+                    val resultCallback = ResultBinder(channel, loader)
                     val proxy: jh = stub as ServiceProxy
                     val parcel = proxy.l0()
                     parcel.writeString(packageString)
@@ -538,10 +538,10 @@ class DispatchTask : Runnable {
                 handler.execute(host as ScheduledRunnable)
             }
             17 -> {
-                val proxy = cb as CallHolder
-                val waiter = host as CallStatus
-                val serverChange = inner as HeaderMetadata
-                proxy.listener.onClose(waiter, serverChange)
+                val call = cb as CallHolder
+                val status = host as CallStatus
+                val trailers = inner as HeaderMetadata
+                call.listener.onClose(status, trailers)
             }
             18 -> {
                 // A transport has gone away: reset if it was the active one, otherwise move on to the next address
@@ -616,12 +616,12 @@ class DispatchTask : Runnable {
                             failContext.pendingTransport = null
                             failContext.addressIndex.d()
                             val cInst = holder.subject as ConnectionManager
-                            val failureLogger = inner as CallStatus
+                            val status = inner as CallStatus
                             cInst.syncContext.d()
                             // A transient failure must carry a non-OK status; an OK status fails
                             // here.
-                            Checks.checkArgument("The error status must not be OK", !failureLogger.isOk())
-                            val errorNode = StateInfo(ChannelState.TRANSIENT_FAILURE, failureLogger)
+                            Checks.checkArgument("The error status must not be OK", !status.isOk())
+                            val errorNode = StateInfo(ChannelState.TRANSIENT_FAILURE, status)
                             cInst.updateState(errorNode)
 
                             if (!cInst.shutdown) {
@@ -632,7 +632,7 @@ class DispatchTask : Runnable {
                                 // stopwatch. With a 1 s backoff and 300 ms elapsed, the wait is
                                 // 700 ms.
                                 val wait = cInst.backoff.nextDelayNanos() - cInst.stopwatch.elapsedNanos()
-                                cInst.logger.log("TRANSIENT_FAILURE ({0}). Will reconnect after {1} ns", 2, ConnectionManager.formatStatus(failureLogger), wait)
+                                cInst.logger.log("TRANSIENT_FAILURE ({0}). Will reconnect after {1} ns", 2, ConnectionManager.formatStatus(status), wait)
                                 // Only one reconnect may be pending; a leftover task fails this
                                 // check.
                                 Checks.checkState("previous reconnectTask is not done", cInst.reconnectTask == null)
@@ -665,12 +665,12 @@ class DispatchTask : Runnable {
                 dispatchOnce()
             }
             21 -> {
-                val container = host as StoreClient
-                val logger = inner as ResultListener
+                val client = host as StoreClient
+                val listener = inner as ResultListener
                 val param = cb as QueryParams
                 val status = BillingResults.ERROR
-                container.logResult(24, 4, status)
-                logger.onResult(status, param.value)
+                client.logResult(24, 4, status)
+                listener.onResult(status, param.value)
             }
             22 -> { BillingRunner.executeRequest(host as BillingRunner, inner as RequestParams, cb as ResponseListener) }
             23 -> { BillingRunner.executeQuery(host as BillingRunner, inner as QueryParams, cb as ResultListener) }
@@ -696,13 +696,13 @@ class DispatchTask : Runnable {
                     subchannel.previousCounts = temp
                 }
 
-                val logger = host as DetectionConfig
-                val error = inner as ChannelContext
+                val config = host as DetectionConfig
+                val context = inner as ChannelContext
                 // Success-rate detection is listed before failure-percentage detection, and both
                 // read the same previous counts.
                 val rules = ListSupport.builder().apply {
-                    if (logger.successRateConfig != null) this.add(DetectionRule(logger, error, 1))
-                    if (logger.failureConfig != null) this.add(DetectionRule(logger, error, 0))
+                    if (config.successRateConfig != null) this.add(DetectionRule(config, context, 1))
+                    if (config.failureConfig != null) this.add(DetectionRule(config, context, 0))
                 }.build()
 
                 for (rule in rules) {
@@ -813,17 +813,17 @@ class DispatchTask : Runnable {
                 (host as CompletionListener).onExecuted(inner as String, status)
             }
             else -> {
-                val mContext = inner as SettableResult
-                val mWorker = cb as WorkerRunner
+                val result = inner as SettableResult
+                val runner = cb as WorkerRunner
                 try {
                     (host as ListenableFuture<*>).get()
                     WorkLog.instance().trace()
-                    val futureStatus = mWorker.worker.startWork()
+                    val futureStatus = runner.worker.startWork()
                     // pendingResult is stored before the settable result is linked to it.
-                    mWorker.pendingResult = futureStatus
-                    mContext.setFrom(futureStatus)
+                    runner.pendingResult = futureStatus
+                    result.setFrom(futureStatus)
                 } catch (ex: Throwable) {
-                    mContext.setError(ex)
+                    result.setError(ex)
                 }
             }
         }
@@ -841,8 +841,8 @@ class DispatchTask : Runnable {
     }
 
     private fun processMessageIntent() {
-        val android = inner as BuildConfig
-        val msgIntent = android.intent
+        val message = inner as BuildConfig
+        val msgIntent = message.intent
         
         // The id is read from "google.message_id", falling back to "message_id". With neither
         // present, an already-completed task stands in for the acknowledgement.
@@ -850,13 +850,13 @@ class DispatchTask : Runnable {
             Tasks.forResult(null)
         } else {
             val trackBundle = Bundle()
-            val msgId = android.intent.getStringExtra("google.message_id") ?: android.intent.getStringExtra("message_id")
+            val msgId = message.intent.getStringExtra("google.message_id") ?: message.intent.getStringExtra("message_id")
             trackBundle.putString("google.message_id", msgId)
             
-            if (android.intent.hasExtra("google.product_id")) {
+            if (message.intent.hasExtra("google.product_id")) {
                 // The product id is copied only when the extra is present, so the default 0 is
                 // never sent.
-                trackBundle.putInt("google.product_id", android.intent.getIntExtra("google.product_id", 0))
+                trackBundle.putInt("google.product_id", message.intent.getIntExtra("google.product_id", 0))
             }
 
             val ctx = host as Context
