@@ -22,7 +22,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J14 and J15: the game server client that initialize makes, its offline event queue, and the server features. */
+/** The game server client that initialize makes, its offline event queue, and the server features. */
 public class GrpcClientTest extends SdkTest {
 
     @Before
@@ -40,7 +40,7 @@ public class GrpcClientTest extends SdkTest {
     }
 
     @Test
-    public void j14_connectsSendsEventsAndQueuesThemWhileTheServerIsAway() throws Exception {
+    public void connectsSendsEventsAndQueuesThemWhileTheServerIsAway() throws Exception {
         start();
         GrpcClient client = login();
         assertFalse(unityGot("onGrpcReady").isEmpty());
@@ -105,7 +105,7 @@ public class GrpcClientTest extends SdkTest {
     }
 
     @Test
-    public void j15_serverFeaturesAnswerUnity() throws Exception {
+    public void serverFeaturesAnswerUnity() throws Exception {
         start();
         GrpcClient client = login();
 
