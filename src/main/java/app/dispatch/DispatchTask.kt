@@ -646,19 +646,19 @@ class DispatchTask : Runnable {
             19 -> {
                 val wrap = cb as ChannelHolder
                 val fn = wrap.stateListeners
-                val lock = host as androidx.emoji2.text.k_2
+                val listener = host as androidx.emoji2.text.k_2
                 val pool: Executor = wrap.executor
                 val state = inner as ChannelState
 
                 Checks.checkNotNull(pool, "executor")
                 Checks.checkNotNull(state, "source")
-                val safeProxy = ListenerEntry(lock, pool)
+                val entry = ListenerEntry(listener, pool)
                 
                 // Run now if the state already changed, otherwise wait for it
                 if (fn.current as ChannelState? !== state) {
-                    pool.execute(lock)
+                    pool.execute(listener)
                 } else {
-                    (fn.listeners as ArrayList<Any?>).add(safeProxy)
+                    (fn.listeners as ArrayList<Any?>).add(entry)
                 }
             }
             20 -> {
