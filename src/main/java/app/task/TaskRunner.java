@@ -416,10 +416,10 @@ public final class TaskRunner implements Runnable {
           Set set_dup = queued_item.declinedPermissions;
           Set set_extra = queued_item.expiredPermissions;
           AtomicBoolean refreshing = queued_item.owner.refreshing;
-          String error = (String) result.e;
+          String token = (String) result.e;
           int error_code = result.a;
-          Long failure_count = (Long) result.c;
-          String response = (String) result.d;
+          Long data_access_seconds = (Long) result.c;
+          String graph_domain = (String) result.d;
           // refreshing is cleared for each queued item on success or failure. A throw clears it
           // and then stops the loop, so later items are not processed.
           try {
@@ -429,7 +429,7 @@ public final class TaskRunner implements Runnable {
               // The new token is built only when the cached token's user matches the request's
               // user and something changed: the active flag, a non-null string from the response,
               // or a nonzero a.
-              if (java.util.Objects.equals(cached != null ? cached.userId : null, request.userId) && (active.get() || error != null || error_code != 0)) {
+              if (java.util.Objects.equals(cached != null ? cached.userId : null, request.userId) && (active.get() || token != null || error_code != 0)) {
                 Date current = request.expires;
                 if (result.a != 0) {
                   // Seconds are multiplied by 1000L, in long arithmetic, so large values do not
@@ -444,11 +444,11 @@ public final class TaskRunner implements Runnable {
                   current = new Date(expires_at_New);
                 }
                 Object _local_expires_at = SessionToken.Companion;
-                if (error == null) {
-                  error = request.token;
+                if (token == null) {
+                  token = request.token;
                 }
-                String expires_iso = request.applicationId;
-                String overridden_result = request.userId;
+                String application_id = request.applicationId;
+                String user_id = request.userId;
                 // Unless the permission flag is set, each permission set falls back to the one on
                 // the request.
                 if (!active.get()) {
@@ -461,18 +461,18 @@ public final class TaskRunner implements Runnable {
                   set_extra = request.expiredPermissions;
                 }
                 TokenSource source = request.source;
-                Date expires_after = new Date();
+                Date last_refresh = new Date();
                 Date data_access_expires;
-                if (failure_count != null) {
-                  long failure_expires_at = failure_count * 1000L;
-                  data_access_expires = new Date(failure_expires_at);
+                if (data_access_seconds != null) {
+                  long data_access_millis = data_access_seconds * 1000L;
+                  data_access_expires = new Date(data_access_millis);
                 } else {
                   data_access_expires = request.dataAccessExpirationTime;
                 }
-                if (response == null) {
-                  response = request.graphDomain;
+                if (graph_domain == null) {
+                  graph_domain = request.graphDomain;
                 }
-                SessionToken token_result = new SessionToken(error, expires_iso, overridden_result, set, set_dup, set_extra, source, current, expires_after, data_access_expires, response);
+                SessionToken token_result = new SessionToken(token, application_id, user_id, set, set_dup, set_extra, source, current, last_refresh, data_access_expires, graph_domain);
                 // True is passed with the rebuilt token to setCurrentToken.
                 local_sdk.tokenManager().setCurrentToken(token_result, true);
               }
