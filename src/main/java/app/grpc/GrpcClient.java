@@ -113,7 +113,7 @@ public final class GrpcClient {
     public ChannelWrapper channel;
     public mu stub;
 
-    public final ResponseHandler callOptions;
+    public final ResponseHandler discardingObserver;
 
     /**
      * Guarded by its own monitor, not by lock; lock only guards pendingRunnable.
@@ -130,7 +130,7 @@ public final class GrpcClient {
     public EventQueue eventStore;
     public boolean flushScheduled;
 
-    public GrpcClient(String projectId, int port, String appId, DeviceInfo session, UnityMessageRelay unityHost) {
+    public GrpcClient(String host, int port, String appToken, DeviceInfo session, UnityMessageRelay unityHost) {
         userId = null;
         connected = false;
         enabled = true;
@@ -144,7 +144,7 @@ public final class GrpcClient {
         busy = false;
         redrain = false;
         flushScheduled = false;
-        callOptions = new ResponseHandler(5);
+        discardingObserver = new ResponseHandler(5);
 
         this.unityHost = unityHost;
         this.session = session;
@@ -154,15 +154,15 @@ public final class GrpcClient {
             // Single thread, so stub callbacks and event store work run one at a time.
             this.scheduler = Executors.newSingleThreadScheduledExecutor(new GrpcThreadFactory());
 
-            this.channel = createChannel(port, projectId);
+            this.channel = createChannel(port, host);
             final ChannelWrapper channel = this.channel;
             // Passing true also asks an idle channel to start connecting. The state read here is
             // the baseline the change notification compares against.
-            ChannelState idle = channel.delegate.getState(true);
-            channel.notifyWhenStateChanged(idle, new androidx.emoji2.text.k_2(5, this, channel, idle));
+            ChannelState state = channel.delegate.getState(true);
+            channel.notifyWhenStateChanged(state, new androidx.emoji2.text.k_2(5, this, channel, state));
 
             MetadataKey tokenKey = new MetadataKey("app_token", HeaderMetadata.ASCII_MARSHALLER);
-            this.metadata.put(tokenKey, appId);
+            this.metadata.put(tokenKey, appToken);
 
             final String fid = SdkFacade.getFirebaseUserId();
             // The user_id header and userId are set only for a non-empty id. While userId stays
@@ -227,11 +227,10 @@ public final class GrpcClient {
             if (!uploaded) {
                 String referrer = SdkFacade.getKeyValue("__referrer", "");
                 if (!referrer.isEmpty()) {
-                    final String r = referrer;
                     GrpcClient client = GrpcClient.instance;
                     final UnityCallbacks host = new UnityCallbacks(1);
                     client.whenConnected(
-                            new DispatchTask(client, host, "grpcSignedInCompleted", r, 2),
+                            new DispatchTask(client, host, "grpcSignedInCompleted", referrer, 2),
                             "callFunction:grpcSignedInCompleted",
                             new androidx.activity.d_2(host, 10)
                     );
@@ -258,7 +257,7 @@ public final class GrpcClient {
         }
     }
 
-    public static ChannelWrapper createChannel(int port, String projectId) {
+    public static ChannelWrapper createChannel(int port, String host) {
         try {
             ProviderRegistry registry;
             // Class-level lock so concurrent first callers build and fill the shared registry only
@@ -286,7 +285,7 @@ public final class GrpcClient {
                         13);
             }
 
-            TransportChannelBuilder builder = new TransportChannelBuilder(projectId, port);
+            TransportChannelBuilder builder = new TransportChannelBuilder(host, port);
             ChannelBuilderCore core = builder.core;
             // Idle timeout of 600000 ms (10 minutes), raised to the builder's minimum if that is
             // larger.
@@ -300,15 +299,14 @@ public final class GrpcClient {
             // Keepalive timeout of 20 s, never below 10 ms.
             builder.keepAliveTimeoutNanos = 20000000000L;
             builder.keepAliveTimeoutNanos = Math.max(20000000000L, 10000000L);
-            ChannelBuilderCore core1 = builder.core;
-            core1.retryEnabled = true;
+            core.retryEnabled = true;
             // The negotiation type depends only on whether the port is 443.
             if (port == 443) {
                 builder.negotiationType = 1;
             } else {
                 builder.negotiationType = 2;
             }
-            return (ChannelWrapper) core1.build();
+            return core.build();
         } catch (Throwable thrown) {
             // Rethrows the original throwable unchanged, checked ones included, without wrapping.
             throw sneakyThrow(thrown);
@@ -337,7 +335,7 @@ public final class GrpcClient {
         else if (kindCase == 5) kind = 5;
         else if (kindCase == 6) kind = 6;
 
-        switch (MessageSchemaMode.ordinalOf(kind)) {
+        switch (MessageSchemaMode.ordinal(kind)) {
             case 1:
                 double number = 0.0;
                 if (value.a == 2) number = ((Double) value.b).doubleValue();
@@ -493,7 +491,7 @@ public final class GrpcClient {
             KeyRecord.setKey((KeyRecord) b0.b, value);
             KeyRecord record = (KeyRecord) b0.a();
 
-            stub.i(record, callOptions);
+            stub.sendUserSetting(record, discardingObserver);
         } catch (Throwable ignored) {}
     }
 
@@ -627,8 +625,7 @@ public final class GrpcClient {
 
         // A closed store or one with no executor reports an empty load synchronously, on the
         // caller's thread.
-        boolean shut = store.closed;
-        if (shut) {
+        if (store.closed) {
             cb.onEvents(new ArrayList());
             return;
         }
@@ -641,18 +638,18 @@ public final class GrpcClient {
         }
     }
 
-    public final void trackInAppPurchase(String skuDetails, String sku, String purchaseToken, float initiationMs) {
+    public final void trackInAppPurchase(String itemId, String sku, String orderId, float revenue) {
         JSONObject json = new JSONObject();
         try {
-            json.put("item_id", skuDetails);
+            json.put("item_id", itemId);
             json.put("sku", sku);
             // "order_id" is the key removePurchaseEvents matches on.
-            json.put("order_id", purchaseToken);
-            json.put("revenue", initiationMs);
+            json.put("order_id", orderId);
+            json.put("revenue", revenue);
         } catch (Throwable ignored) {
             return;
         }
-        enqueue(new PurchaseTask(this, skuDetails, sku, purchaseToken, initiationMs), "inAppPurchase", "in_app_purchase", json);
+        enqueue(new PurchaseTask(this, itemId, sku, orderId, revenue), "inAppPurchase", "in_app_purchase", json);
     }
 
     public final void cancelPendingRunnable() {
@@ -714,24 +711,24 @@ public final class GrpcClient {
 
         // Persists only when something was actually removed.
         if (!toRemove.isEmpty()) {
-            EventQueue tmp = getEventStore();
-            if (tmp != null && !tmp.closed) {
-                tmp.save(kept);
+            EventQueue store = getEventStore();
+            if (store != null && !store.closed) {
+                store.save(kept);
             }
         }
     }
 
     public final void removeEvent(String uuid) {
-        ArrayList asked;
+        ArrayList remaining;
         // Remove and copy under the monitor, then save the copy outside it so disk work does not
         // hold the queue.
         synchronized (pendingEvents) {
             EventQueue.removeById(uuid, pendingEvents);
-            asked = new ArrayList(pendingEvents);
+            remaining = new ArrayList(pendingEvents);
         }
-        EventQueue tmp = getEventStore();
-        if (tmp != null && !tmp.closed) {
-            tmp.save(asked);
+        EventQueue store = getEventStore();
+        if (store != null && !store.closed) {
+            store.save(remaining);
         }
     }
 
@@ -779,7 +776,7 @@ public final class GrpcClient {
                     TagRecord.setDeviceInfo((TagRecord) b0.b, session);
 
                     TagRecord req = (TagRecord) b0.a();
-                    stub.o(req, createCallback(pe, done));
+                    stub.clickRewardedAd(req, createCallback(pe, done));
                     return;
                 }
                 case "inAppPurchase": {
@@ -805,7 +802,7 @@ public final class GrpcClient {
                     PurchaseEvent.setDeviceInfo((PurchaseEvent) b0.b, session);
 
                     PurchaseEvent ev = (PurchaseEvent) b0.a();
-                    stub.x(ev, createCallback(pe, done));
+                    stub.trackInAppPurchase(ev, createCallback(pe, done));
                     return;
                 }
                 case "trackRetentionStep": {
@@ -823,25 +820,25 @@ public final class GrpcClient {
                     StepReport.setDeviceInfo((StepReport) b0.b, session);
 
                     StepReport req = (StepReport) b0.a();
-                    stub.L(req, createCallback(pe, done));
+                    stub.trackRetentionStep(req, createCallback(pe, done));
                     return;
                 }
                 case "setUserProperty": {
                     t_2 b0 = CustomEvent.newBuilder();
 
-                    String stringValue = data.optString("name", "");
+                    String name = data.optString("name", "");
                     b0.c();
-                    CustomEvent.setName((CustomEvent) b0.b, stringValue);
+                    CustomEvent.setName((CustomEvent) b0.b, name);
 
-                    String stringValue2 = data.optString("value", "");
+                    String value = data.optString("value", "");
                     b0.c();
-                    CustomEvent.setValue((CustomEvent) b0.b, stringValue2);
+                    CustomEvent.setValue((CustomEvent) b0.b, value);
 
                     b0.c();
                     CustomEvent.setDeviceInfo((CustomEvent) b0.b, session);
 
                     CustomEvent req = (CustomEvent) b0.a();
-                    stub.F(req, createCallback(pe, done));
+                    stub.sendEvent(req, createCallback(pe, done));
                     return;
                 }
                 case "spendVirtualCurrency": {
@@ -871,7 +868,7 @@ public final class GrpcClient {
                     PaymentRecord.setDeviceInfo((PaymentRecord) b0.b, session);
 
                     PaymentRecord req = (PaymentRecord) b0.a();
-                    stub.H(req, createCallback(pe, done));
+                    stub.spendVirtualCurrency(req, createCallback(pe, done));
                     return;
                 }
                 case "trackEvent": {
@@ -892,7 +889,7 @@ public final class GrpcClient {
                     SubmitRequest.setDeviceInfo((SubmitRequest) b0.b, session);
 
                     SubmitRequest req = (SubmitRequest) b0.a();
-                    stub.J(req, createCallback(pe, done));
+                    stub.submit(req, createCallback(pe, done));
                     return;
                 }
                 case "earnVirtualCurrency": {
@@ -922,7 +919,7 @@ public final class GrpcClient {
                     PurchaseInfo.setDeviceInfo((PurchaseInfo) b0.b, session);
 
                     PurchaseInfo req = (PurchaseInfo) b0.a();
-                    stub.r(req, createCallback(pe, done));
+                    stub.earnVirtualCurrency(req, createCallback(pe, done));
                     return;
                 }
                 case "trackMainLine": {
@@ -940,7 +937,7 @@ public final class GrpcClient {
                     NamedValue.setDeviceInfo((NamedValue) b0.b, session);
 
                     NamedValue req = (NamedValue) b0.a();
-                    stub.K(req, createCallback(pe, done));
+                    stub.trackMainLine(req, createCallback(pe, done));
                     return;
                 }
                 case "adRevenue": {
@@ -982,7 +979,7 @@ public final class GrpcClient {
                     AdRevenueEvent.setDeviceInfo((AdRevenueEvent) b0.b, session);
 
                     AdRevenueEvent ev = (AdRevenueEvent) b0.a();
-                    stub.e(ev, createCallback(pe, done));
+                    stub.trackAdRevenue(ev, createCallback(pe, done));
                     return;
                 }
                 case "clickPurchase": {
@@ -1004,7 +1001,7 @@ public final class GrpcClient {
                     PurchaseRequest.setDeviceInfo((PurchaseRequest) b0.b, session);
 
                     PurchaseRequest req = (PurchaseRequest) b0.a();
-                    stub.m(req, createCallback(pe, done));
+                    stub.clickPurchase(req, createCallback(pe, done));
                     return;
                 }
                 default:
@@ -1021,13 +1018,13 @@ public final class GrpcClient {
      * Copy under the monitor, save outside it.
      */
     public final void flushEventStore() {
-        EventQueue tmp = getEventStore();
-        if (tmp != null && !tmp.closed) {
+        EventQueue store = getEventStore();
+        if (store != null && !store.closed) {
             ArrayList snap;
             synchronized (pendingEvents) {
                 snap = new ArrayList(pendingEvents);
             }
-            tmp.save(snap);
+            store.save(snap);
         }
     }
 
@@ -1106,7 +1103,7 @@ public final class GrpcClient {
 
         try {
             EmptyRecord req = (EmptyRecord) EmptyRecord.newBuilder().a();
-            stub.I(req, new WrapperHolder(this, 7));
+            stub.connect(req, new WrapperHolder(this, 7));
         } catch (Throwable e) {
             // Resets the flags so a later attempt is allowed. The maybeConnect that follows
             // normally returns at once, since lastConnectAttempt was stamped moments ago.
