@@ -215,23 +215,23 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
             }
             if (providers.contains("playgames.google.com")) {
                 Handler handler = SdkFacade.mainHandler;
-                String string = AdConfigCache.adConfigs.optString("google_web_client_id", "");
+                String webClientId = AdConfigCache.adConfigs.optString("google_web_client_id", "");
                 if (SdkFacade.getCurrentActivity() == null) {
                     callback.onError();
                 } else {
                     ClientHolder holder = GamesClients.getHolder();
-                    ErrorReporter errorReporter = new ErrorReporter(string, false);
+                    ErrorReporter errorReporter = new ErrorReporter(webClientId, false);
                     ActionDispatcher actionDispatcher = (ActionDispatcher) holder.client;
                     actionDispatcher.callWithAuth(errorReporter).addOnCompleteListener(new ReauthListener(this, user, callback));
                 }
             } else {
                 if (providers.contains("facebook.com")) {
                     Date date = AccessToken.MAX_DATE;
-                    AccessToken grescoManager = PreconditionChecker.getCurrentAccessToken();
-                    if (grescoManager == null) {
+                    AccessToken accessToken = PreconditionChecker.getCurrentAccessToken();
+                    if (accessToken == null) {
                         callback.onError();
                     } else {
-                        user.reauthenticate(new FacebookCredential(grescoManager.token)).addOnCompleteListener(new DispatchHandler(callback, 2));
+                        user.reauthenticate(new FacebookCredential(accessToken.token)).addOnCompleteListener(new DispatchHandler(callback, 2));
                     }
                 } else {
                     if (providers.contains("password")) {
@@ -292,8 +292,8 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
         } else {
             Checks.checkNotEmpty(email);
             Checks.checkNotEmpty(password);
-            Task credential = user.link(new EmailCredential(false, email, password, null, null));
-            credential.addOnCompleteListener(new LoginController(this, callback, isSignUp, email, password, user));
+            Task linkTask = user.link(new EmailCredential(false, email, password, null, null));
+            linkTask.addOnCompleteListener(new LoginController(this, callback, isSignUp, email, password, user));
         }
 
     }
@@ -468,19 +468,19 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
 
         jsonWriter.name("params").beginObject();
 
-        byte[] adTransactionManager = (byte[]) this.delegate;
-        String presenterToContentId = Base64.encodeToString(adTransactionManager, 0);
-        int contentIdByContainerId = adTransactionManager.length;
+        byte[] body = (byte[]) this.delegate;
+        String encodedBody = Base64.encodeToString(body, 0);
+        int bodyLength = body.length;
         // Small bodies are sent inline, larger ones only as a digest
-        if (contentIdByContainerId < 10000) {
-            jsonWriter.name("body").value(presenterToContentId);
+        if (bodyLength < 10000) {
+            jsonWriter.name("body").value(encodedBody);
         } else {
-            String baseAdapter = Digests.hash(presenterToContentId, "MD5");
-            if (baseAdapter != null) {
-                jsonWriter.name("bodydigest").value(baseAdapter);
+            String digest = Digests.hash(encodedBody, "MD5");
+            if (digest != null) {
+                jsonWriter.name("bodydigest").value(digest);
             }
         }
-        jsonWriter.name("bodylength").value(contentIdByContainerId);
+        jsonWriter.name("bodylength").value(bodyLength);
 
         jsonWriter.endObject();
     }
@@ -563,12 +563,12 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
 
 
     @Override
-    public void onError(StatusException to) {
+    public void onError(StatusException status) {
         switch (kind) {
             case 6:
                 String er = "Unknown error";
-                if (to.getMessage() != null) {
-                    er = to.getMessage();
+                if (status.getMessage() != null) {
+                    er = status.getMessage();
                 }
 
                 ErrorReporter tempErrorReporter = (ErrorReporter) this.delegate;
@@ -578,16 +578,16 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
     }
 
     @Override
-    public void onComplete(Task to) {
+    public void onComplete(Task task) {
         switch (kind) {
             case 2: {
                 EmailSignInListener listener = (EmailSignInListener) ((ActionDispatcher) this.delegate).target;
 
-                if (to.isSuccessful()) {
+                if (task.isSuccessful()) {
                     ((ResultCallback) listener.callback).onSuccess();
                 } else {
-                    int code = AuthErrors.codeOf(to.getException());
-                    to.getException();
+                    int code = AuthErrors.codeOf(task.getException());
+                    task.getException();
                     ((ResultCallback) listener.callback).onFailure2(AuthErrors.nameOf(code), AuthErrors.messageOf(code));
                 }
                 break;
@@ -595,11 +595,11 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
             case 14: {
                 PlayGamesAppShortcutsActivity playGamesAppShortcutsActivity = (PlayGamesAppShortcutsActivity) this.delegate;
 
-                if (!to.isSuccessful()) {
-                    to.getException();
+                if (!task.isSuccessful()) {
+                    task.getException();
                     playGamesAppShortcutsActivity.finish();
                 } else {
-                    playGamesAppShortcutsActivity.startActivityForResult((Intent) to.getResult(), 1005000000);
+                    playGamesAppShortcutsActivity.startActivityForResult((Intent) task.getResult(), 1005000000);
                 }
 
                 break;
@@ -610,7 +610,7 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
             default: {
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.delegate;
 
-                if (to.isSuccessful() && (Boolean) to.getResult()) {
+                if (task.isSuccessful() && (Boolean) task.getResult()) {
                     taskCompletionSource.trySetResult(SignInState.SIGNED_IN);
                 } else {
                     taskCompletionSource.trySetResult(SignInState.SIGNED_OUT);
@@ -620,12 +620,12 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
     }
 
     @Override
-    public void onPostMessage(WebView webView, InvocationHandler invocationHandler, Uri uri, boolean z10, InvocationHandler invocationHandler2) {
+    public void onPostMessage(WebView webView, InvocationHandler message, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxy) {
         ScopedTokenOperation scopedTokenOperation;
         String data;
 
 
-        WebMessageBoundaryInterface webMessageBoundaryInterface = (WebMessageBoundaryInterface) ReflectionUtil.castTo(WebMessageBoundaryInterface.class, invocationHandler);
+        WebMessageBoundaryInterface webMessageBoundaryInterface = (WebMessageBoundaryInterface) ReflectionUtil.castTo(WebMessageBoundaryInterface.class, message);
 
         InvocationHandler[] ports = webMessageBoundaryInterface.getPorts();
         PortAdapter[] compatPortArray = new PortAdapter[ports.length];
@@ -656,7 +656,7 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
 
         // Only string messages are handled; an array-buffer message is ignored.
         if (scopedTokenOperation != null && scopedTokenOperation.flags == 0) {
-            IsomorphicObjectBoundaryInterface isomorphicObjectBoundaryInterface = (JsReplyProxyBoundaryInterface) ReflectionUtil.castTo(JsReplyProxyBoundaryInterface.class, invocationHandler2);
+            IsomorphicObjectBoundaryInterface isomorphicObjectBoundaryInterface = (JsReplyProxyBoundaryInterface) ReflectionUtil.castTo(JsReplyProxyBoundaryInterface.class, replyProxy);
             ReplyProxy peer = (ReplyProxy) isomorphicObjectBoundaryInterface.getOrCreatePeer(new PeerFactory(isomorphicObjectBoundaryInterface, 0));
             au0 tracker = (au0) ((rp0) this.delegate).b;
             if (scopedTokenOperation.flags != 0) {
@@ -671,18 +671,18 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
             data = scopedTokenOperation.scope;
             try {
                 JSONObject jSONObject = new JSONObject(data);
-                String string = jSONObject.getString("method");
-                String string2 = jSONObject.getJSONObject("data").getString("adSessionId");
-                if (string.equals("startSession")) {
-                    tracker.a(string2);
+                String method = jSONObject.getString("method");
+                String adSessionId = jSONObject.getJSONObject("data").getString("adSessionId");
+                if (method.equals("startSession")) {
+                    tracker.a(adSessionId);
                     return;
                 }
-                if (string.equals("finishSession")) {
+                if (method.equals("finishSession")) {
                     HashMap hashMap = tracker.d;
-                    wt0 session = (wt0) hashMap.get(string2);
+                    wt0 session = (wt0) hashMap.get(adSessionId);
                     if (session != null) {
                         session.c();
-                        hashMap.remove(string2);
+                        hashMap.remove(adSessionId);
                     }
                 }
             } catch (JSONException ignored) {
@@ -702,15 +702,15 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
         FirebaseAuth firebaseAuth = (FirebaseAuth) this.delegate;
 
         Date date = AccessToken.MAX_DATE;
-        AccessToken grescoManager = PreconditionChecker.getCurrentAccessToken();
-        if (grescoManager == null) {
+        AccessToken accessToken = PreconditionChecker.getCurrentAccessToken();
+        if (accessToken == null) {
             callback.onFailure2("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is malformed or has expired.");
             return;
         }
 
 
         AuthUser currentUser = firebaseAuth.b();
-        FacebookCredential abstractAuthCredential = new FacebookCredential(grescoManager.token);
+        FacebookCredential abstractAuthCredential = new FacebookCredential(accessToken.token);
         if (currentUser == null) {
             Task task = firebaseAuth.e(abstractAuthCredential);
             task.addOnCompleteListener(new AuthResultCallback(0, this, callback, isSignUp));
@@ -722,12 +722,12 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
 
     public void signInWithGoogle(ResultCallback callback, boolean isSignUp) {
         Handler handler = SdkFacade.mainHandler;
-        String string = AdConfigCache.adConfigs.optString("google_web_client_id", "");
+        String webClientId = AdConfigCache.adConfigs.optString("google_web_client_id", "");
         if (SdkFacade.getCurrentActivity() == null) {
             callback.onFailure2("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is malformed or has expired.");
         } else {
             ClientHolder holder = GamesClients.getHolder();
-            ErrorReporter errorReporter = new ErrorReporter(string, false);
+            ErrorReporter errorReporter = new ErrorReporter(webClientId, false);
             ActionDispatcher actionDispatcher = (ActionDispatcher) holder.client;
             actionDispatcher.callWithAuth(errorReporter).addOnCompleteListener(new CredentialSignInListener(this, callback, isSignUp, 0));
         }
@@ -753,33 +753,33 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
 
     }
 
-    public void sendProviderToken(String from, String versionName, UnityCallbacks unityCallbacks) {
+    public void sendProviderToken(String collection, String data, UnityCallbacks callback) {
         String uid = currentUid();
 
         if (uid == null) {
-            unityCallbacks.onPurchase(from);
+            callback.onPurchase(collection);
             return;
         }
 
         GrpcClient grpcClient = GrpcClient.instance;
         if (!grpcClient.connected) {
-            unityCallbacks.onPurchase(from);
+            callback.onPurchase(collection);
             return;
         }
 
         try {
-            t_2 to = DocumentRecord.newBuilder();
+            t_2 builder = DocumentRecord.newBuilder();
 
-            to.c();
-            DocumentRecord.setCollection((DocumentRecord) to.b, from);
+            builder.c();
+            DocumentRecord.setCollection((DocumentRecord) builder.b, collection);
 
-            to.c();
-            DocumentRecord.setDocumentId((DocumentRecord) to.b, uid);
+            builder.c();
+            DocumentRecord.setDocumentId((DocumentRecord) builder.b, uid);
 
-            to.c();
-            DocumentRecord.setData((DocumentRecord) to.b, versionName);
-            DocumentRecord build = (DocumentRecord) to.a();
-            grpcClient.stub.saveProvider(build, new ResultObserver(9, unityCallbacks, from, false));
+            builder.c();
+            DocumentRecord.setData((DocumentRecord) builder.b, data);
+            DocumentRecord request = (DocumentRecord) builder.a();
+            grpcClient.stub.saveProvider(request, new ResultObserver(9, callback, collection, false));
         } catch (Throwable ignored) {
 
         }
@@ -796,10 +796,10 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
     }
 
     @Override
-    public void onResult(Object resultFromUnity) {
+    public void onResult(Object response) {
         switch (kind) {
             case 6: {
-                CacheLookupResult resp = (CacheLookupResult) resultFromUnity;
+                CacheLookupResult resp = (CacheLookupResult) response;
                 boolean found = resp.getFound();
                 ErrorReporter tempErrorReporter = (ErrorReporter) this.delegate;
 
@@ -812,7 +812,7 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
                 break;
             }
             default: {
-                BatchResponse resp = (BatchResponse) resultFromUnity;
+                BatchResponse resp = (BatchResponse) response;
 
                 if (resp != null) {
                     List responses = resp.getResponses();
