@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.ResultReceiver;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -20,7 +19,6 @@ import app.ads2.BannerAdapter;
 import app.ads2.BannerConfig;
 import app.ads2.BaseAdapter;
 import adevents.PaidEventListener;
-import adlog.AdDebugLogState;
 import adlog.Digests;
 import adlog.JsonWritable;
 import adconfig.AdsSettings;
@@ -80,7 +78,6 @@ import tokens.PreconditionChecker;
 import app.unity.UnityMessageRelay;
 import widget.ProgressListener;
 import widget.StateListener;
-import workdata.WorkData;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.google.android.gms.games.internal.v2.appshortcuts.PlayGamesAppShortcutsActivity;
@@ -105,7 +102,6 @@ import com.joypuzzle.client.UnityBridge;
 import java.io.IOException;
 import java.lang.reflect.InvocationHandler;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -214,7 +210,6 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
                 }
             }
             if (providers.contains("playgames.google.com")) {
-                Handler handler = SdkFacade.mainHandler;
                 String webClientId = AdConfigCache.adConfigs.optString("google_web_client_id", "");
                 if (SdkFacade.getCurrentActivity() == null) {
                     callback.onError();
@@ -226,7 +221,6 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
                 }
             } else {
                 if (providers.contains("facebook.com")) {
-                    Date date = AccessToken.MAX_DATE;
                     AccessToken accessToken = PreconditionChecker.getCurrentAccessToken();
                     if (accessToken == null) {
                         callback.onError();
@@ -413,7 +407,6 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
             if (bundle == null) {
                 bundle = new Bundle();
             }
-            int level = r_2.a;
             Log.isLoggable("ProxyBillingActivityV2", 5);
             bundle.putInt("INTERNAL_LOG_ERROR_REASON", 134);
             bundle.putString("INTERNAL_LOG_ERROR_ADDITIONAL_DETAILS", "Launch external link flow finished with error resultCode: " + resultCode);
@@ -464,8 +457,6 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
 
     @Override
     public void writeTo(JsonWriter jsonWriter) throws IOException {
-        Object debugState = AdDebugLogState.instance;
-
         jsonWriter.name("params").beginObject();
 
         byte[] body = (byte[]) this.delegate;
@@ -488,7 +479,7 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
     @Override
     public Object get() {
         Context context = (Context) ((Provider) this.delegate).get();
-        int version = Integer.valueOf(EventSchema.SCHEMA_VERSION);
+        int version = EventSchema.SCHEMA_VERSION;
         return new EventSchema(version, context, "com.google.android.datatransport.events");
     }
 
@@ -584,11 +575,11 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
                 EmailSignInListener listener = (EmailSignInListener) ((ActionDispatcher) this.delegate).target;
 
                 if (task.isSuccessful()) {
-                    ((ResultCallback) listener.callback).onSuccess();
+                    listener.callback.onSuccess();
                 } else {
                     int code = AuthErrors.codeOf(task.getException());
                     task.getException();
-                    ((ResultCallback) listener.callback).onFailure2(AuthErrors.nameOf(code), AuthErrors.messageOf(code));
+                    listener.callback.onFailure2(AuthErrors.nameOf(code), AuthErrors.messageOf(code));
                 }
                 break;
             }
@@ -701,7 +692,6 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
     public void signInWithCredential(UnityMessageRelay callback, boolean isSignUp) {
         FirebaseAuth firebaseAuth = (FirebaseAuth) this.delegate;
 
-        Date date = AccessToken.MAX_DATE;
         AccessToken accessToken = PreconditionChecker.getCurrentAccessToken();
         if (accessToken == null) {
             callback.onFailure2("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is malformed or has expired.");
@@ -721,7 +711,6 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
     }
 
     public void signInWithGoogle(ResultCallback callback, boolean isSignUp) {
-        Handler handler = SdkFacade.mainHandler;
         String webClientId = AdConfigCache.adConfigs.optString("google_web_client_id", "");
         if (SdkFacade.getCurrentActivity() == null) {
             callback.onFailure2("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is malformed or has expired.");
@@ -736,9 +725,8 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
     public void postBundle(String collection, Bundle bundle) {
         try {
             HashMap jso = new HashMap();
-            Bundle to = bundle;
-            for (String key : to.keySet()) {
-                String value = String.valueOf(to.get(key));
+            for (String key : bundle.keySet()) {
+                String value = String.valueOf(bundle.get(key));
 
                 v1_2 objectBuilder = (v1_2) w1_2.c.d();
                 objectBuilder.d(value);
@@ -833,13 +821,12 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
             Object value = entry.getValue();
 
             if (value == null) {
-                ((HashMap) this.delegate).put(key, (Object) null);
+                ((HashMap) this.delegate).put(key, null);
             } else {
                 Class cls = value.getClass();
                 if (cls != Boolean.class && cls != Byte.class && cls != Integer.class && cls != Long.class && cls != Float.class && cls != Double.class && cls != String.class && cls != Boolean[].class && cls != Byte[].class && cls != Integer[].class && cls != Long[].class && cls != Float[].class && cls != Double[].class && cls != String[].class) {
                     // Primitive arrays are stored as their boxed counterparts
                     if (cls == boolean[].class) {
-                        WorkData empty = WorkData.EMPTY;
                         boolean[] zArr = (boolean[]) value;
                         Boolean[] boolArr = new Boolean[zArr.length];
                         for (int i2 = 0; i2 < zArr.length; i2++) {
@@ -847,7 +834,6 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
                         }
                         ((HashMap) this.delegate).put(key, boolArr);
                     } else if (cls == byte[].class) {
-                        WorkData empty = WorkData.EMPTY;
                         byte[] bArr = (byte[]) value;
                         Byte[] bArr2 = new Byte[bArr.length];
                         for (int i3 = 0; i3 < bArr.length; i3++) {
@@ -855,7 +841,6 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
                         }
                         ((HashMap) this.delegate).put(key, bArr2);
                     } else if (cls == int[].class) {
-                        WorkData empty = WorkData.EMPTY;
                         int[] iArr = (int[]) value;
                         Integer[] numArr = new Integer[iArr.length];
                         for (int i4 = 0; i4 < iArr.length; i4++) {
@@ -863,7 +848,6 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
                         }
                         ((HashMap) this.delegate).put(key, numArr);
                     } else if (cls == long[].class) {
-                        WorkData empty = WorkData.EMPTY;
                         long[] jArr = (long[]) value;
                         Long[] lArr = new Long[jArr.length];
                         for (int i5 = 0; i5 < jArr.length; i5++) {
@@ -871,7 +855,6 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
                         }
                         ((HashMap) this.delegate).put(key, lArr);
                     } else if (cls == float[].class) {
-                        WorkData empty = WorkData.EMPTY;
                         float[] fArr = (float[]) value;
                         Float[] fArr2 = new Float[fArr.length];
                         for (int i6 = 0; i6 < fArr.length; i6++) {
@@ -879,7 +862,6 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
                         }
                         ((HashMap) this.delegate).put(key, fArr2);
                     } else if (cls == double[].class) {
-                        WorkData empty = WorkData.EMPTY;
                         double[] dArr = (double[]) value;
                         Double[] dArr2 = new Double[dArr.length];
                         for (int i7 = 0; i7 < dArr.length; i7++) {
