@@ -5,7 +5,6 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Binder;
 import android.os.Bundle;
-import android.os.Handler;
 
 import androidx.lifecycle.m0_2;
 import androidx.lifecycle.t_2;
@@ -75,8 +74,6 @@ import adsclient.AdErrorInfo;
 import adconfig.AdsSettings;
 
 import app.util.MessageSchemaMode;
-
-import adsutil.AdDebugLogConfig;
 
 import playgames.internal.GamesRequest;
 import playgames.internal.GamesClient;
@@ -362,12 +359,11 @@ public final class StateHolder
             // A context that is not an Application returns without setting done, so a later call
             // can try again.
             if (application == null) {
-                int logLevel = AdDebugLogConfig.logLevel;
                 AdDebugLogger.error("Can not cast Context to Application");
                 return;
             }
 
-            if (((bi) delegate) == null) {
+            if (delegate == null) {
                 delegate = new bi();
             }
             bi callbacks = (bi) delegate;
@@ -399,7 +395,7 @@ public final class StateHolder
      */
     public void addListener(di listener) {
         synchronized (owner) {
-            if (((bi) delegate) == null) {
+            if (delegate == null) {
                 delegate = new bi();
             }
             bi callbacks = (bi) delegate;
@@ -452,9 +448,9 @@ public final class StateHolder
         }
     }
 
-    public StateHolder(Object temp1, Object temp2, boolean done) {
-        owner = temp1;
-        delegate = temp2;
+    public StateHolder(Object owner, Object delegate, boolean done) {
+        this.owner = owner;
+        this.delegate = delegate;
         this.done = done;
     }
 
@@ -573,7 +569,6 @@ public final class StateHolder
             int code = AuthErrors.codeOf(task.getException());
             if (MessageSchemaMode.matches(11, code)) {
                 // Error code 11 ends the app process.
-                Handler handler = app.bootstrap.SdkFacade.mainHandler;
                 android.os.Process.killProcess(android.os.Process.myPid());
             } else if (done && MessageSchemaMode.matches(7, code)) {
                 adapter.resolveCredentials(new CompatAdapter(this, 1));
