@@ -257,21 +257,21 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
                             val loggingBundle = w_2.b(loginConfig.e)
                             bundle = loggingBundle
                             try {
-                                val parameter_builder = JSONObject()
-                                parameter_builder.put("login_behavior", "NATIVE_WITH_FALLBACK")
-                                parameter_builder.put("request_code", f1.a_2.h(1))
-                                parameter_builder.put("permissions", TextUtils.join(",", loginConfig.b))
-                                parameter_builder.put("default_audience", g_2.q(loginConfig.c))
-                                parameter_builder.put("isReauthorize", loginConfig.f)
+                                val parameters = JSONObject()
+                                parameters.put("login_behavior", "NATIVE_WITH_FALLBACK")
+                                parameters.put("request_code", f1.a_2.h(1))
+                                parameters.put("permissions", TextUtils.join(",", loginConfig.b))
+                                parameters.put("default_audience", g_2.q(loginConfig.c))
+                                parameters.put("isReauthorize", loginConfig.f)
                                 val facebookVersion = handler.c
                                 if (facebookVersion != null) {
-                                    parameter_builder.put("facebookVersion", facebookVersion)
+                                    parameters.put("facebookVersion", facebookVersion)
                                 }
                                 val targetApp = loginConfig.l
                                 if (targetApp != 0) {
-                                    parameter_builder.put("target_app", g_2.f(targetApp))
+                                    parameters.put("target_app", g_2.f(targetApp))
                                 }
-                                loggingBundle.putString("6_extras", parameter_builder.toString())
+                                loggingBundle.putString("6_extras", parameters.toString())
                             } catch (ignore: JSONException) {
                             }
                         } catch (th: Throwable) {
@@ -521,9 +521,9 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
             j_2.o(shareOperation, p_2("Unable to show the provided content via the web or the installed version of the Facebook app. Some dialogs are only supported starting API 14."))
         }
 
-        val obj_or_fragment = shareDialog.a_3
-        if (obj_or_fragment is androidx.activity.result.h_2) {
-            val activityResultRegistryOwner = obj_or_fragment.e()
+        val hostActivity = shareDialog.a_3
+        if (hostActivity is androidx.activity.result.h_2) {
+            val activityResultRegistryOwner = hostActivity.e()
             val resultCallbackManager = shareDialog.d
 
             val intent: Intent?
@@ -563,7 +563,7 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
                     crashshield.CrashShield.handleThrowable(shareOperation, e)
                 }
             }
-            obj_or_fragment.startActivityForResult(
+            hostActivity.startActivityForResult(
                 startForResult,
                 shareOperation.b()
             )
@@ -603,15 +603,15 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
 
     fun loadProfilePicture() {
 
-        val facebookAccessToken = n2.k_2.f.q().c as n2.h0_2?
+        val profile = n2.k_2.f.q().c as n2.h0_2?
 
         var fbToken: String? = null
 
-        if (facebookAccessToken != null) {
-            val fbUserId: String? = facebookAccessToken.a
-            var profilePictureUri: Uri? = facebookAccessToken.g
+        if (profile != null) {
+            val fbUserId: String? = profile.a
+            var profilePictureUri: Uri? = profile.g
 
-            // A picture URI is built only when the token does not carry one. Width and height are
+            // A picture URI is built only when the profile does not carry one. Width and height are
             // both 128, giving "height=128&width=128".
             if (profilePictureUri == null) {
                 if (f_2.i()) {
@@ -650,13 +650,13 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
             extra = String.format(
                 "{\"id\":%s, \"name\":%s, \"picture\":%s}",
                 JSONObject.quote("$fbUserId"),
-                JSONObject.quote("${facebookAccessToken.e}"),
+                JSONObject.quote("${profile.e}"),
                 JSONObject.quote("$profilePictureUri")
             )
             return
         }
 
-        // Without a token, extra is cleared so no stale profile JSON remains.
+        // Without a profile, extra is cleared so no stale profile JSON remains.
         extra = null
     }
 
@@ -677,9 +677,8 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
 
     fun sendEvent(eventName: String, args: HashMap<String, String>) {
 
-        val r = DispatchTask(27, this, eventName, args)
         // Events are sent on the xx.f executor, not on the calling thread.
-        xx.f.execute(r)
+        xx.f.execute(DispatchTask(27, this, eventName, args))
     }
 
     /*
@@ -779,11 +778,11 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
             manager = CompatAdapter(this, 24)
         }
 
-        val x = helper as rp0?
+        val clientHolder = helper as rp0?
 
-        if (x != null) {
+        if (clientHolder != null) {
             val connection = manager as CompatAdapter
-            val client = x.b as y21
+            val client = clientHolder.b as y21
             val serviceHelper: fj0? = client.a
             // Without Play Store the request is only logged; no error event is sent.
             if (serviceHelper == null) {
