@@ -38,8 +38,6 @@ public final class ArrayBackedList extends ImmutableList {
 
   @Override
   public final int copyIntoArray(Object[] dst) {
-    Object[] elements = this.elements;
-    int size = this.size;
     // Copies to dst starting at index 0, so dst must hold at least size slots.
     System.arraycopy(elements, 0, dst, 0, size);
     return size;

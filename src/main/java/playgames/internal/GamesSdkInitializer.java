@@ -99,6 +99,6 @@ public final class GamesSdkInitializer {
         "PlayGamesSdk has not been initialized. "
             + "Ensure that PlayGamesSdk.initialize() has been called.",
         initialized);
-    return (Application) ((GamesSdkInitializer) sdkHolder.get()).application;
+    return ((GamesSdkInitializer) sdkHolder.get()).application;
   }
 }

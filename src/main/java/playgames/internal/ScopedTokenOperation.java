@@ -48,8 +48,6 @@ public final class ScopedTokenOperation implements GamesOperation, j_2 {
   public void accept(Object api, Object task) {
     TaskCompletionSource taskCompletionSource = (TaskCompletionSource) task;
     GamesServiceClient client = (GamesServiceClient) api;
-    String scope = this.scope;
-    int flags = this.flags;
 
     // Fails with NullPointerException here if client is null, before any parcel is built.
     client.getClass();

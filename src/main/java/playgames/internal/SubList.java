@@ -12,7 +12,6 @@ public final class SubList extends ImmutableList {
   public final transient int length;
 
   public SubList(ImmutableList parentList, int offset, int length) {
-    super();
     this.parentList = parentList;
     this.offset = offset;
     this.length = length;
@@ -39,15 +38,13 @@ public final class SubList extends ImmutableList {
     // Bounds are checked against this view, then shifted onto the parent so nested views don't
     // chain. With offset 5, subList(1, 3) becomes parent.subList(6, 8).
     StreamUtils.checkPositionIndexes(start, end, length);
-    int base = offset;
-    return parentList.subList(start + base, end + base);
+    return parentList.subList(start + offset, end + offset);
   }
 
   @Override
   public final Object get(int index) {
     StreamUtils.checkElementIndex(index, length);
-    int position = index + offset;
-    return parentList.get(position);
+    return parentList.get(index + offset);
   }
 
   @Override
