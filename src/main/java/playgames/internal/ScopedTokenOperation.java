@@ -54,16 +54,16 @@ public final class ScopedTokenOperation implements GamesOperation, j_2 {
     TaskCallbacks callbacks = new TaskCallbacks(taskCompletionSource, 1);
     try {
       jh service = (GamesService) client.getService();
-      ia_2 master = client.windowState.info;
-      IBinder callingPackage = (IBinder) master.f;
-      Bundle connectionHint = master.a();
+      ia_2 popupInfo = client.windowState.info;
+      IBinder windowToken = (IBinder) popupInfo.f;
+      Bundle connectionHint = popupInfo.a();
       // Fields are written in a fixed order: callbacks, scope, flags, binder, bundle. The
       // receiving side reads them in that order, so the writes must not be reordered.
       Parcel data = service.l0();
       ParcelHelper.writeStrongInterface(data, callbacks);
       data.writeString(scope);
       data.writeInt(flags);
-      data.writeStrongBinder(callingPackage);
+      data.writeStrongBinder(windowToken);
       ParcelHelper.writeParcelable(data, connectionHint);
       service.U0(data, 5025);
     } catch (SecurityException e) {
