@@ -16,9 +16,8 @@ public abstract class GamesLog {
   public static void logDebug(String tag, String message) {
     u80 log = LOG;
     tag(tag);
-    // Levels 3 and 5 are Log.DEBUG and Log.WARN. A message is written only when the LOG tag is
-    // enabled at that level.
-    if (Log.isLoggable(log.a, 3)) {
+    // A message is written only when the LOG tag is enabled at that level.
+    if (Log.isLoggable(log.a, Log.DEBUG)) {
       log.a(message);
     }
   }
@@ -26,7 +25,7 @@ public abstract class GamesLog {
   public static void logWarn(String tag, String message) {
     u80 log = LOG;
     tag(tag);
-    if (Log.isLoggable(log.a, 5)) {
+    if (Log.isLoggable(log.a, Log.WARN)) {
       log.a(message);
     }
   }

@@ -69,7 +69,7 @@ public final class GamesSdkInitializer {
           // API levels below 25 get the legacy watcher. Level 25 and above get the context-based
           // one.
           LifecycleWatcher lifecycleWatcher =
-              Build.VERSION.SDK_INT < 25
+              Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1
                   ? new LegacyLifecycleWatcher(3)
                   : new ModernLifecycleWatcher(context);
 
