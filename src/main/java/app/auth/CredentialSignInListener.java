@@ -40,12 +40,10 @@ public final class CredentialSignInListener implements OnCompleteListener {
                 CompatAdapter adapter = auth;
                 FirebaseAuth firebaseAuth = (FirebaseAuth) adapter.delegate;
                 boolean successful = task.isSuccessful();
-                ResultCallback callback = this.callback;
                 if (successful) {
                     String result = (String) task.getResult();
                     TokenCredential credential = new TokenCredential(result);
                     AuthUser user = firebaseAuth.b();
-                    boolean retryable = this.retryable;
                     // With no user, sign in through a StateHolder listener; with a user, link
                     // instead and report through a mode 1 listener.
                     if (user == null) {
@@ -73,7 +71,6 @@ public final class CredentialSignInListener implements OnCompleteListener {
             default: {
                 boolean successful = task.isSuccessful();
                 CompatAdapter adapter = auth;
-                ResultCallback callback = this.callback;
                 if (successful) {
                     if (((FirebaseAuth) adapter.delegate).b() != null)
                         callback.onSuccess();
