@@ -724,28 +724,28 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
     override fun onComplete(task: Task<Any?>) {
 
         val callback = context as ResultCallback
-        val fb = manager as CompatAdapter
+        val adapter = manager as CompatAdapter
 
-        val mAuth = fb.delegate as FirebaseAuth
+        val auth = adapter.delegate as FirebaseAuth
         if (task.isSuccessful) {
-            // A successful task with no value from mAuth.b() notifies nobody.
-            if (mAuth.b() != null)
+            // A successful task with no value from auth.b() notifies nobody.
+            if (auth.b() != null)
                 callback.onSuccess()
             return
         }
 
-        val cause = AuthErrors.codeOf(task.exception)
-        // Code 7 is retried through fb.resolveCredentials only while active is set; code 13 calls
-        // mAuth.a with name and extra. Every other failure goes to callback.onFailure2.
-        if (active && MessageSchemaMode.matches(7, cause)) {
-            fb.resolveCredentials(DispatchHandler(this, 3))
+        val code = AuthErrors.codeOf(task.exception)
+        // Code 7 is retried through adapter.resolveCredentials only while active is set; code 13 calls
+        // auth.a with name and extra. Every other failure goes to callback.onFailure2.
+        if (active && MessageSchemaMode.matches(7, code)) {
+            adapter.resolveCredentials(DispatchHandler(this, 3))
             return
-        } else if (MessageSchemaMode.matches(13, cause)) {
-            mAuth.a(name as String?, extra as String?).addOnCompleteListener(WrapperHolder(this, 3))
+        } else if (MessageSchemaMode.matches(13, code)) {
+            auth.a(name as String?, extra as String?).addOnCompleteListener(WrapperHolder(this, 3))
             return
         }
 
-        callback.onFailure2(AuthErrors.nameOf(cause), AuthErrors.messageOf(cause))
+        callback.onFailure2(AuthErrors.nameOf(code), AuthErrors.messageOf(code))
     }
 
     fun showOverlay(h: h00?, u: u21) {
