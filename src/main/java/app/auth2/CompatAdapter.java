@@ -460,7 +460,7 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
         jsonWriter.name("params").beginObject();
 
         byte[] body = (byte[]) this.delegate;
-        String encodedBody = Base64.encodeToString(body, 0);
+        String encodedBody = Base64.encodeToString(body, Base64.DEFAULT);
         int bodyLength = body.length;
         // Small bodies are sent inline, larger ones only as a digest
         if (bodyLength < 10000) {
