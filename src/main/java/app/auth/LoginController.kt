@@ -748,20 +748,20 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
         callback.onFailure2(AuthErrors.nameOf(code), AuthErrors.messageOf(code))
     }
 
-    fun showOverlay(h: h00?, u: u21) {
-        val htmlString = u.b
+    fun showOverlay(adWebView: h00?, request: u21) {
+        val htmlString = request.b
 
-        if (h == null) {
+        if (adWebView == null) {
             reportError("adWebview missing", "onLMDShow")
             return
         }
         // Stored before binding so that errors reported from here on can raise events; reportError
         // above only logs while context is not an h00.
-        context = h
+        context = adWebView
 
         // active is set only after a successful bind, so binding is skipped on later calls.
         if (!active) {
-            if (!bindOverlayService(h.getContext())) {
+            if (!bindOverlayService(adWebView.getContext())) {
                 reportError("LMDOverlay not bound", "on_play_store_bind")
                 return
             }
@@ -796,7 +796,7 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
                     Arrays.asList(null, htmlString)
                 )
             ) {
-                val showTask = p1_2(12, client, u, connection)
+                val showTask = p1_2(12, client, request, connection)
                 serviceHelper.a(vi0(11, serviceHelper, showTask))
             }
         }
