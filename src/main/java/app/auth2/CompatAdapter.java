@@ -562,8 +562,8 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
                     er = status.getMessage();
                 }
 
-                ErrorReporter tempErrorReporter = (ErrorReporter) this.delegate;
-                tempErrorReporter.sendSaveMetaError(er);
+                ErrorReporter reporter = (ErrorReporter) this.delegate;
+                reporter.sendSaveMetaError(er);
                 break;
         }
     }
@@ -789,13 +789,13 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
             case 6: {
                 CacheLookupResult resp = (CacheLookupResult) response;
                 boolean found = resp.getFound();
-                ErrorReporter tempErrorReporter = (ErrorReporter) this.delegate;
+                ErrorReporter reporter = (ErrorReporter) this.delegate;
 
                 if (found) {
                     String meta = resp.getMetaJson();
-                    UnityBridge.sendMessage("onSaveMetaData", tempErrorReporter.name + "|" + meta);
+                    UnityBridge.sendMessage("onSaveMetaData", reporter.name + "|" + meta);
                 } else {
-                    tempErrorReporter.sendSaveMetaError("Not Found");
+                    reporter.sendSaveMetaError("Not Found");
                 }
                 break;
             }
