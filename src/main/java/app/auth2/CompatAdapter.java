@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.ResultReceiver;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -20,7 +19,6 @@ import app.ads2.BannerAdapter;
 import app.ads2.BannerConfig;
 import app.ads2.BaseAdapter;
 import adevents.PaidEventListener;
-import adlog.AdDebugLogState;
 import adlog.Digests;
 import adlog.JsonWritable;
 import adconfig.AdsSettings;
@@ -80,7 +78,6 @@ import tokens.PreconditionChecker;
 import app.unity.UnityMessageRelay;
 import widget.ProgressListener;
 import widget.StateListener;
-import workdata.WorkData;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.google.android.gms.games.internal.v2.appshortcuts.PlayGamesAppShortcutsActivity;
@@ -105,7 +102,6 @@ import com.joypuzzle.client.UnityBridge;
 import java.io.IOException;
 import java.lang.reflect.InvocationHandler;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -214,24 +210,22 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
                 }
             }
             if (providers.contains("playgames.google.com")) {
-                Handler handler = SdkFacade.mainHandler;
-                String string = AdConfigCache.adConfigs.optString("google_web_client_id", "");
+                String webClientId = AdConfigCache.adConfigs.optString("google_web_client_id", "");
                 if (SdkFacade.getCurrentActivity() == null) {
                     callback.onError();
                 } else {
                     ClientHolder holder = GamesClients.getHolder();
-                    ErrorReporter errorReporter = new ErrorReporter(string, false);
+                    ErrorReporter errorReporter = new ErrorReporter(webClientId, false);
                     ActionDispatcher actionDispatcher = (ActionDispatcher) holder.client;
                     actionDispatcher.callWithAuth(errorReporter).addOnCompleteListener(new ReauthListener(this, user, callback));
                 }
             } else {
                 if (providers.contains("facebook.com")) {
-                    Date date = AccessToken.MAX_DATE;
-                    AccessToken grescoManager = PreconditionChecker.getCurrentAccessToken();
-                    if (grescoManager == null) {
+                    AccessToken accessToken = PreconditionChecker.getCurrentAccessToken();
+                    if (accessToken == null) {
                         callback.onError();
                     } else {
-                        user.reauthenticate(new FacebookCredential(grescoManager.token)).addOnCompleteListener(new DispatchHandler(callback, 2));
+                        user.reauthenticate(new FacebookCredential(accessToken.token)).addOnCompleteListener(new DispatchHandler(callback, 2));
                     }
                 } else {
                     if (providers.contains("password")) {
@@ -292,8 +286,8 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
         } else {
             Checks.checkNotEmpty(email);
             Checks.checkNotEmpty(password);
-            Task credential = user.link(new EmailCredential(false, email, password, null, null));
-            credential.addOnCompleteListener(new LoginController(this, callback, isSignUp, email, password, user));
+            Task linkTask = user.link(new EmailCredential(false, email, password, null, null));
+            linkTask.addOnCompleteListener(new LoginController(this, callback, isSignUp, email, password, user));
         }
 
     }
@@ -413,7 +407,6 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
             if (bundle == null) {
                 bundle = new Bundle();
             }
-            int level = r_2.a;
             Log.isLoggable("ProxyBillingActivityV2", 5);
             bundle.putInt("INTERNAL_LOG_ERROR_REASON", 134);
             bundle.putString("INTERNAL_LOG_ERROR_ADDITIONAL_DETAILS", "Launch external link flow finished with error resultCode: " + resultCode);
@@ -464,23 +457,21 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
 
     @Override
     public void writeTo(JsonWriter jsonWriter) throws IOException {
-        Object debugState = AdDebugLogState.instance;
-
         jsonWriter.name("params").beginObject();
 
-        byte[] adTransactionManager = (byte[]) this.delegate;
-        String presenterToContentId = Base64.encodeToString(adTransactionManager, 0);
-        int contentIdByContainerId = adTransactionManager.length;
+        byte[] body = (byte[]) this.delegate;
+        String encodedBody = Base64.encodeToString(body, Base64.DEFAULT);
+        int bodyLength = body.length;
         // Small bodies are sent inline, larger ones only as a digest
-        if (contentIdByContainerId < 10000) {
-            jsonWriter.name("body").value(presenterToContentId);
+        if (bodyLength < 10000) {
+            jsonWriter.name("body").value(encodedBody);
         } else {
-            String baseAdapter = Digests.hash(presenterToContentId, "MD5");
-            if (baseAdapter != null) {
-                jsonWriter.name("bodydigest").value(baseAdapter);
+            String digest = Digests.hash(encodedBody, "MD5");
+            if (digest != null) {
+                jsonWriter.name("bodydigest").value(digest);
             }
         }
-        jsonWriter.name("bodylength").value(contentIdByContainerId);
+        jsonWriter.name("bodylength").value(bodyLength);
 
         jsonWriter.endObject();
     }
@@ -488,7 +479,7 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
     @Override
     public Object get() {
         Context context = (Context) ((Provider) this.delegate).get();
-        int version = Integer.valueOf(EventSchema.SCHEMA_VERSION);
+        int version = EventSchema.SCHEMA_VERSION;
         return new EventSchema(version, context, "com.google.android.datatransport.events");
     }
 
@@ -563,43 +554,43 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
 
 
     @Override
-    public void onError(StatusException to) {
+    public void onError(StatusException status) {
         switch (kind) {
             case 6:
                 String er = "Unknown error";
-                if (to.getMessage() != null) {
-                    er = to.getMessage();
+                if (status.getMessage() != null) {
+                    er = status.getMessage();
                 }
 
-                ErrorReporter tempErrorReporter = (ErrorReporter) this.delegate;
-                tempErrorReporter.sendSaveMetaError(er);
+                ErrorReporter reporter = (ErrorReporter) this.delegate;
+                reporter.sendSaveMetaError(er);
                 break;
         }
     }
 
     @Override
-    public void onComplete(Task to) {
+    public void onComplete(Task task) {
         switch (kind) {
             case 2: {
                 EmailSignInListener listener = (EmailSignInListener) ((ActionDispatcher) this.delegate).target;
 
-                if (to.isSuccessful()) {
-                    ((ResultCallback) listener.callback).onSuccess();
+                if (task.isSuccessful()) {
+                    listener.callback.onSuccess();
                 } else {
-                    int code = AuthErrors.codeOf(to.getException());
-                    to.getException();
-                    ((ResultCallback) listener.callback).onFailure2(AuthErrors.nameOf(code), AuthErrors.messageOf(code));
+                    int code = AuthErrors.codeOf(task.getException());
+                    task.getException();
+                    listener.callback.onFailure2(AuthErrors.nameOf(code), AuthErrors.messageOf(code));
                 }
                 break;
             }
             case 14: {
                 PlayGamesAppShortcutsActivity playGamesAppShortcutsActivity = (PlayGamesAppShortcutsActivity) this.delegate;
 
-                if (!to.isSuccessful()) {
-                    to.getException();
+                if (!task.isSuccessful()) {
+                    task.getException();
                     playGamesAppShortcutsActivity.finish();
                 } else {
-                    playGamesAppShortcutsActivity.startActivityForResult((Intent) to.getResult(), 1005000000);
+                    playGamesAppShortcutsActivity.startActivityForResult((Intent) task.getResult(), 1005000000);
                 }
 
                 break;
@@ -610,7 +601,7 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
             default: {
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.delegate;
 
-                if (to.isSuccessful() && (Boolean) to.getResult()) {
+                if (task.isSuccessful() && (Boolean) task.getResult()) {
                     taskCompletionSource.trySetResult(SignInState.SIGNED_IN);
                 } else {
                     taskCompletionSource.trySetResult(SignInState.SIGNED_OUT);
@@ -620,12 +611,12 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
     }
 
     @Override
-    public void onPostMessage(WebView webView, InvocationHandler invocationHandler, Uri uri, boolean z10, InvocationHandler invocationHandler2) {
+    public void onPostMessage(WebView webView, InvocationHandler message, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxy) {
         ScopedTokenOperation scopedTokenOperation;
         String data;
 
 
-        WebMessageBoundaryInterface webMessageBoundaryInterface = (WebMessageBoundaryInterface) ReflectionUtil.castTo(WebMessageBoundaryInterface.class, invocationHandler);
+        WebMessageBoundaryInterface webMessageBoundaryInterface = (WebMessageBoundaryInterface) ReflectionUtil.castTo(WebMessageBoundaryInterface.class, message);
 
         InvocationHandler[] ports = webMessageBoundaryInterface.getPorts();
         PortAdapter[] compatPortArray = new PortAdapter[ports.length];
@@ -656,7 +647,7 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
 
         // Only string messages are handled; an array-buffer message is ignored.
         if (scopedTokenOperation != null && scopedTokenOperation.flags == 0) {
-            IsomorphicObjectBoundaryInterface isomorphicObjectBoundaryInterface = (JsReplyProxyBoundaryInterface) ReflectionUtil.castTo(JsReplyProxyBoundaryInterface.class, invocationHandler2);
+            IsomorphicObjectBoundaryInterface isomorphicObjectBoundaryInterface = (JsReplyProxyBoundaryInterface) ReflectionUtil.castTo(JsReplyProxyBoundaryInterface.class, replyProxy);
             ReplyProxy peer = (ReplyProxy) isomorphicObjectBoundaryInterface.getOrCreatePeer(new PeerFactory(isomorphicObjectBoundaryInterface, 0));
             au0 tracker = (au0) ((rp0) this.delegate).b;
             if (scopedTokenOperation.flags != 0) {
@@ -671,18 +662,18 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
             data = scopedTokenOperation.scope;
             try {
                 JSONObject jSONObject = new JSONObject(data);
-                String string = jSONObject.getString("method");
-                String string2 = jSONObject.getJSONObject("data").getString("adSessionId");
-                if (string.equals("startSession")) {
-                    tracker.a(string2);
+                String method = jSONObject.getString("method");
+                String adSessionId = jSONObject.getJSONObject("data").getString("adSessionId");
+                if (method.equals("startSession")) {
+                    tracker.a(adSessionId);
                     return;
                 }
-                if (string.equals("finishSession")) {
+                if (method.equals("finishSession")) {
                     HashMap hashMap = tracker.d;
-                    wt0 session = (wt0) hashMap.get(string2);
+                    wt0 session = (wt0) hashMap.get(adSessionId);
                     if (session != null) {
                         session.c();
-                        hashMap.remove(string2);
+                        hashMap.remove(adSessionId);
                     }
                 }
             } catch (JSONException ignored) {
@@ -701,16 +692,15 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
     public void signInWithCredential(UnityMessageRelay callback, boolean isSignUp) {
         FirebaseAuth firebaseAuth = (FirebaseAuth) this.delegate;
 
-        Date date = AccessToken.MAX_DATE;
-        AccessToken grescoManager = PreconditionChecker.getCurrentAccessToken();
-        if (grescoManager == null) {
+        AccessToken accessToken = PreconditionChecker.getCurrentAccessToken();
+        if (accessToken == null) {
             callback.onFailure2("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is malformed or has expired.");
             return;
         }
 
 
         AuthUser currentUser = firebaseAuth.b();
-        FacebookCredential abstractAuthCredential = new FacebookCredential(grescoManager.token);
+        FacebookCredential abstractAuthCredential = new FacebookCredential(accessToken.token);
         if (currentUser == null) {
             Task task = firebaseAuth.e(abstractAuthCredential);
             task.addOnCompleteListener(new AuthResultCallback(0, this, callback, isSignUp));
@@ -721,13 +711,12 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
     }
 
     public void signInWithGoogle(ResultCallback callback, boolean isSignUp) {
-        Handler handler = SdkFacade.mainHandler;
-        String string = AdConfigCache.adConfigs.optString("google_web_client_id", "");
+        String webClientId = AdConfigCache.adConfigs.optString("google_web_client_id", "");
         if (SdkFacade.getCurrentActivity() == null) {
             callback.onFailure2("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is malformed or has expired.");
         } else {
             ClientHolder holder = GamesClients.getHolder();
-            ErrorReporter errorReporter = new ErrorReporter(string, false);
+            ErrorReporter errorReporter = new ErrorReporter(webClientId, false);
             ActionDispatcher actionDispatcher = (ActionDispatcher) holder.client;
             actionDispatcher.callWithAuth(errorReporter).addOnCompleteListener(new CredentialSignInListener(this, callback, isSignUp, 0));
         }
@@ -736,9 +725,8 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
     public void postBundle(String collection, Bundle bundle) {
         try {
             HashMap jso = new HashMap();
-            Bundle to = bundle;
-            for (String key : to.keySet()) {
-                String value = String.valueOf(to.get(key));
+            for (String key : bundle.keySet()) {
+                String value = String.valueOf(bundle.get(key));
 
                 v1_2 objectBuilder = (v1_2) w1_2.c.d();
                 objectBuilder.d(value);
@@ -753,33 +741,33 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
 
     }
 
-    public void sendProviderToken(String from, String versionName, UnityCallbacks unityCallbacks) {
+    public void sendProviderToken(String collection, String data, UnityCallbacks callback) {
         String uid = currentUid();
 
         if (uid == null) {
-            unityCallbacks.onPurchase(from);
+            callback.onPurchase(collection);
             return;
         }
 
         GrpcClient grpcClient = GrpcClient.instance;
         if (!grpcClient.connected) {
-            unityCallbacks.onPurchase(from);
+            callback.onPurchase(collection);
             return;
         }
 
         try {
-            t_2 to = DocumentRecord.newBuilder();
+            t_2 builder = DocumentRecord.newBuilder();
 
-            to.c();
-            DocumentRecord.setCollection((DocumentRecord) to.b, from);
+            builder.c();
+            DocumentRecord.setCollection((DocumentRecord) builder.b, collection);
 
-            to.c();
-            DocumentRecord.setDocumentId((DocumentRecord) to.b, uid);
+            builder.c();
+            DocumentRecord.setDocumentId((DocumentRecord) builder.b, uid);
 
-            to.c();
-            DocumentRecord.setData((DocumentRecord) to.b, versionName);
-            DocumentRecord build = (DocumentRecord) to.a();
-            grpcClient.stub.saveProvider(build, new ResultObserver(9, unityCallbacks, from, false));
+            builder.c();
+            DocumentRecord.setData((DocumentRecord) builder.b, data);
+            DocumentRecord request = (DocumentRecord) builder.a();
+            grpcClient.stub.saveProvider(request, new ResultObserver(9, callback, collection, false));
         } catch (Throwable ignored) {
 
         }
@@ -796,23 +784,23 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
     }
 
     @Override
-    public void onResult(Object resultFromUnity) {
+    public void onResult(Object response) {
         switch (kind) {
             case 6: {
-                CacheLookupResult resp = (CacheLookupResult) resultFromUnity;
+                CacheLookupResult resp = (CacheLookupResult) response;
                 boolean found = resp.getFound();
-                ErrorReporter tempErrorReporter = (ErrorReporter) this.delegate;
+                ErrorReporter reporter = (ErrorReporter) this.delegate;
 
                 if (found) {
                     String meta = resp.getMetaJson();
-                    UnityBridge.sendMessage("onSaveMetaData", tempErrorReporter.name + "|" + meta);
+                    UnityBridge.sendMessage("onSaveMetaData", reporter.name + "|" + meta);
                 } else {
-                    tempErrorReporter.sendSaveMetaError("Not Found");
+                    reporter.sendSaveMetaError("Not Found");
                 }
                 break;
             }
             default: {
-                BatchResponse resp = (BatchResponse) resultFromUnity;
+                BatchResponse resp = (BatchResponse) response;
 
                 if (resp != null) {
                     List responses = resp.getResponses();
@@ -833,13 +821,12 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
             Object value = entry.getValue();
 
             if (value == null) {
-                ((HashMap) this.delegate).put(key, (Object) null);
+                ((HashMap) this.delegate).put(key, null);
             } else {
                 Class cls = value.getClass();
                 if (cls != Boolean.class && cls != Byte.class && cls != Integer.class && cls != Long.class && cls != Float.class && cls != Double.class && cls != String.class && cls != Boolean[].class && cls != Byte[].class && cls != Integer[].class && cls != Long[].class && cls != Float[].class && cls != Double[].class && cls != String[].class) {
                     // Primitive arrays are stored as their boxed counterparts
                     if (cls == boolean[].class) {
-                        WorkData empty = WorkData.EMPTY;
                         boolean[] zArr = (boolean[]) value;
                         Boolean[] boolArr = new Boolean[zArr.length];
                         for (int i2 = 0; i2 < zArr.length; i2++) {
@@ -847,7 +834,6 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
                         }
                         ((HashMap) this.delegate).put(key, boolArr);
                     } else if (cls == byte[].class) {
-                        WorkData empty = WorkData.EMPTY;
                         byte[] bArr = (byte[]) value;
                         Byte[] bArr2 = new Byte[bArr.length];
                         for (int i3 = 0; i3 < bArr.length; i3++) {
@@ -855,7 +841,6 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
                         }
                         ((HashMap) this.delegate).put(key, bArr2);
                     } else if (cls == int[].class) {
-                        WorkData empty = WorkData.EMPTY;
                         int[] iArr = (int[]) value;
                         Integer[] numArr = new Integer[iArr.length];
                         for (int i4 = 0; i4 < iArr.length; i4++) {
@@ -863,7 +848,6 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
                         }
                         ((HashMap) this.delegate).put(key, numArr);
                     } else if (cls == long[].class) {
-                        WorkData empty = WorkData.EMPTY;
                         long[] jArr = (long[]) value;
                         Long[] lArr = new Long[jArr.length];
                         for (int i5 = 0; i5 < jArr.length; i5++) {
@@ -871,7 +855,6 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
                         }
                         ((HashMap) this.delegate).put(key, lArr);
                     } else if (cls == float[].class) {
-                        WorkData empty = WorkData.EMPTY;
                         float[] fArr = (float[]) value;
                         Float[] fArr2 = new Float[fArr.length];
                         for (int i6 = 0; i6 < fArr.length; i6++) {
@@ -879,7 +862,6 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
                         }
                         ((HashMap) this.delegate).put(key, fArr2);
                     } else if (cls == double[].class) {
-                        WorkData empty = WorkData.EMPTY;
                         double[] dArr = (double[]) value;
                         Double[] dArr2 = new Double[dArr.length];
                         for (int i7 = 0; i7 < dArr.length; i7++) {

@@ -69,7 +69,7 @@ public final class GamesSdkInitializer {
           // API levels below 25 get the legacy watcher. Level 25 and above get the context-based
           // one.
           LifecycleWatcher lifecycleWatcher =
-              Build.VERSION.SDK_INT < 25
+              Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1
                   ? new LegacyLifecycleWatcher(3)
                   : new ModernLifecycleWatcher(context);
 
@@ -99,6 +99,6 @@ public final class GamesSdkInitializer {
         "PlayGamesSdk has not been initialized. "
             + "Ensure that PlayGamesSdk.initialize() has been called.",
         initialized);
-    return (Application) ((GamesSdkInitializer) sdkHolder.get()).application;
+    return ((GamesSdkInitializer) sdkHolder.get()).application;
   }
 }
