@@ -31,7 +31,7 @@ import host.SdkTest;
 import l2.j_2;
 import purchase.PurchaseEvent;
 
-/** J7 purchase and J8 catalog, through SdkFacade after initialize, on the store stand-in. */
+/** Purchase and product catalog, through SdkFacade after initialize, on the store stand-in. */
 public class BillingTest extends SdkTest {
     @After
     public void storeAnswersUnpaidAgain() {
