@@ -13,13 +13,13 @@ import app.ads.AdType;
  * Loads interstitials; InterstitialLoadCallback stores the loaded ad.
  */
 public final class InterstitialAdapter extends BaseAdapter {
-    public final com.google.ads.mediation.d_2 adListener;
+    public final FullScreenAdListener adListener;
     public uq interstitial;
-    public final b3.c_2 paidEventListener = new b3.c_2(this, 18);
+    public final FullScreenPaidListener paidEventListener = new FullScreenPaidListener(this, 18);
 
     public InterstitialAdapter(Context context, String name) {
         super(context, name, AdType.INTERSTITIAL);
-        this.adListener = new com.google.ads.mediation.d_2(this, 1);
+        this.adListener = new FullScreenAdListener(this, 1);
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class InterstitialLoadCallback extends f5.b_2 {
         }
         uq loaded = (uq) interstitialAd;
         interstitialAdapter.interstitial = loaded;
-        com.google.ads.mediation.d_2 adListener = interstitialAdapter.adListener;
+        FullScreenAdListener adListener = interstitialAdapter.adListener;
         try {
             // A RemoteException while attaching the content callback is logged and the load still
             // proceeds.
@@ -56,7 +56,7 @@ public final class InterstitialLoadCallback extends f5.b_2 {
         }
         // Read back from the adapter, where the ad was stored just above.
         uq interstitial = interstitialAdapter.interstitial;
-        b3.c_2 paidEventListener = interstitialAdapter.paidEventListener;
+        FullScreenPaidListener paidEventListener = interstitialAdapter.paidEventListener;
         interstitial.getClass();
         try {
             l0_2 remote = interstitial.c;

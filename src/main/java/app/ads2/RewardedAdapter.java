@@ -16,15 +16,15 @@ public final class RewardedAdapter extends BaseAdapter {
     public boolean rewardEarned;
     public boolean loadInProgress;
     public fw rewardedAd = null;
-    public final com.google.ads.mediation.d_2 adListener;
+    public final FullScreenAdListener adListener;
     public final app.dispatch2.ActionDispatcher rewardListener;
-    public final b3.c_2 paidEventListener;
+    public final FullScreenPaidListener paidEventListener;
 
     public RewardedAdapter(Context context, String name) {
         super(context, name, AdType.REWARDED);
-        this.adListener = new com.google.ads.mediation.d_2(this, 2);
+        this.adListener = new FullScreenAdListener(this, 2);
         this.rewardListener = new app.dispatch2.ActionDispatcher(this, 23);
-        this.paidEventListener = new b3.c_2(this, 19);
+        this.paidEventListener = new FullScreenPaidListener(this, 19);
     }
 
     @Override

@@ -41,9 +41,9 @@ public final class RewardedLoadCallback extends f5.b_2 {
             return;
         }
         rewardedAdapter.rewardedAd = rewardedAd;
-        com.google.ads.mediation.d_2 adListener = rewardedAdapter.adListener;
+        FullScreenAdListener adListener = rewardedAdapter.adListener;
         rewardedAd.c.a = adListener;
-        b3.c_2 paidEventListener = rewardedAdapter.paidEventListener;
+        FullScreenPaidListener paidEventListener = rewardedAdapter.paidEventListener;
         // A RemoteException while attaching the paid listener is logged; the load still counts as
         // successful.
         try {

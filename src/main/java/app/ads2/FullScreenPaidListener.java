@@ -1,10 +1,6 @@
-package b3;
+package app.ads2;
 
 import adevents.PaidEventListener;
-
-import app.ads2.BaseAdapter;
-import app.ads2.InterstitialConfig;
-import app.ads2.RewardedConfig;
 
 import com.google.android.gms.internal.ads.p7_2;
 
@@ -12,11 +8,11 @@ import com.google.android.gms.internal.ads.p7_2;
  * Paid events of a full-screen adapter: kind 18 interstitial, kind 19 rewarded. The value goes to
  * revenue reporting with the unit id that was loaded.
  */
-public final class c_2 implements PaidEventListener {
+public final class FullScreenPaidListener implements PaidEventListener {
     public final BaseAdapter adapter;
     public final int kind;
 
-    public c_2(BaseAdapter adapter, int kind) {
+    public FullScreenPaidListener(BaseAdapter adapter, int kind) {
         this.adapter = adapter;
         this.kind = kind;
     }

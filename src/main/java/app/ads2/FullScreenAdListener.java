@@ -1,10 +1,4 @@
-package com.google.ads.mediation;
-
-import app.ads2.AdapterCallbackTask;
-import app.ads2.AdapterDismissTask;
-import app.ads2.BaseAdapter;
-import app.ads2.InterstitialAdapter;
-import app.ads2.RewardedAdapter;
+package app.ads2;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -12,11 +6,11 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * Full-screen show events of an adapter: kind 1 interstitial, kind 2 rewarded. A rewarded close
  * counts as dismissed unless the reward was earned.
  */
-public final class d_2 extends FullScreenContentCallback {
+public final class FullScreenAdListener extends FullScreenContentCallback {
     public final BaseAdapter adapter;
     public final int kind;
 
-    public d_2(BaseAdapter adapter, int kind) {
+    public FullScreenAdListener(BaseAdapter adapter, int kind) {
         this.adapter = adapter;
         this.kind = kind;
     }
