@@ -39,7 +39,7 @@ public abstract class BaseAdapter {
         this.adType = adType;
     }
 
-    public static void reportPaidEvent(String str, String str2, String str3, String str4, String str5, int precision, long valueMicros) {
+    public static void reportPaidEvent(String adNetwork, String adFormat, String placement, String adUnit, String currencyCode, int precision, long valueMicros) {
         // Micros to units, e.g. 1500000 becomes 1.5; values at or below 0, or 20 and above, are
         // dropped.
         float value = ((float) valueMicros) / 1000000.0f;
@@ -47,8 +47,8 @@ public abstract class BaseAdapter {
             return;
         }
         try {
-            GrpcClient.instance.trackAdRevenue(str, str2, str3, str4, str5, precision, valueMicros, value);
-            SdkFacade.logAdRevenue2(str, str2, str3, str4, value);
+            GrpcClient.instance.trackAdRevenue(adNetwork, adFormat, placement, adUnit, currencyCode, precision, valueMicros, value);
+            SdkFacade.logAdRevenue2(adNetwork, adFormat, placement, adUnit, value);
         } catch (Throwable ignored) {
             // Revenue reporting failures are ignored.
         }
