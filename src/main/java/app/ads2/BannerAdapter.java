@@ -83,9 +83,9 @@ public final class BannerAdapter extends BaseAdapter {
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 defaultDisplay.getMetrics(displayMetrics);
                 // Width in dp, e.g. 1080 px at density 2.625 gives 411.
-                int width_pixels = (int) (displayMetrics.widthPixels / displayMetrics.density);
+                int widthDp = (int) (displayMetrics.widthPixels / displayMetrics.density);
                 int screenHeightDp = -1;
-                i4.h_2 anchored_size = i4.h_2.i;
+                i4.h_2 anchoredSize = i4.h_2.i;
                 kw0 sdkInstance = u4.d_2.b;
                 Context applicationContext = activity.getApplicationContext();
                 if (applicationContext == null) {
@@ -102,37 +102,37 @@ public final class BannerAdapter extends BaseAdapter {
                 }
                 // Without a screen height, a preset size is used instead of a computed one.
                 if (screenHeightDp == -1) {
-                    anchored_size = i4.h_2.l;
+                    anchoredSize = i4.h_2.l;
                 } else {
                     // Anchored banner height: scaled from the width, capped at 15% of the screen height, at least 50.
                     int maxAdHeight = Math.min(90, Math.round(0.15f * screenHeightDp));
                     int adHeight;
                     // Bands: above 655 scales 728x90, 633 to 655 gives 81, 527 to 632 scales
                     // 468x60, 433 to 526 gives 68, up to 432 scales 320x50.
-                    if (width_pixels > 655) {
-                        adHeight = Math.round((width_pixels / 728.0f) * 90.0f);
-                    } else if (width_pixels > ((int) 632.0f)) {
+                    if (widthDp > 655) {
+                        adHeight = Math.round((widthDp / 728.0f) * 90.0f);
+                    } else if (widthDp > 632) {
                         adHeight = 81;
-                    } else if (width_pixels > ((int) 526.0f)) {
-                        adHeight = Math.round((width_pixels / 468.0f) * 60.0f);
-                    } else if (width_pixels <= ((int) 432.0f)) {
-                        adHeight = Math.round((width_pixels / 320.0f) * 50.0f);
+                    } else if (widthDp > 526) {
+                        adHeight = Math.round((widthDp / 468.0f) * 60.0f);
+                    } else if (widthDp <= 432) {
+                        adHeight = Math.round((widthDp / 320.0f) * 50.0f);
                     } else {
                         adHeight = 68;
                     }
                     // E.g. width 411, screen height 731: 411/320*50 rounds to 64, cap min(90, 110)
                     // is 90, height 64.
-                    anchored_size = new i4.h_2(width_pixels, Math.max(Math.min(adHeight, maxAdHeight), 50));
+                    anchoredSize = new i4.h_2(widthDp, Math.max(Math.min(adHeight, maxAdHeight), 50));
                 }
                 // Flag d is set on the preset and the computed size alike.
-                anchored_size.d = true;
-                this.adView.setAdSize(anchored_size);
+                anchoredSize.d = true;
+                this.adView.setAdSize(anchoredSize);
             } else {
                 DisplayMetrics displayMetrics3 = activity.getResources().getDisplayMetrics();
-                // Screen height in dp despite the name; the larger size needs 400 to 720 exclusive
+                // Screen height in dp; the larger size needs 400 to 720 exclusive
                 // and largeBanner set.
-                float density = displayMetrics3.heightPixels / displayMetrics3.density;
-                boolean large = density < 720.0f && density > 400.0f && this.largeBanner;
+                float heightDp = displayMetrics3.heightPixels / displayMetrics3.density;
+                boolean large = heightDp < 720.0f && heightDp > 400.0f && this.largeBanner;
                 adSize = i4.h_2.i;
                 if (large) {
                     adSize = i4.h_2.j;
