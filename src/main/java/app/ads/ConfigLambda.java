@@ -42,9 +42,9 @@ public final class ConfigLambda implements Function1 {
         this.payload = key;
     }
 
-    public ConfigLambda(Object obj, int i10) {
-        kind = i10;
-        payload = obj;
+    public ConfigLambda(Object payload, int kind) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     /**
@@ -61,12 +61,12 @@ public final class ConfigLambda implements Function1 {
                 // Migration list for the preferences store of the given name
                 Context context = (Context) p0;
                 PreferencesConfig config = (PreferencesConfig) payload;
-                String str = config.name;
+                String name = config.name;
                 LinkedHashSet linkedHashSet = MigrationDefaults.defaultKeys;
                 vw0 keyFilter = new vw0(linkedHashSet, null, 5);
                 MigrationStep migrationStep = new MigrationStep(3, null);
                 LinkedHashSet linkedHashSet2 = MigrationKeys.allKeys;
-                return CollectionsKt.listOf(new SharedPrefsMigration(context, str, linkedHashSet2, keyFilter, migrationStep));
+                return CollectionsKt.listOf(new SharedPrefsMigration(context, name, linkedHashSet2, keyFilter, migrationStep));
             case 1:
                 String value = (String) payload;
                 SettingsEditor settingsEditor = (SettingsEditor) p0;
