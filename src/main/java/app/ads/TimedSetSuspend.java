@@ -7,8 +7,6 @@ import coroutinebase.SuspendBlock;
 
 import coroutine.Continuation;
 
-import coroutinestate.CoroutineMarker;
-
 import outcome.Outcomes;
 
 import prefstore.SettingsWriter;
@@ -32,21 +30,20 @@ public final class TimedSetSuspend extends SuspendBlock implements Function2 {
         this.timeoutMillis = timeoutMillis;
     }
 
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object editor, Continuation continuation) {
         TimedSetSuspend timedSetSuspend = new TimedSetSuspend(this.settings, this.timeoutMillis, continuation);
         // The editor argument is kept in result so invokeSuspend can reach it after create.
-        timedSetSuspend.result = obj;
+        timedSetSuspend.result = editor;
         return timedSetSuspend;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        return ((TimedSetSuspend) create((SettingsEditor) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object editor, Object continuation) {
+        return ((TimedSetSuspend) create((SettingsEditor) editor, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public final Object invokeSuspend(Object obj) {
-        CoroutineMarker suspended = CoroutineMarker.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object outcome) {
         // Rethrows a failure outcome before the editor is touched.
-        Outcomes.throwIfFailure(obj);
+        Outcomes.throwIfFailure(outcome);
         ((SettingsEditor) this.result).put(this.settings, this.timeoutMillis);
         return Unit.INSTANCE;
     }
