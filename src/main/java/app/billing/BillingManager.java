@@ -169,7 +169,7 @@ public final class BillingManager implements ResultCallback, app.store.Purchases
         billingManager.analytics.eventLogger.logEvent("billing_error", params);
     }
 
-    public static ProductDetails toPurchaseInfo(StoreProduct product, double usdPrice) {
+    public static ProductDetails toProductDetails(StoreProduct product, double usdPrice) {
 
         String text = null;
         String text2 = null;
