@@ -92,7 +92,7 @@ public final class BillingManager implements ResultCallback, app.store.Purchases
     public String reason;
     // The product of the last billing flow launched, reported when the flow ends without a purchase.
     public String launchedProduct;
-    public final HashMap pendingOrders = new HashMap<>();
+    public final HashMap productSummaries = new HashMap<>();
     public final HashMap productDetails = new HashMap<>();
 
     public ResultListener listener;
@@ -142,9 +142,9 @@ public final class BillingManager implements ResultCallback, app.store.Purchases
         info = new PurchaseEvent(orderId, responseCode, productId, purchaseTime, localInvoice, json.optString("token", json.optString("purchaseToken")));
         json.optString("packageName");
 
-        ProductDetails pendingOrderDetail = (ProductDetails) manager.pendingOrders.get(productId);
-        if (pendingOrderDetail != null) {
-            pendingOrderDetail.toString();
+        ProductDetails productSummary = (ProductDetails) manager.productSummaries.get(productId);
+        if (productSummary != null) {
+            productSummary.toString();
         }
 
         ResultListener listener = manager.listener;
@@ -616,10 +616,8 @@ public final class BillingManager implements ResultCallback, app.store.Purchases
 
     public final void logPurchaseEvent(String str) {
         try {
-            HashMap pendingOrders = this.pendingOrders;
-
-            if (pendingOrders.containsKey(str)) {
-                ProductDetails details = (ProductDetails) pendingOrders.get(str);
+            if (this.productSummaries.containsKey(str)) {
+                ProductDetails details = (ProductDetails) this.productSummaries.get(str);
                 if (details != null) {
                     String skuType = "inapp";
 

@@ -101,7 +101,7 @@ public final class BillingResponseHandler implements j_2 {
             // price is 0.0.
             if (config != null) {
                 double usd = config.optDouble("usd", 0.0);
-                manager.pendingOrders.put(productId, BillingManager.toProductDetails(details, usd));
+                manager.productSummaries.put(productId, BillingManager.toProductDetails(details, usd));
                 manager.productDetails.put(productId, details);
             }
         }

@@ -796,7 +796,7 @@ public abstract class SdkFacade {
                     JSONObject purchase = (JSONObject) o;
                     String billId = purchase.optString("billId");
                     String feeName = purchase.optString("feename");
-                    ProductDetails productDetails = (ProductDetails) SdkFacade.billingManager.pendingOrders.get(feeName);
+                    ProductDetails productDetails = (ProductDetails) SdkFacade.billingManager.productSummaries.get(feeName);
                     if (productDetails != null) {
                         purchaseObj.put(billId, productDetails.toJson());
                     }

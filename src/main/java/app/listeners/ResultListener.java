@@ -38,7 +38,7 @@ public final class ResultListener implements l2.j_2, y2_2.FailureListener {
                 StoreProduct details = (StoreProduct) o;
                 JSONObject config = (JSONObject) manager.productConfigs.get(details.productId);
                 double usd = config != null ? config.optDouble("usd", 0.0) : 0.0;
-                manager.pendingOrders.put(details.productId, BillingManager.toProductDetails(details, usd));
+                manager.productSummaries.put(details.productId, BillingManager.toProductDetails(details, usd));
                 manager.productDetails.put(details.productId, details);
             }
         }

@@ -35,7 +35,7 @@ public final class ProductQueryListener implements j_2 {
             StoreProduct details = (StoreProduct) o;
             JSONObject config = (JSONObject) manager.productConfigs.get(details.productId);
             double usd = config != null ? config.optDouble("usd", 0.0) : 0.0;
-            manager.pendingOrders.put(details.productId, BillingManager.toProductDetails(details, usd));
+            manager.productSummaries.put(details.productId, BillingManager.toProductDetails(details, usd));
             manager.productDetails.put(details.productId, details);
         }
         // Only a product now cached is launched, so a missing product does not query again.
