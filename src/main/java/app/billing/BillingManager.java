@@ -171,30 +171,28 @@ public final class BillingManager implements ResultCallback, app.store.Purchases
 
     public static ProductDetails toProductDetails(StoreProduct product, double usdPrice) {
 
-        String text = null;
-        String text2 = null;
+        String currencyCode = null;
+        String formattedPrice = null;
         long micros = 0L;
         String productType = product.productType;
         if ("inapp".equals(productType)) {
             OneTimeOffer detail = product.getOneTimeOffer();
             if (detail != null) {
-                text2 = detail.formattedPrice;
+                formattedPrice = detail.formattedPrice;
                 micros = detail.priceMicros;
-                text = detail.currencyCode;
+                currencyCode = detail.currencyCode;
             }
         } else {
             SubscriptionOffer detail2 = (SubscriptionOffer) product.subscriptionOffers.get(0);
             Object payload = detail2.pricingPhases.payload;
             PricePhase pricingPhase = (PricePhase) ((ArrayList) payload).get(0);
-            text2 = pricingPhase.formattedPrice;
+            formattedPrice = pricingPhase.formattedPrice;
             pricingPhase = (PricePhase) ((ArrayList) detail2.pricingPhases.payload).get(0);
             micros = pricingPhase.priceMicros;
             pricingPhase = (PricePhase) ((ArrayList) detail2.pricingPhases.payload).get(0);
-            text = pricingPhase.currencyCode;
+            currencyCode = pricingPhase.currencyCode;
         }
-        ProductDetails details = new ProductDetails(productType, product.productId, text2, micros, text, product.title, product.description, usdPrice);
-
-        return details;
+        return new ProductDetails(productType, product.productId, formattedPrice, micros, currencyCode, product.title, product.description, usdPrice);
     }
 
     @Override
