@@ -257,30 +257,30 @@ public final class BillingManager implements ResultCallback, app.store.Purchases
                             params.putString("catalog", "first_purchase");
                         }
                         try {
-                            String str3 = SdkFacade.getCharacter();
-                            if (str3 != null && !str3.isEmpty()) {
-                                params.putString("character", str3);
+                            String character = SdkFacade.getCharacter();
+                            if (character != null && !character.isEmpty()) {
+                                params.putString("character", character);
                             }
-                            String str2 = SdkFacade.getRoleId();
-                            if (!str2.isEmpty()) {
-                                params.putString("roleId", str2);
+                            String roleId = SdkFacade.getRoleId();
+                            if (!roleId.isEmpty()) {
+                                params.putString("roleId", roleId);
                             }
                             JSONObject jsonObject = null;
-                            String ext_data = SdkFacade.getKeyValue("internal_main_line", "");
-                            if (!"".equals(ext_data)) {
-                                jsonObject = new JSONObject(ext_data);
+                            String mainLine = SdkFacade.getKeyValue("internal_main_line", "");
+                            if (!"".equals(mainLine)) {
+                                jsonObject = new JSONObject(mainLine);
                                 iterator = jsonObject.keys();
                                 while (iterator.hasNext()) {
-                                    String str = (String) iterator.next();
-                                    int intValue7 = jsonObject.optInt(str);
-                                    if (intValue7 != 0) {
-                                        params.putInt(str, intValue7);
+                                    String key = (String) iterator.next();
+                                    int intValue = jsonObject.optInt(key);
+                                    if (intValue != 0) {
+                                        params.putInt(key, intValue);
                                     }
                                 }
                             }
-                            String str = SdkFacade.getKeyValue("internal_virtual_currency", "");
-                            if (!"".equals(str)) {
-                                jsonObject = new JSONObject(str);
+                            String virtualCurrency = SdkFacade.getKeyValue("internal_virtual_currency", "");
+                            if (!"".equals(virtualCurrency)) {
+                                jsonObject = new JSONObject(virtualCurrency);
                                 iterator = jsonObject.keys();
                                 while (iterator.hasNext()) {
                                     String currencyKey = (String) iterator.next();
