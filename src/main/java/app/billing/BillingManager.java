@@ -359,22 +359,22 @@ public final class BillingManager implements ResultCallback, app.store.Purchases
         }
     }
 
-    public final void storeAndLaunchBilling(final String str, final String str2) {
+    public final void storeAndLaunchBilling(final String productId, final String invoice) {
         try {
             if (this.billingClient != null) {
                 StoreProduct productDetail = null;
                 final StoreClient client = this.billingClient;
                 if (client.connected ? false : !client.isReady()) {
-                    this.billingClient.startConnection(new RetryRunnable(12, this, str2, str));
+                    this.billingClient.startConnection(new RetryRunnable(12, this, invoice, productId));
                     return;
                 }
-                if (str2 != null) {
-                    this.prefs.edit().putString(str, str2).apply();
+                if (invoice != null) {
+                    this.prefs.edit().putString(productId, invoice).apply();
                 } else {
-                    this.prefs.edit().remove(str).apply();
+                    this.prefs.edit().remove(productId).apply();
                 }
-                if (this.productDetails.containsKey(str)) {
-                    productDetail = (StoreProduct) this.productDetails.get(str);
+                if (this.productDetails.containsKey(productId)) {
+                    productDetail = (StoreProduct) this.productDetails.get(productId);
                     if (productDetail == null)
                         return;
                     final ArrayList productList = new ArrayList();
@@ -405,18 +405,18 @@ public final class BillingManager implements ResultCallback, app.store.Purchases
 
                         final y finalFlowParams = billingFlowParams;
 
-                        this.launchedProduct = str;
+                        this.launchedProduct = productId;
                         androidx.emoji2.text.k_2 runnable = new androidx.emoji2.text.k_2(14, this, activity, finalFlowParams);
                         Activity currentActivity = SdkFacade.getCurrentActivity();
                         if (currentActivity != null) {
                             currentActivity.runOnUiThread(runnable);
                         }
-                        this.logPurchaseEvent(str);
+                        this.logPurchaseEvent(productId);
                     }
                     return;
                 }
 
-                queryProductDetails(str);
+                queryProductDetails(productId);
             }
         } catch (Throwable th) {
         }
