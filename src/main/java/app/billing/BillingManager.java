@@ -387,7 +387,7 @@ public final class BillingManager implements ResultCallback, app.store.Purchases
                             productBuilder.offerToken = offerToken;
                         }
                     }
-                    if ((StoreProduct) productBuilder.productDetails == null)
+                    if (productBuilder.productDetails == null)
                     {
                         throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
                     }
@@ -403,10 +403,8 @@ public final class BillingManager implements ResultCallback, app.store.Purchases
                     final Activity activity = SdkFacade.getCurrentActivity();
                     if (activity != null) {
 
-                        final y finalFlowParams = billingFlowParams;
-
                         this.launchedProduct = productId;
-                        androidx.emoji2.text.k_2 runnable = new androidx.emoji2.text.k_2(14, this, activity, finalFlowParams);
+                        androidx.emoji2.text.k_2 runnable = new androidx.emoji2.text.k_2(14, this, activity, billingFlowParams);
                         Activity currentActivity = SdkFacade.getCurrentActivity();
                         if (currentActivity != null) {
                             currentActivity.runOnUiThread(runnable);
