@@ -420,13 +420,13 @@ public final class BillingManager implements ResultCallback, app.store.Purchases
         }
     }
 
-    public final void queryPurchases(boolean z) {
+    public final void queryPurchases(boolean subscriptions) {
 
         StoreResult result;
         if (this.billingClient.connected ? true : this.billingClient.isReady()) {
             StoreClient billingClient = this.billingClient;
             ErrorReporter queryParams = null;
-            if (z) {
+            if (subscriptions) {
                 QueryParamsBuilder queryParamsBuilder = new QueryParamsBuilder(4);
                 queryParamsBuilder.productType = "subs";
                 queryParams = new ErrorReporter(queryParamsBuilder, false);
@@ -437,9 +437,9 @@ public final class BillingManager implements ResultCallback, app.store.Purchases
             }
 
             BillingResponseHandler responseHandler = new BillingResponseHandler(this);
-            String str = queryParams.name;
+            String productType = queryParams.name;
 
-            QueryRunnable internalTask = new QueryRunnable(billingClient, responseHandler, str);
+            QueryRunnable internalTask = new QueryRunnable(billingClient, responseHandler, productType);
             ApiRunnable whenFailLister = new ApiRunnable(10, billingClient, responseHandler, false);
             // scheduling fails when the client cannot run the query
             if (StoreClient.schedule(internalTask, 30000L, whenFailLister, billingClient.handler(), billingClient.executor()) == null) {
@@ -583,18 +583,18 @@ public final class BillingManager implements ResultCallback, app.store.Purchases
 
     // Queries product details for the given product id; the result arrives asynchronously.
 
-    public final void queryProductDetails(String str) {
-        JSONObject json = (JSONObject) this.productConfigs.get(str);
-        boolean z = json == null || json.optInt("repeat") != 0;
+    public final void queryProductDetails(String productId) {
+        JSONObject json = (JSONObject) this.productConfigs.get(productId);
+        boolean inApp = json == null || json.optInt("repeat") != 0;
         ArrayList arrayList = new ArrayList();
-        if (z) {
+        if (inApp) {
             ProductRequestBuilder productRequest = new ProductRequestBuilder();
-            productRequest.productId = str;
+            productRequest.productId = productId;
             productRequest.productType = "inapp";
             arrayList.add(productRequest.build());
         } else {
             ProductRequestBuilder productRequest2 = new ProductRequestBuilder();
-            productRequest2.productId = str;
+            productRequest2.productId = productId;
             productRequest2.productType = "subs";
             arrayList.add(productRequest2.build());
         }
@@ -602,18 +602,18 @@ public final class BillingManager implements ResultCallback, app.store.Purchases
         StoreClient client = this.billingClient;
         QueryRequestBuilder requestBuilder = new QueryRequestBuilder(18, false);
         requestBuilder.setProductList(arrayList);
-        client.queryProductDetailsAsync(requestBuilder.build(), new ProductQueryListener(str, 12, this));
+        client.queryProductDetailsAsync(requestBuilder.build(), new ProductQueryListener(productId, 12, this));
     }
 
     /**
      * 购买事件埋点
-     * @param str 商品id
+     * @param productId 商品id
      */
 
-    public final void logPurchaseEvent(String str) {
+    public final void logPurchaseEvent(String productId) {
         try {
-            if (this.productSummaries.containsKey(str)) {
-                ProductDetails details = (ProductDetails) this.productSummaries.get(str);
+            if (this.productSummaries.containsKey(productId)) {
+                ProductDetails details = (ProductDetails) this.productSummaries.get(productId);
                 if (details != null) {
                     String skuType = "inapp";
 
