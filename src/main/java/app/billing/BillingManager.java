@@ -490,17 +490,17 @@ public final class BillingManager implements ResultCallback, app.store.Purchases
 
         String orderId = purchase.json.optString("orderId");
         if (!"".equals(TextUtils.isEmpty(orderId) ? null : orderId)) {
-            String str4 = (String) purchase.getProducts().get(0);
-            if (this.productDetails.containsKey(str4) && purchase.getPurchaseState() == 1) {
-                String currencyCode = "inapp";
+            String productId = (String) purchase.getProducts().get(0);
+            if (this.productDetails.containsKey(productId) && purchase.getPurchaseState() == 1) {
+                String productType = "inapp";
                 float valueUsd = 0;
                 String currencyUnit = "USD";
                 float priceValue = 0;
 
-                StoreProduct orderDetail = (StoreProduct) this.productDetails.get(str4);
+                StoreProduct orderDetail = (StoreProduct) this.productDetails.get(productId);
                 if (orderDetail != null) {
-                    currencyCode = orderDetail.productType;
-                    JSONObject json = (JSONObject) this.productConfigs.get(str4);
+                    productType = orderDetail.productType;
+                    JSONObject json = (JSONObject) this.productConfigs.get(productId);
                     if (json != null && json.has("usd")) {
                         valueUsd = (float) json.optDouble("usd", 0);
                     }
@@ -511,25 +511,25 @@ public final class BillingManager implements ResultCallback, app.store.Purchases
                     }
                 }
 
-                AnalyticsTracker callback = this.analytics;
+                AnalyticsTracker tracker = this.analytics;
 
-                PurchaseLogger analyticsFacade = callback.purchaseLogger;
-                WrapperHolder wrapper = callback.wrapper;
+                PurchaseLogger purchaseLogger = tracker.purchaseLogger;
+                WrapperHolder wrapper = tracker.wrapper;
                 try {
                     if (!SdkFacade.analyticsDisabled) {
-                        if (callback.logPurchaseEnabled) {
+                        if (tracker.logPurchaseEnabled) {
                             if (currencyUnit != null && priceValue > 0) {
-                                wrapper.logPurchaseEvent(currencyCode, str4, currencyUnit, priceValue);
+                                wrapper.logPurchaseEvent(productType, productId, currencyUnit, priceValue);
                             } else {
-                                wrapper.logPurchaseEvent(currencyCode, str4, "USD", valueUsd);
+                                wrapper.logPurchaseEvent(productType, productId, "USD", valueUsd);
                             }
                         }
 
-                        if (callback.purchaseLoggerEnabled) {
+                        if (tracker.purchaseLoggerEnabled) {
                             if (currencyUnit != null && priceValue > 0) {
-                                analyticsFacade.logPurchase(currencyCode, str4, currencyUnit, priceValue);
+                                purchaseLogger.logPurchase(productType, productId, currencyUnit, priceValue);
                             } else {
-                                analyticsFacade.logPurchase(currencyCode, str4, "USD", valueUsd);
+                                purchaseLogger.logPurchase(productType, productId, "USD", valueUsd);
                             }
                         }
                     }
