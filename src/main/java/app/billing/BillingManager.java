@@ -404,7 +404,7 @@ public final class BillingManager implements ResultCallback, app.store.Purchases
                     if (activity != null) {
 
                         this.launchedProduct = productId;
-                        androidx.emoji2.text.k_2 runnable = new androidx.emoji2.text.k_2(14, this, activity, billingFlowParams);
+                        app.task.ClientRunnable runnable = new app.task.ClientRunnable(14, this, activity, billingFlowParams);
                         Activity currentActivity = SdkFacade.getCurrentActivity();
                         if (currentActivity != null) {
                             currentActivity.runOnUiThread(runnable);

@@ -646,7 +646,7 @@ class DispatchTask : Runnable {
             19 -> {
                 val wrap = cb as ChannelHolder
                 val fn = wrap.stateListeners
-                val lock = host as androidx.emoji2.text.k_2
+                val lock = host as app.task.ClientRunnable
                 val pool: Executor = wrap.executor
                 val state = inner as ChannelState
 

@@ -159,7 +159,7 @@ public final class GrpcClient {
             // Passing true also asks an idle channel to start connecting. The state read here is
             // the baseline the change notification compares against.
             ChannelState idle = channel.delegate.getState(true);
-            channel.notifyWhenStateChanged(idle, new androidx.emoji2.text.k_2(5, this, channel, idle));
+            channel.notifyWhenStateChanged(idle, new app.task.ClientRunnable(5, this, channel, idle));
 
             MetadataKey tokenKey = new MetadataKey("app_token", HeaderMetadata.ASCII_MARSHALLER);
             this.metadata.put(tokenKey, appId);

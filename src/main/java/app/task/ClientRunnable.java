@@ -1,5 +1,4 @@
-// The SDK's own runnable, kept under the AndroidX name the shrinker merged it into: kind 5 is the game-server client's channel-state watcher (READY connects, then it watches again); kind 14 launches a billing flow.
-package androidx.emoji2.text;
+package app.task;
 
 import app.common.ChannelState;
 import android.app.Activity;
@@ -7,13 +6,17 @@ import app.billing.BillingManager;
 import app.grpc.GrpcClient;
 import bridge.ChannelWrapper;
 
-public class k_2 implements Runnable {
+/**
+ * A step run on a client: kind 5 is the game-server client's channel-state watcher (READY
+ * connects, then it watches again); kind 14 launches a billing flow on the billing client.
+ */
+public class ClientRunnable implements Runnable {
     public final int kind;
     public final Object a;
     public final Object b;
     public final Object c;
 
-    public k_2(int kind, Object a, Object b, Object c) {
+    public ClientRunnable(int kind, Object a, Object b, Object c) {
         this.kind = kind;
         this.a = a;
         this.b = b;
@@ -28,7 +31,7 @@ public class k_2 implements Runnable {
             ChannelState now = channel.delegate.getState(false);
             if (now == ChannelState.SHUTDOWN) return;
             if (now == ChannelState.READY) client.maybeConnect();
-            channel.notifyWhenStateChanged(now, new k_2(5, client, channel, now));
+            channel.notifyWhenStateChanged(now, new ClientRunnable(5, client, channel, now));
         } else if (kind == 14) {
             ((BillingManager) a).billingClient.launchBillingFlow((Activity) b, c);
         }
