@@ -69,7 +69,7 @@ public final class BillingCallbacks implements l2.c_2, PurchaseVerifier {
      * instantiation failure returns null.
      */
     public CctBackendFactory getBackendFactory(String name) {
-        if ((Map) this.owner == null) {
+        if (this.owner == null) {
             Context context = (Context) this.payload;
 
             BaseBundle metaData;
