@@ -11,7 +11,7 @@ import adevents.PaidEventListener;
 public class i extends k_2 {
     public String adUnitId;
     public h_2 adSize;
-    public b_2 adListener;
+    public com.google.android.gms.ads.AdListener adListener;
     public PaidEventListener paidListener;
 
     public i(Context context) {
@@ -26,7 +26,7 @@ public class i extends k_2 {
         this.adSize = adSize;
     }
 
-    public void setAdListener(b_2 listener) {
+    public void setAdListener(com.google.android.gms.ads.AdListener listener) {
         this.adListener = listener;
     }
 
@@ -37,18 +37,18 @@ public class i extends k_2 {
     public void b(f_2 request) {
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (!u4.d_2.started || adUnitId == null || adUnitId.isEmpty() || destroyed) {
-                if (adListener != null) adListener.c(new l_2(u4.d_2.started ? 1 : 0));
+                if (adListener != null) adListener.onAdFailedToLoad(new com.google.android.gms.ads.LoadAdError(u4.d_2.started ? 1 : 0));
                 return;
             }
             TextView word = new TextView(getContext());
             word.setText("Ad");
             removeAllViews();
             addView(word);
-            if (adListener != null) adListener.f();
+            if (adListener != null) adListener.onAdLoaded();
             // A tap on the loaded ad opens its page and counts as a click.
             setOnClickListener(v -> {
                 if (adListener != null) {
-                    adListener.h();
+                    adListener.onAdOpened();
                     adListener.onAdClicked();
                 }
             });

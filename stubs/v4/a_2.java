@@ -6,12 +6,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 public abstract class a_2 {
-    public static void a(Context context, String adUnitId, i4.f_2 request, f5.b_2 callback) {
+    public static void a(Context context, String adUnitId, i4.f_2 request, com.google.android.gms.ads.AdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (u4.d_2.started && adUnitId != null && !adUnitId.isEmpty()) {
-                callback.e(new com.google.android.gms.internal.ads.uq(adUnitId));
+                callback.onAdLoaded(new com.google.android.gms.internal.ads.uq(adUnitId));
             } else {
-                callback.c(new i4.l_2(u4.d_2.started ? 1 : 0));
+                callback.onAdFailedToLoad(new com.google.android.gms.ads.LoadAdError(u4.d_2.started ? 1 : 0));
             }
         }, u4.d_2.answerDelayMs);
     }

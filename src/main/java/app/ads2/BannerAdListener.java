@@ -1,9 +1,12 @@
 package app.ads2;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Forwards banner events for one request to the adapter, mostly via the main thread.
  */
-public final class BannerAdListener extends i4.b_2 {
+public final class BannerAdListener extends AdListener {
     public final BannerAdapter adapter;
     public final int requestId;
 
@@ -13,7 +16,7 @@ public final class BannerAdListener extends i4.b_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAdClosed() {
         BannerAdapter bannerAdapter = this.adapter;
         // With dismissed false, an enabled pending listener gets onCompleted(true).
         bannerAdapter.state = 6;
@@ -21,22 +24,22 @@ public final class BannerAdListener extends i4.b_2 {
     }
 
     @Override
-    public final void c(i4.l_2 loadError) {
+    public final void onAdFailedToLoad(LoadAdError loadError) {
         // The error code is passed as text, e.g. code 3 becomes "3".
-        this.adapter.notifyFailure(this.requestId, String.valueOf(loadError.b));
+        this.adapter.notifyFailure(this.requestId, String.valueOf(loadError.getCode()));
     }
 
     @Override
-    public final void d() {}
+    public final void onAdImpression() {}
 
     @Override
-    public final void f() {
+    public final void onAdLoaded() {
         // Action 1 marks this request loaded only if it is still current.
         BaseAdapter.runOnMainThread(new AdapterStateTask(this.adapter, this.requestId, 1));
     }
 
     @Override
-    public final void h() {
+    public final void onAdOpened() {
         BannerAdapter bannerAdapter = this.adapter;
         bannerAdapter.state = 4;
         BaseAdapter.runOnMainThread(new AdapterCallbackTask(bannerAdapter, 1));

@@ -2,6 +2,9 @@ package app.ads2;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+
 import com.google.android.gms.internal.ads.uq;
 
 import p4.l0_2;
@@ -11,7 +14,7 @@ import p4.t_2;
 /**
  * Receives the interstitial load result for one request id and drops stale ones.
  */
-public final class InterstitialLoadCallback extends f5.b_2 {
+public final class InterstitialLoadCallback extends AdLoadCallback {
     public final InterstitialAdapter adapter;
     public final int requestId;
 
@@ -21,8 +24,8 @@ public final class InterstitialLoadCallback extends f5.b_2 {
     }
 
     @Override
-    public final void c(i4.l_2 loadError) {
-        int code = loadError.b;
+    public final void onAdFailedToLoad(LoadAdError loadError) {
+        int code = loadError.getCode();
         InterstitialAdapter interstitialAdapter = this.adapter;
         int id = this.requestId;
         // Only a current, uncancelled, still-loading request clears the ad and reports failure.
@@ -33,7 +36,7 @@ public final class InterstitialLoadCallback extends f5.b_2 {
     }
 
     @Override
-    public final void e(Object loadedAd) {
+    public final void onAdLoaded(Object loadedAd) {
         v4.a_2 interstitialAd = (v4.a_2) loadedAd;
         InterstitialAdapter interstitialAdapter = this.adapter;
         int id = this.requestId;

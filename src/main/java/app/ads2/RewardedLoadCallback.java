@@ -2,6 +2,9 @@ package app.ads2;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+
 import com.google.android.gms.internal.ads.fw;
 import com.google.android.gms.internal.ads.wv;
 
@@ -10,7 +13,7 @@ import p4.r2_2;
 /**
  * Receives the rewarded load result for one request id and drops stale ones.
  */
-public final class RewardedLoadCallback extends f5.b_2 {
+public final class RewardedLoadCallback extends AdLoadCallback {
     public final RewardedAdapter adapter;
     public final int requestId;
 
@@ -20,8 +23,8 @@ public final class RewardedLoadCallback extends f5.b_2 {
     }
 
     @Override
-    public final void c(i4.l_2 loadError) {
-        int code = loadError.b;
+    public final void onAdFailedToLoad(LoadAdError loadError) {
+        int code = loadError.getCode();
         RewardedAdapter rewardedAdapter = this.adapter;
         int id = this.requestId;
         // Only a current, still-loading request clears the ad and reports failure.
@@ -32,7 +35,7 @@ public final class RewardedLoadCallback extends f5.b_2 {
     }
 
     @Override
-    public final void e(Object loadedAd) {
+    public final void onAdLoaded(Object loadedAd) {
         fw rewardedAd = (fw) loadedAd;
         RewardedAdapter rewardedAdapter = this.adapter;
         int id = this.requestId;

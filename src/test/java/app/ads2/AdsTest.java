@@ -319,7 +319,7 @@ public class AdsTest extends SdkTest {
         u4.d_2.answerDelayMs = 0;
         SdkFacade.showInterstitial();
         ExampleHost.settle();
-        new InterstitialLoadCallback(ad, 1).e(new uq("stale"));
+        new InterstitialLoadCallback(ad, 1).onAdLoaded(new uq("stale"));
         assertEquals("interstitial-placement", ((uq) ad.interstitial).adUnitId);
         ad.load(activity, SdkFacade.backgroundScheduler);
         assertEquals(2, ad.requestId);

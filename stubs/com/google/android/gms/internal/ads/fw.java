@@ -32,12 +32,12 @@ public class fw {
         this.adUnitId = adUnitId;
     }
 
-    public static void a(Context context, String adUnitId, i4.f_2 request, f5.b_2 callback) {
+    public static void a(Context context, String adUnitId, i4.f_2 request, com.google.android.gms.ads.AdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (u4.d_2.started && adUnitId != null && !adUnitId.isEmpty()) {
-                callback.e(new fw(adUnitId));
+                callback.onAdLoaded(new fw(adUnitId));
             } else {
-                callback.c(new i4.l_2(u4.d_2.started ? 1 : 0));
+                callback.onAdFailedToLoad(new com.google.android.gms.ads.LoadAdError(u4.d_2.started ? 1 : 0));
             }
         }, u4.d_2.answerDelayMs);
     }
