@@ -2,14 +2,15 @@ package bridge;
 
 import app.billing.BillingManager;
 
-import l2.c_2;
+import com.android.billingclient.api.BillingClientStateListener;
+
 import l2.e_2;
 
 /**
  * Connection listener for a purchase started while billing was not connected: once connected,
  * the purchase is started again.
  */
-public final class RetryRunnable implements c_2 {
+public final class RetryRunnable implements BillingClientStateListener {
     public final int kind;
     public final BillingManager manager;
     public final String invoice;
@@ -23,7 +24,7 @@ public final class RetryRunnable implements c_2 {
     }
 
     @Override
-    public void i(e_2 result) {
+    public void onBillingSetupFinished(e_2 result) {
         if (result.a == 0) {
             manager.storeAndLaunchBilling(productId, invoice);
         } else {
@@ -32,6 +33,6 @@ public final class RetryRunnable implements c_2 {
     }
 
     @Override
-    public void v() {
+    public void onBillingServiceDisconnected() {
     }
 }
