@@ -92,7 +92,7 @@ public final class BillingManager implements ResultCallback, app.store.Purchases
     public String reason;
     // The product of the last billing flow launched, reported when the flow ends without a purchase.
     public String launchedProduct;
-    public final HashMap pendingOrders = new HashMap<>();
+    public final HashMap productSummaries = new HashMap<>();
     public final HashMap productDetails = new HashMap<>();
 
     public ResultListener listener;
@@ -142,9 +142,9 @@ public final class BillingManager implements ResultCallback, app.store.Purchases
         info = new PurchaseEvent(orderId, responseCode, productId, purchaseTime, localInvoice, json.optString("token", json.optString("purchaseToken")));
         json.optString("packageName");
 
-        ProductDetails pendingOrderDetail = (ProductDetails) manager.pendingOrders.get(productId);
-        if (pendingOrderDetail != null) {
-            pendingOrderDetail.toString();
+        ProductDetails productSummary = (ProductDetails) manager.productSummaries.get(productId);
+        if (productSummary != null) {
+            productSummary.toString();
         }
 
         ResultListener listener = manager.listener;
@@ -169,32 +169,30 @@ public final class BillingManager implements ResultCallback, app.store.Purchases
         billingManager.analytics.eventLogger.logEvent("billing_error", params);
     }
 
-    public static ProductDetails toPurchaseInfo(StoreProduct product, double usdPrice) {
+    public static ProductDetails toProductDetails(StoreProduct product, double usdPrice) {
 
-        String text = null;
-        String text2 = null;
+        String currencyCode = null;
+        String formattedPrice = null;
         long micros = 0L;
         String productType = product.productType;
         if ("inapp".equals(productType)) {
             OneTimeOffer detail = product.getOneTimeOffer();
             if (detail != null) {
-                text2 = detail.formattedPrice;
+                formattedPrice = detail.formattedPrice;
                 micros = detail.priceMicros;
-                text = detail.currencyCode;
+                currencyCode = detail.currencyCode;
             }
         } else {
             SubscriptionOffer detail2 = (SubscriptionOffer) product.subscriptionOffers.get(0);
             Object payload = detail2.pricingPhases.payload;
             PricePhase pricingPhase = (PricePhase) ((ArrayList) payload).get(0);
-            text2 = pricingPhase.formattedPrice;
+            formattedPrice = pricingPhase.formattedPrice;
             pricingPhase = (PricePhase) ((ArrayList) detail2.pricingPhases.payload).get(0);
             micros = pricingPhase.priceMicros;
             pricingPhase = (PricePhase) ((ArrayList) detail2.pricingPhases.payload).get(0);
-            text = pricingPhase.currencyCode;
+            currencyCode = pricingPhase.currencyCode;
         }
-        ProductDetails details = new ProductDetails(productType, product.productId, text2, micros, text, product.title, product.description, usdPrice);
-
-        return details;
+        return new ProductDetails(productType, product.productId, formattedPrice, micros, currencyCode, product.title, product.description, usdPrice);
     }
 
     @Override
@@ -259,30 +257,30 @@ public final class BillingManager implements ResultCallback, app.store.Purchases
                             params.putString("catalog", "first_purchase");
                         }
                         try {
-                            String str3 = SdkFacade.getCharacter();
-                            if (str3 != null && !str3.isEmpty()) {
-                                params.putString("character", str3);
+                            String character = SdkFacade.getCharacter();
+                            if (character != null && !character.isEmpty()) {
+                                params.putString("character", character);
                             }
-                            String str2 = SdkFacade.getRoleId();
-                            if (!str2.isEmpty()) {
-                                params.putString("roleId", str2);
+                            String roleId = SdkFacade.getRoleId();
+                            if (!roleId.isEmpty()) {
+                                params.putString("roleId", roleId);
                             }
                             JSONObject jsonObject = null;
-                            String ext_data = SdkFacade.getKeyValue("internal_main_line", "");
-                            if (!"".equals(ext_data)) {
-                                jsonObject = new JSONObject(ext_data);
+                            String mainLine = SdkFacade.getKeyValue("internal_main_line", "");
+                            if (!"".equals(mainLine)) {
+                                jsonObject = new JSONObject(mainLine);
                                 iterator = jsonObject.keys();
                                 while (iterator.hasNext()) {
-                                    String str = (String) iterator.next();
-                                    int intValue7 = jsonObject.optInt(str);
-                                    if (intValue7 != 0) {
-                                        params.putInt(str, intValue7);
+                                    String key = (String) iterator.next();
+                                    int intValue = jsonObject.optInt(key);
+                                    if (intValue != 0) {
+                                        params.putInt(key, intValue);
                                     }
                                 }
                             }
-                            String str = SdkFacade.getKeyValue("internal_virtual_currency", "");
-                            if (!"".equals(str)) {
-                                jsonObject = new JSONObject(str);
+                            String virtualCurrency = SdkFacade.getKeyValue("internal_virtual_currency", "");
+                            if (!"".equals(virtualCurrency)) {
+                                jsonObject = new JSONObject(virtualCurrency);
                                 iterator = jsonObject.keys();
                                 while (iterator.hasNext()) {
                                     String currencyKey = (String) iterator.next();
@@ -361,22 +359,22 @@ public final class BillingManager implements ResultCallback, app.store.Purchases
         }
     }
 
-    public final void storeAndLaunchBilling(final String str, final String str2) {
+    public final void storeAndLaunchBilling(final String productId, final String invoice) {
         try {
             if (this.billingClient != null) {
                 StoreProduct productDetail = null;
                 final StoreClient client = this.billingClient;
                 if (client.connected ? false : !client.isReady()) {
-                    this.billingClient.startConnection(new RetryRunnable(12, this, str2, str));
+                    this.billingClient.startConnection(new RetryRunnable(12, this, invoice, productId));
                     return;
                 }
-                if (str2 != null) {
-                    this.prefs.edit().putString(str, str2).apply();
+                if (invoice != null) {
+                    this.prefs.edit().putString(productId, invoice).apply();
                 } else {
-                    this.prefs.edit().remove(str).apply();
+                    this.prefs.edit().remove(productId).apply();
                 }
-                if (this.productDetails.containsKey(str)) {
-                    productDetail = (StoreProduct) this.productDetails.get(str);
+                if (this.productDetails.containsKey(productId)) {
+                    productDetail = (StoreProduct) this.productDetails.get(productId);
                     if (productDetail == null)
                         return;
                     final ArrayList productList = new ArrayList();
@@ -389,7 +387,7 @@ public final class BillingManager implements ResultCallback, app.store.Purchases
                             productBuilder.offerToken = offerToken;
                         }
                     }
-                    if ((StoreProduct) productBuilder.productDetails == null)
+                    if (productBuilder.productDetails == null)
                     {
                         throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
                     }
@@ -405,32 +403,30 @@ public final class BillingManager implements ResultCallback, app.store.Purchases
                     final Activity activity = SdkFacade.getCurrentActivity();
                     if (activity != null) {
 
-                        final y finalFlowParams = billingFlowParams;
-
-                        this.launchedProduct = str;
-                        androidx.emoji2.text.k_2 runnable = new androidx.emoji2.text.k_2(14, this, activity, finalFlowParams);
+                        this.launchedProduct = productId;
+                        app.task.ClientRunnable runnable = new app.task.ClientRunnable(14, this, activity, billingFlowParams);
                         Activity currentActivity = SdkFacade.getCurrentActivity();
                         if (currentActivity != null) {
                             currentActivity.runOnUiThread(runnable);
                         }
-                        this.logPurchaseEvent(str);
+                        this.logPurchaseEvent(productId);
                     }
                     return;
                 }
 
-                queryProductDetails(str);
+                queryProductDetails(productId);
             }
         } catch (Throwable th) {
         }
     }
 
-    public final void queryPurchases(boolean z) {
+    public final void queryPurchases(boolean subscriptions) {
 
         StoreResult result;
         if (this.billingClient.connected ? true : this.billingClient.isReady()) {
             StoreClient billingClient = this.billingClient;
             ErrorReporter queryParams = null;
-            if (z) {
+            if (subscriptions) {
                 QueryParamsBuilder queryParamsBuilder = new QueryParamsBuilder(4);
                 queryParamsBuilder.productType = "subs";
                 queryParams = new ErrorReporter(queryParamsBuilder, false);
@@ -441,9 +437,9 @@ public final class BillingManager implements ResultCallback, app.store.Purchases
             }
 
             BillingResponseHandler responseHandler = new BillingResponseHandler(this);
-            String str = queryParams.name;
+            String productType = queryParams.name;
 
-            QueryRunnable internalTask = new QueryRunnable(billingClient, responseHandler, str);
+            QueryRunnable internalTask = new QueryRunnable(billingClient, responseHandler, productType);
             ApiRunnable whenFailLister = new ApiRunnable(10, billingClient, responseHandler, false);
             // scheduling fails when the client cannot run the query
             if (StoreClient.schedule(internalTask, 30000L, whenFailLister, billingClient.handler(), billingClient.executor()) == null) {
@@ -494,17 +490,17 @@ public final class BillingManager implements ResultCallback, app.store.Purchases
 
         String orderId = purchase.json.optString("orderId");
         if (!"".equals(TextUtils.isEmpty(orderId) ? null : orderId)) {
-            String str4 = (String) purchase.getProducts().get(0);
-            if (this.productDetails.containsKey(str4) && purchase.getPurchaseState() == 1) {
-                String currencyCode = "inapp";
+            String productId = (String) purchase.getProducts().get(0);
+            if (this.productDetails.containsKey(productId) && purchase.getPurchaseState() == 1) {
+                String productType = "inapp";
                 float valueUsd = 0;
                 String currencyUnit = "USD";
                 float priceValue = 0;
 
-                StoreProduct orderDetail = (StoreProduct) this.productDetails.get(str4);
+                StoreProduct orderDetail = (StoreProduct) this.productDetails.get(productId);
                 if (orderDetail != null) {
-                    currencyCode = orderDetail.productType;
-                    JSONObject json = (JSONObject) this.productConfigs.get(str4);
+                    productType = orderDetail.productType;
+                    JSONObject json = (JSONObject) this.productConfigs.get(productId);
                     if (json != null && json.has("usd")) {
                         valueUsd = (float) json.optDouble("usd", 0);
                     }
@@ -515,25 +511,25 @@ public final class BillingManager implements ResultCallback, app.store.Purchases
                     }
                 }
 
-                AnalyticsTracker callback = this.analytics;
+                AnalyticsTracker tracker = this.analytics;
 
-                PurchaseLogger analyticsFacade = callback.purchaseLogger;
-                WrapperHolder wrapper = callback.wrapper;
+                PurchaseLogger purchaseLogger = tracker.purchaseLogger;
+                WrapperHolder wrapper = tracker.wrapper;
                 try {
                     if (!SdkFacade.analyticsDisabled) {
-                        if (callback.logPurchaseEnabled) {
+                        if (tracker.logPurchaseEnabled) {
                             if (currencyUnit != null && priceValue > 0) {
-                                wrapper.logPurchaseEvent(currencyCode, str4, currencyUnit, priceValue);
+                                wrapper.logPurchaseEvent(productType, productId, currencyUnit, priceValue);
                             } else {
-                                wrapper.logPurchaseEvent(currencyCode, str4, "USD", valueUsd);
+                                wrapper.logPurchaseEvent(productType, productId, "USD", valueUsd);
                             }
                         }
 
-                        if (callback.purchaseLoggerEnabled) {
+                        if (tracker.purchaseLoggerEnabled) {
                             if (currencyUnit != null && priceValue > 0) {
-                                analyticsFacade.logPurchase(currencyCode, str4, currencyUnit, priceValue);
+                                purchaseLogger.logPurchase(productType, productId, currencyUnit, priceValue);
                             } else {
-                                analyticsFacade.logPurchase(currencyCode, str4, "USD", valueUsd);
+                                purchaseLogger.logPurchase(productType, productId, "USD", valueUsd);
                             }
                         }
                     }
@@ -587,18 +583,18 @@ public final class BillingManager implements ResultCallback, app.store.Purchases
 
     // Queries product details for the given product id; the result arrives asynchronously.
 
-    public final void queryProductDetails(String str) {
-        JSONObject json = (JSONObject) this.productConfigs.get(str);
-        boolean z = json == null || json.optInt("repeat") != 0;
+    public final void queryProductDetails(String productId) {
+        JSONObject json = (JSONObject) this.productConfigs.get(productId);
+        boolean inApp = json == null || json.optInt("repeat") != 0;
         ArrayList arrayList = new ArrayList();
-        if (z) {
+        if (inApp) {
             ProductRequestBuilder productRequest = new ProductRequestBuilder();
-            productRequest.productId = str;
+            productRequest.productId = productId;
             productRequest.productType = "inapp";
             arrayList.add(productRequest.build());
         } else {
             ProductRequestBuilder productRequest2 = new ProductRequestBuilder();
-            productRequest2.productId = str;
+            productRequest2.productId = productId;
             productRequest2.productType = "subs";
             arrayList.add(productRequest2.build());
         }
@@ -606,20 +602,18 @@ public final class BillingManager implements ResultCallback, app.store.Purchases
         StoreClient client = this.billingClient;
         QueryRequestBuilder requestBuilder = new QueryRequestBuilder(18, false);
         requestBuilder.setProductList(arrayList);
-        client.queryProductDetailsAsync(requestBuilder.build(), new ProductQueryListener(str, 12, this));
+        client.queryProductDetailsAsync(requestBuilder.build(), new ProductQueryListener(productId, 12, this));
     }
 
     /**
      * 购买事件埋点
-     * @param str 商品id
+     * @param productId 商品id
      */
 
-    public final void logPurchaseEvent(String str) {
+    public final void logPurchaseEvent(String productId) {
         try {
-            HashMap pendingOrders = this.pendingOrders;
-
-            if (pendingOrders.containsKey(str)) {
-                ProductDetails details = (ProductDetails) pendingOrders.get(str);
+            if (this.productSummaries.containsKey(productId)) {
+                ProductDetails details = (ProductDetails) this.productSummaries.get(productId);
                 if (details != null) {
                     String skuType = "inapp";
 

@@ -159,7 +159,7 @@ public final class GrpcClient {
             // Passing true also asks an idle channel to start connecting. The state read here is
             // the baseline the change notification compares against.
             ChannelState state = channel.delegate.getState(true);
-            channel.notifyWhenStateChanged(state, new androidx.emoji2.text.k_2(5, this, channel, state));
+            channel.notifyWhenStateChanged(state, new app.task.ClientRunnable(5, this, channel, state));
 
             MetadataKey tokenKey = new MetadataKey("app_token", HeaderMetadata.ASCII_MARSHALLER);
             this.metadata.put(tokenKey, appToken);
