@@ -10,7 +10,6 @@ import app.futures.FutureCallbackHolder
 import app.futures.FutureState
 import app.futures.FutureWrapper
 import app.futures.TaskFuture
-import app.io.StreamUtils
 import app.rpc.MailPart
 import app.rpc.PartUpdate
 import app.share.InitParams
@@ -102,7 +101,7 @@ class MultiTask(
                 val connection = url.openConnection() as HttpURLConnection
                 try {
                     val reader = InputStreamReader(connection.inputStream, Charsets.UTF_8)
-                    val raw = StreamUtils.readText(BufferedReader(reader, 8192))
+                    val raw = BufferedReader(reader, 8192).readText()
                     connection.inputStream.close()
                     val obj = JSONObject(raw)
                     // optString yields an empty string when the key is absent. On any failure,
