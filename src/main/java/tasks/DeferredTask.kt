@@ -21,7 +21,6 @@ import playgames.internal.GamesSdkInitializer
 import games.IncrementRequest
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
-import app.strings.StringHelper
 import support.FailureListener
 
 /**
@@ -84,7 +83,7 @@ public class DeferredTask: Runnable {
                 }
                 // The step value is stored under "gc_a_" plus the name whether or not a request
                 // was sent. Storing is skipped when no MMKV store exists.
-                val key = StringHelper.concat("gc_a_", name)
+                val key = "gc_a_" + name
                 val store: MMKV? = SdkFacade.kvStore
                 if (store != null) {
                     store.j(steps, key)
