@@ -1,12 +1,12 @@
 // Stand-in for a games remote call: sends its request through the connected client and completes when sent.
 package calls;
 
-import com.google.android.gms.common.api.internal.j_2;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import gamesclient.GamesServiceClient;
 
-public final class ClientCall implements j_2 {
+public final class ClientCall implements RemoteCall {
     public final int kind;
     public final Object api;
     public final Object request;

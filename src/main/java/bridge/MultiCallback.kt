@@ -11,7 +11,7 @@ import android.os.Parcel
 import androidx.cardview.widget.CardView
 import app.AppGlobals
 import app.purchase.PurchaseVerifier
-import com.google.android.gms.common.api.internal.j_2
+import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.internal.ads.jh
 import com.google.android.gms.internal.ads.vw0
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -46,7 +46,7 @@ import checks.Checks
 import kotlin.Unit
 
 // Shared implementation of several callbacks; which one applies depends on how it was constructed.
-public class MultiCallback: StreamListener, j_2, ValueSource, PurchaseVerifier, InstanceSource, ShareCallback {
+public class MultiCallback: StreamListener, RemoteCall, ValueSource, PurchaseVerifier, InstanceSource, ShareCallback {
     /**
      * kind only affects toString. Each callback method casts primary and secondary to the types it
      * expects, so calling one that does not match the construction fails with ClassCastException.

@@ -402,7 +402,7 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
     public void b(Object obj) {
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.delegate;
 
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         Intent intent = result.b;
         int resultCode = result.a;
         Bundle bundle = null;

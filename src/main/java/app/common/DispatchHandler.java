@@ -126,7 +126,7 @@ public final class DispatchHandler
         InstancePool,
         HoverListener,
         MenuCallback,
-        com.google.android.gms.common.api.internal.j_2,
+        com.google.android.gms.common.api.internal.RemoteCall,
         ResultListener {
     // Selects which behaviour the shared callback methods perform.
     public final int kind;
@@ -561,7 +561,7 @@ public final class DispatchHandler
 
     @Override
     public void b(Object result) {
-        androidx.activity.result.a_2 intentResult = (androidx.activity.result.a_2) result;
+        androidx.activity.result.ActivityResult intentResult = (androidx.activity.result.ActivityResult) result;
         androidx.fragment.app.l0_2 dispatcher = (androidx.fragment.app.l0_2) this.payload;
         // Takes the oldest pending request. It is removed even when its fragment is no longer
         // found, and the result is then dropped.

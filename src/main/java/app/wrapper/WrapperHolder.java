@@ -81,7 +81,7 @@ import shortcuts.ShortcutUpdate;
 import stream.StreamListener;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
-import com.google.android.gms.common.api.internal.j_2;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.api.internal.o_2;
 import com.google.android.gms.internal.ads.a10;
 import com.google.android.gms.internal.ads.dn1;
@@ -144,7 +144,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * kind throws ClassCastException.
  */
 public final class WrapperHolder implements CompletionCallback, OnCompleteListener,
-        CancelListener, y81, StreamListener, j_2, EventCallback, InsetsListener,
+        CancelListener, y81, StreamListener, RemoteCall, EventCallback, InsetsListener,
         OnSuccessListener, ContentCompat, BridgeCallback,
         ActivityResultCallback, MenuCallback, ValueHolder, a10 {
     /**

@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 import com.google.android.gms.common.api.h_2;
-import com.google.android.gms.common.api.internal.j_2;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.api.internal.l_2;
 import com.google.android.gms.internal.ads.ia_2;
 import com.google.android.gms.internal.ads.jh;
@@ -20,7 +20,7 @@ import gamesclient.GamesServiceClient;
 import gamesclient.TaskCallbacks;
 
 /** A remote call that sends a string and an int to the games service (transaction 5025). */
-public final class ScopedTokenOperation implements GamesOperation, j_2 {
+public final class ScopedTokenOperation implements GamesOperation, RemoteCall {
   public final String scope;
   public final int flags;
 
