@@ -3,7 +3,7 @@ package com.google.protobuf;
 
 public final class g1_2 extends v_2 {
     public static final g1_2 b = new g1_2();
-    public l0_2 a = MapFieldLite.b;
+    public MapFieldLite a = MapFieldLite.b;
 
     static {
         m(g1_2.class, b);

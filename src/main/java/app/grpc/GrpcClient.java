@@ -46,7 +46,7 @@ import checks.Checks;
 import com.google.android.gms.internal.ads.mu;
 import com.google.protobuf.e1_2;
 import com.google.protobuf.g1_2;
-import com.google.protobuf.l0_2;
+import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.t_2;
 import com.google.protobuf.v1_2;
 import com.google.protobuf.w1_2;
@@ -394,7 +394,7 @@ public final class GrpcClient {
             w1_2 value = (w1_2) valueBuilder.a();
             fieldKey.getClass();
             builder.c();
-            l0_2 map = ((g1_2) builder.b).a;
+            MapFieldLite map = ((g1_2) builder.b).a;
             if (!map.a) {
                 ((g1_2) builder.b).a = map.b();
             }

@@ -4,8 +4,8 @@ import app.util.MessageSchemaMode;
 
 public final class OfferList extends com.google.protobuf.v_2 {
     public static final int OFFERS_FIELD_NUMBER = 1;
-    private com.google.protobuf.w_2 offers_ =
-            com.google.protobuf.w0_2.d;
+    private com.google.protobuf.Internal.ProtobufList offers_ =
+            com.google.protobuf.ProtobufArrayList.d;
 
     public static OfferList getDefaultInstance() {
         return DEFAULT_INSTANCE;
@@ -52,7 +52,7 @@ public final class OfferList extends com.google.protobuf.v_2 {
         com.google.protobuf.v_2.m(OfferList.class, DEFAULT_INSTANCE);
     }
 
-    public final com.google.protobuf.w_2 getOffers() {
+    public final com.google.protobuf.Internal.ProtobufList getOffers() {
         return offers_;
     }
 }

@@ -374,7 +374,7 @@ public class mu implements StreamObserver {
     }
 
     private static Object offerList(String trigger) {
-        com.google.protobuf.w0_2 list = new com.google.protobuf.w0_2();
+        com.google.protobuf.ProtobufArrayList list = new com.google.protobuf.ProtobufArrayList();
         for (Object[] offer : offers) {
             if (offer[0].equals(trigger)) list.add(offer[1]);
         }
