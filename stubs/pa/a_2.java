@@ -4,7 +4,7 @@ package pa;
 import java.io.ByteArrayInputStream;
 
 public class a_2 extends ByteArrayInputStream {
-    public com.google.protobuf.a_2 a;
+    public com.google.protobuf.MessageLite a;
     public Object b;
 
     public a_2(byte[] bytes) {

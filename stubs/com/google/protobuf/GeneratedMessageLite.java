@@ -4,7 +4,7 @@ package com.google.protobuf;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public abstract class GeneratedMessageLite extends a_2 {
+public abstract class GeneratedMessageLite extends MessageLite {
     // Method codes passed to e(int); a message's ordinal helper maps code n to case n - 1.
     static final int NEW_INSTANCE = 4;
     static final int NEW_BUILDER = 5;

@@ -45,12 +45,12 @@ import com.google.android.gms.internal.ads.y21
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
-import com.google.protobuf.z
+import com.google.protobuf.InvalidProtocolBufferException
 import i4.g_2
-import app.common.b0_2
+import app.common.KnownLength
 import app.common.CallStatus
 import app.common.StatusException
-import app.common.v0_2
+import app.common.MethodType
 import java.io.IOException
 import java.io.InputStream
 import java.lang.ref.Reference
@@ -134,7 +134,7 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
     }
 
     constructor(
-        type: v0_2?,
+        type: MethodType?,
         fullMethodName: String,
         requestMarshaller: pa.b_2?,
         responseMarshaller: pa.b_2?,
@@ -327,7 +327,7 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
         (manager as com.google.android.gms.common.api.internal.e_2).n.post(postTask)
     }
 
-    fun parse(stream: InputStream): com.google.protobuf.a_2? {
+    fun parse(stream: InputStream): com.google.protobuf.MessageLite? {
         val marshaller = manager as pa.b_2
         // Fast path: a stream that already carries a parsed message for this same marshaller's a
         // is returned without parsing; if that message is null, the IllegalStateException is
@@ -342,12 +342,12 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
             } catch (ignore: IllegalStateException) {
             }
         }
-        var codedInput: com.google.protobuf.i? = null
+        var codedInput: com.google.protobuf.CodedInputStream? = null
         try {
-            if (stream is b0_2) {
+            if (stream is KnownLength) {
                 val available = stream.available()
                 // Only sizes from 1 to 4194304 (4 × 1024 × 1024) are read into a buffer. Larger
-                // streams and streams not of type b0_2 are parsed straight from the stream further
+                // streams and streams not of type KnownLength are parsed straight from the stream further
                 // down; a size of exactly 0 returns marshaller.b without reading.
                 if (available > 0 && available <= 4194304) {
                     // Reuses a per-thread buffer when it is large enough.
@@ -372,7 +372,7 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
                     if (remaining != 0) {
                         throw RuntimeException("size inaccurate: " + available + " != " + (available - remaining))
                     }
-                    codedInput = com.google.protobuf.i.r(buffer, 0, available, false)
+                    codedInput = com.google.protobuf.CodedInputStream.newInstance(buffer, 0, available, false)
                 } else if (available == 0) {
                     return marshaller.b
                 }
@@ -384,7 +384,7 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
             return null
         }
         if (codedInput == null) {
-            codedInput = com.google.protobuf.i(stream)
+            codedInput = com.google.protobuf.CodedInputStream(stream)
         }
         val recursionLimit = marshaller.c
         if (recursionLimit >= 0) {
@@ -397,7 +397,7 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
         }
         try {
             return marshaller.a(codedInput)
-        } catch (e: z) {
+        } catch (e: InvalidProtocolBufferException) {
             // Malformed bytes surface as a StatusException carrying an INTERNAL status with the parse error
             // attached, not as the protobuf exception.
             val status = CallStatus.INTERNAL.withDescription("Invalid protobuf byte sequence").withCause(e)
@@ -809,7 +809,7 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
             3 -> {
                 val b = checks.Checks.toStringHelper(this)
                 b.b(name as String?, "fullMethodName")
-                b.b(context as v0_2?, "type")
+                b.b(context as MethodType?, "type")
                 b.c("idempotent", false)
                 b.c("safe", false)
                 b.c("sampledToLocalTracing", active)

@@ -4,15 +4,15 @@ package com.google.protobuf;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 
-public class i {
+public class CodedInputStream {
     public final InputStream input;
     public int b = 100;
 
-    public i(InputStream input) {
+    public CodedInputStream(InputStream input) {
         this.input = input;
     }
 
-    public static i r(byte[] buffer, int offset, int length, boolean immutable) {
-        return new i(new ByteArrayInputStream(buffer, offset, length));
+    public static CodedInputStream newInstance(byte[] buffer, int offset, int length, boolean immutable) {
+        return new CodedInputStream(new ByteArrayInputStream(buffer, offset, length));
     }
 }

@@ -3,5 +3,5 @@ package com.google.protobuf;
 
 import java.io.IOException;
 
-public class z extends IOException {
+public class InvalidProtocolBufferException extends IOException {
 }

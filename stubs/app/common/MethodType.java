@@ -1,6 +1,6 @@
 // Stand-in for gRPC MethodDescriptor.MethodType.
 package app.common;
 
-public enum v0_2 {
+public enum MethodType {
     UNARY, CLIENT_STREAMING, SERVER_STREAMING, BIDI_STREAMING, UNKNOWN
 }

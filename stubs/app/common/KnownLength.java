@@ -1,5 +1,5 @@
 // Stand-in for gRPC KnownLength: a stream that knows how many bytes remain.
 package app.common;
 
-public interface b0_2 {
+public interface KnownLength {
 }

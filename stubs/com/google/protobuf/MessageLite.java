@@ -1,0 +1,5 @@
+// Stand-in for protobuf's MessageLite.
+package com.google.protobuf;
+
+public abstract class MessageLite {
+}
