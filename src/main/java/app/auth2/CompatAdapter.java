@@ -98,8 +98,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.protobuf.t_2;
-import com.google.protobuf.v1_2;
-import com.google.protobuf.w1_2;
+import com.google.protobuf.Value;
 import com.joypuzzle.client.UnityBridge;
 
 import java.io.IOException;
@@ -740,9 +739,9 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
             for (String key : to.keySet()) {
                 String value = String.valueOf(to.get(key));
 
-                v1_2 objectBuilder = (v1_2) w1_2.c.d();
+                Value.Builder objectBuilder = (Value.Builder) Value.c.d();
                 objectBuilder.d(value);
-                jso.put(key, (w1_2) objectBuilder.a());
+                jso.put(key, (Value) objectBuilder.a());
             }
 
             GrpcClient grpcClient = GrpcClient.instance;

@@ -30,7 +30,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.protobuf.w1_2;
+import com.google.protobuf.Value;
 import com.joypuzzle.client.UnityBridge;
 
 import adsutil.AdDebugLogConfig;
@@ -497,12 +497,12 @@ public final class DispatchHandler
                 UnityCallbacks callbacks = (UnityCallbacks) this.payload;
                 try {
                     JSONArray jsonArray = new JSONArray();
-                    for (com.google.protobuf.g1_2 offer : (Iterable<com.google.protobuf.g1_2>) offerList.getOffers()) {
+                    for (com.google.protobuf.Struct offer : (Iterable<com.google.protobuf.Struct>) offerList.getOffers()) {
                         JSONObject jsonOffer = new JSONObject();
-                        Map<String, w1_2> fields = offer.a;
+                        Map<String, Value> fields = offer.a;
                         // Each offer becomes one JSON object with one property per field.
-                        for (Map.Entry<String, w1_2> entry : Collections.unmodifiableMap(fields).entrySet()) {
-                            GrpcClient.putField(jsonOffer, (String) entry.getKey(), (w1_2) entry.getValue());
+                        for (Map.Entry<String, Value> entry : Collections.unmodifiableMap(fields).entrySet()) {
+                            GrpcClient.putField(jsonOffer, (String) entry.getKey(), (Value) entry.getValue());
                         }
                         jsonArray.put(jsonOffer);
                     }

@@ -88,8 +88,7 @@ import com.google.android.gms.internal.measurement.we
 import com.google.android.gms.internal.measurement.z9_2
 import com.google.android.gms.tasks.Tasks
 import com.google.common.util.concurrent.ListenableFuture
-import com.google.protobuf.e1_2
-import com.google.protobuf.g1_2
+import com.google.protobuf.Struct
 
 import bridge.BackoffPolicies
 import bridge.CallHolder
@@ -253,16 +252,16 @@ class DispatchTask : Runnable {
                     requestBuilder.c()
                     SubmitRequest.setDeviceInfo(requestBuilder.b as SubmitRequest, deviceInfo)
 
-                    val structBuilder = g1_2.b.d() as e1_2
+                    val structBuilder = Struct.b.d() as Struct.Builder
                     structBuilder.c()
-                    val struct = structBuilder.b as g1_2
+                    val struct = structBuilder.b as Struct
                     val fields = struct.a
                     // Copy the map field before writing if it is still immutable
                     if (!fields.a) {
                         struct.a = fields.b()
                     }
                     struct.a.putAll(props)
-                    val body = structBuilder.a() as g1_2
+                    val body = structBuilder.a() as Struct
                     requestBuilder.c()
                     SubmitRequest.setBody(requestBuilder.b as SubmitRequest, body)
 

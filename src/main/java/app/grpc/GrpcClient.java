@@ -44,12 +44,10 @@ import calls.StubOptions;
 import checks.Checks;
 
 import com.google.android.gms.internal.ads.mu;
-import com.google.protobuf.e1_2;
-import com.google.protobuf.g1_2;
+import com.google.protobuf.Struct;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.t_2;
-import com.google.protobuf.v1_2;
-import com.google.protobuf.w1_2;
+import com.google.protobuf.Value;
 import com.joypuzzle.client.UnityBridge;
 import com.tencent.mmkv.MMKV;
 
@@ -326,7 +324,7 @@ public final class GrpcClient {
      * Writes one proto value into the JSON object. Each branch checks the value's case again, so a
      * mismatch falls back to 0.0, "" or false. Any other kind is stored as its toString text.
      */
-    public static void putField(JSONObject json, String key, w1_2 value) throws JSONException {
+    public static void putField(JSONObject json, String key, Value value) throws JSONException {
         int kindCase = value.a;
         int kind = 0;
         if (kindCase == 0) kind = 7;
@@ -361,46 +359,46 @@ public final class GrpcClient {
      * Builds a struct from the "fields" object. A missing or non-object "fields" gives an empty
      * struct.
      */
-    public static g1_2 jsonToStruct(JSONObject json) {
-        t_2 builder = (e1_2) g1_2.b.d();
+    public static Struct jsonToStruct(JSONObject json) {
+        t_2 builder = (Struct.Builder) Struct.b.d();
         JSONObject fields = json.optJSONObject("fields");
-        if (fields == null) return (g1_2) builder.a();
+        if (fields == null) return (Struct) builder.a();
 
         Iterator it = fields.keys();
         while (it.hasNext()) {
             String fieldKey = (String) it.next();
             Object val = fields.opt(fieldKey);
 
-            v1_2 valueBuilder = (v1_2) w1_2.c.d();
+            Value.Builder valueBuilder = (Value.Builder) Value.c.d();
             // Booleans stay booleans and every number becomes a double, so 3 comes back as 3.0.
             // Anything else, nested objects and JSON null included, is stored as String.valueOf
             // text.
             if (val instanceof Boolean) {
                 Boolean b = (Boolean) val;
                 valueBuilder.c();
-                w1_2 w = (w1_2) valueBuilder.b;
+                Value w = (Value) valueBuilder.b;
                 w.a = 4;
                 w.b = b;
             } else if (val instanceof Number) {
                 double d = ((Number) val).doubleValue();
                 valueBuilder.c();
-                w1_2 w = (w1_2) valueBuilder.b;
+                Value w = (Value) valueBuilder.b;
                 w.a = 2;
                 w.b = d;
             } else {
                 valueBuilder.d(String.valueOf(val));
             }
 
-            w1_2 value = (w1_2) valueBuilder.a();
+            Value value = (Value) valueBuilder.a();
             fieldKey.getClass();
             builder.c();
-            MapFieldLite map = ((g1_2) builder.b).a;
+            MapFieldLite map = ((Struct) builder.b).a;
             if (!map.a) {
-                ((g1_2) builder.b).a = map.b();
+                ((Struct) builder.b).a = map.b();
             }
-            ((g1_2) builder.b).a.put(fieldKey, value);
+            ((Struct) builder.b).a.put(fieldKey, value);
         }
-        return (g1_2) builder.a();
+        return (Struct) builder.a();
     }
 
     /**
@@ -884,7 +882,7 @@ public final class GrpcClient {
                     SubmitRequest.setName((SubmitRequest) b0.b, eventName);
 
                     // Numbers arrive as doubles here, whatever their original type.
-                    g1_2 body = jsonToStruct(data);
+                    Struct body = jsonToStruct(data);
                     b0.c();
                     SubmitRequest.setBody((SubmitRequest) b0.b, body);
 
@@ -1128,7 +1126,7 @@ public final class GrpcClient {
             for (Object o : fields.entrySet()) {
                 Map.Entry e = (Map.Entry) o;
                 String key = (String) e.getKey();
-                w1_2 value = (w1_2) e.getValue();
+                Value value = (Value) e.getValue();
                 putField(fieldsJson, key, value);
             }
             json.put("fields", fieldsJson);

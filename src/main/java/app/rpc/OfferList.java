@@ -20,7 +20,7 @@ public final class OfferList extends com.google.protobuf.v_2 {
             case 1:
                 return null;
             case 2:
-                return new com.google.protobuf.x0_2(DEFAULT_INSTANCE, "", new Object[]{"offers_", com.google.protobuf.g1_2.class});
+                return new com.google.protobuf.x0_2(DEFAULT_INSTANCE, "", new Object[]{"offers_", com.google.protobuf.Struct.class});
             case 3:
                 return new OfferList();
             case 4:

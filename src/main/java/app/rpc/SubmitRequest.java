@@ -8,7 +8,7 @@ public final class SubmitRequest extends com.google.protobuf.GeneratedMessageLit
     public static final int DEVICEINFO_FIELD_NUMBER = 3;
     private app.rpc.DeviceInfo deviceInfo_;
     public static final int BODY_FIELD_NUMBER = 4;
-    private com.google.protobuf.g1_2 body_;
+    private com.google.protobuf.Struct body_;
     private int bitField0_;
     private static final SubmitRequest DEFAULT_INSTANCE;
     private static volatile com.google.protobuf.Parser PARSER;
@@ -19,7 +19,7 @@ public final class SubmitRequest extends com.google.protobuf.GeneratedMessageLit
         com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(SubmitRequest.class, submitRequest);
     }
 
-    public static void setBody(SubmitRequest request, com.google.protobuf.g1_2 body) {
+    public static void setBody(SubmitRequest request, com.google.protobuf.Struct body) {
         request.getClass();
         request.body_ = body;
         request.bitField0_ |= 2;
