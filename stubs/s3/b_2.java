@@ -3,7 +3,7 @@ package s3;
 
 import android.content.Intent;
 import com.facebook.FacebookActivity;
-import com.facebook.internal.a_2;
+import com.facebook.internal.AppCall;
 
 public class b_2 {
     public final int b;
@@ -14,10 +14,10 @@ public class b_2 {
         this.b = mode;
     }
 
-    public a_2 a(Object content) {
+    public AppCall a(Object content) {
         Intent intent = new Intent(dialog.a_3, FacebookActivity.class);
         intent.setAction("share");
         intent.putExtra("link", String.valueOf(((r3.f_2) content).b));
-        return new a_2(dialog.c, intent);
+        return new AppCall(dialog.c, intent);
     }
 }

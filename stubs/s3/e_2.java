@@ -2,7 +2,7 @@
 package s3;
 
 import android.app.Activity;
-import com.facebook.internal.a_2;
+import com.facebook.internal.AppCall;
 import com.facebook.internal.m_2;
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ public class e_2 extends m_2 {
         g.add(new b_2(this, 1));
     }
 
-    public a_2 b() {
-        return new a_2(c, null);
+    public AppCall b() {
+        return new AppCall(c, null);
     }
 }

@@ -2,5 +2,5 @@
 package stateowner;
 
 public interface RegistryOwner {
-    androidx.lifecycle.t_2 lifecycle();
+    androidx.lifecycle.LifecycleRegistry lifecycle();
 }

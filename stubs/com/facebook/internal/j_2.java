@@ -14,7 +14,7 @@ public final class j_2 {
         }
     }
 
-    public static void o(a_2 appCall, p_2 error) {
+    public static void o(AppCall appCall, p_2 error) {
         Intent intent = new Intent();
         intent.putExtra("error", error.getMessage());
         appCall.c = intent;

@@ -481,7 +481,7 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
 
         val orderedShareDialogs = shareDialog.b as ArrayList<*>
 
-        var shareOperation: com.facebook.internal.a_2? = null
+        var shareOperation: com.facebook.internal.AppCall? = null
 
         //Find correct mode for sharing from the activity.
         for (mode in orderedShareDialogs) {
@@ -522,7 +522,7 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
         }
 
         val obj_or_fragment = shareDialog.a_3
-        if (obj_or_fragment is androidx.activity.result.h_2) {
+        if (obj_or_fragment is androidx.activity.result.ActivityResultRegistryOwner) {
             val activityResultRegistryOwner = obj_or_fragment.e()
             val resultCallbackManager = shareDialog.d
 

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import androidx.lifecycle.m0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.savedstate.Recreator;
 
 import app.dispatch.DispatchTask;
@@ -113,10 +113,10 @@ public final class StateHolder
 
     public void attachSavedStateRegistry() {
         RegistryOwner owner = (RegistryOwner) this.owner;
-        t_2 lifecycle = owner.lifecycle();
+        LifecycleRegistry lifecycle = owner.lifecycle();
         // Attaching is allowed only while the lifecycle is INITIALIZED and only once. The
         // Recreator observer is added before the attach observer.
-        if (lifecycle.c != androidx.lifecycle.m_2.INITIALIZED) {
+        if (lifecycle.c != androidx.lifecycle.Lifecycle.State.INITIALIZED) {
             app.bootstrap.TaskCallback.throwIllegalState("Restarter must be created only during owner's initialization stage");
             return;
         }
@@ -225,9 +225,9 @@ public final class StateHolder
             attachSavedStateRegistry();
         }
 
-        t_2 lifecycle = ((RegistryOwner) owner).lifecycle();
+        LifecycleRegistry lifecycle = ((RegistryOwner) owner).lifecycle();
         // Restoring is refused once the lifecycle has reached STARTED or later.
-        if (lifecycle.c.compareTo(androidx.lifecycle.m_2.STARTED) >= 0) {
+        if (lifecycle.c.compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0) {
             StringBuilder message = new StringBuilder("performRestore cannot be called when owner is ");
             message.append(lifecycle.c);
             throw new IllegalStateException(message.toString());

@@ -11,7 +11,7 @@ import android.text.Editable;
 import android.text.Selection;
 import android.webkit.CookieManager;
 
-import androidx.emoji2.text.y;
+import androidx.emoji2.text.EmojiSpan;
 
 import com.google.android.gms.ads.internal.k_2;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
@@ -199,15 +199,15 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, InstanceSource, On
             start = Math.max(selectionStart - beforeLength, 0);
             end = Math.min(selectionEnd + afterLength, editable.length());
         }
-        // Without a y span in the range nothing is deleted and false is returned, even when the
+        // Without an EmojiSpan in the range nothing is deleted and false is returned, even when the
         // range itself is non-empty.
-        y[] spans = editable.getSpans(start, end, y.class);
+        EmojiSpan[] spans = editable.getSpans(start, end, EmojiSpan.class);
         if (spans == null || spans.length <= 0) {
             return false;
         }
         // The range grows to cover every overlapping span whole. For example, a range of 4..5 with
         // a span at 2..6 deletes 2..6.
-        for (y span : spans) {
+        for (EmojiSpan span : spans) {
             int spanStart = editable.getSpanStart(span);
             int spanEnd = editable.getSpanEnd(span);
             if (spanStart < start) {

@@ -562,14 +562,14 @@ public final class DispatchHandler
     @Override
     public void b(Object result) {
         androidx.activity.result.ActivityResult intentResult = (androidx.activity.result.ActivityResult) result;
-        androidx.fragment.app.l0_2 dispatcher = (androidx.fragment.app.l0_2) this.payload;
+        androidx.fragment.app.FragmentManager dispatcher = (androidx.fragment.app.FragmentManager) this.payload;
         // Takes the oldest pending request. It is removed even when its fragment is no longer
         // found, and the result is then dropped.
-        androidx.fragment.app.i0_2 request = (androidx.fragment.app.i0_2) dispatcher.C.pollFirst();
+        androidx.fragment.app.FragmentManager.LaunchedFragmentInfo request = (androidx.fragment.app.FragmentManager.LaunchedFragmentInfo) dispatcher.C.pollFirst();
         if (request != null) {
             String targetWho = request.a;
             int requestCode = request.b;
-            androidx.fragment.app.u_2 fragment = dispatcher.c.e(targetWho);
+            androidx.fragment.app.Fragment fragment = dispatcher.c.e(targetWho);
             if (fragment == null) {
                 return;
             }

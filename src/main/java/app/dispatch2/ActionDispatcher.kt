@@ -14,8 +14,7 @@ import android.util.Log
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.fragment.app.i0_2
-import androidx.fragment.app.l0_2
+import androidx.fragment.app.FragmentManager
 import androidx.work.impl.WorkDatabase
 
 import app.ads2.RewardedAdapter
@@ -200,7 +199,7 @@ open class ActionDispatcher(
             4 -> {
                 @Suppress("UNCHECKED_CAST")
                 val map = result as Map<String, Boolean>
-                val manager = target as l0_2
+                val manager = target as FragmentManager
                 val permissions = map.keys.toTypedArray()
                 val values = ArrayList(map.values)
                 val grantResults = IntArray(values.size)
@@ -208,7 +207,7 @@ open class ActionDispatcher(
                     grantResults[index] = if (values[index]) 0 else -1
                 }
                 // Takes the oldest pending request. An empty queue means nothing is notified.
-                val info = manager.C.pollFirst() as i0_2?
+                val info = manager.C.pollFirst() as FragmentManager.LaunchedFragmentInfo?
                 if (info != null) {
                     val who = info.a
                     manager.c.e(who)

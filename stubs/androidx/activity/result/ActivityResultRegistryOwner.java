@@ -3,7 +3,7 @@ package androidx.activity.result;
 
 import android.content.Intent;
 
-public interface h_2 {
+public interface ActivityResultRegistryOwner {
     interface Launcher {
         void a(Intent input, Object options);
     }

@@ -3,12 +3,12 @@ package com.facebook.internal;
 
 import android.content.Intent;
 
-public class a_2 {
+public class AppCall {
     public Intent c;
     private final int requestCode;
     private boolean pending;
 
-    public a_2(int requestCode, Intent intent) {
+    public AppCall(int requestCode, Intent intent) {
         this.requestCode = requestCode;
         this.c = intent;
     }

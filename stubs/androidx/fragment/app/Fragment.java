@@ -3,7 +3,7 @@ package androidx.fragment.app;
 
 import android.content.Intent;
 
-public class u_2 {
+public class Fragment {
     public void w(int requestCode, int resultCode, Intent data) {
     }
 }

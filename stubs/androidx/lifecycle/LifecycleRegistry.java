@@ -4,8 +4,8 @@ package androidx.lifecycle;
 import java.util.ArrayList;
 import java.util.List;
 
-public class t_2 {
-    public m_2 c = m_2.INITIALIZED;
+public class LifecycleRegistry {
+    public Lifecycle.State c = Lifecycle.State.INITIALIZED;
     public final List<Object> observers = new ArrayList<>();
 
     public void a(Object observer) {
