@@ -292,7 +292,7 @@ class DispatchTask : Runnable {
                 } catch (t: Throwable) {}
             }
             5 -> {
-                val lc = host as com.google.android.gms.common.api.internal.g_2
+                val lc = host as com.google.android.gms.common.api.internal.LifecycleCallback
                 val params = cb as LifecycleState
                 
                 // Callbacks are replayed in lifecycle order up to the recorded state. State 0

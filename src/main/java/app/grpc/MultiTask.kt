@@ -15,7 +15,7 @@ import app.rpc.PartUpdate
 import app.share.InitParams
 import billing.AuthCallback
 import com.google.common.util.concurrent.ListenableFuture
-import com.google.protobuf.g_2
+import com.google.protobuf.ByteString
 import kotlin.jvm.internal.Ref
 import kotlin.text.Charsets
 import org.json.JSONObject
@@ -76,7 +76,7 @@ class MultiTask(
                     MailPart.setMetaJson(partBuilder.b as MailPart, metaJson)
                     // A null payload throws here; the catch reports it through reportUploadError
                     // with the part name.
-                    val byteStr = g_2.c(payload, 0, payload!!.size)
+                    val byteStr = ByteString.copyFrom(payload, 0, payload!!.size)
                     partBuilder.c()
                     MailPart.setData(partBuilder.b as MailPart, byteStr)
                     val part = partBuilder.a() as MailPart

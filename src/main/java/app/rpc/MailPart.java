@@ -11,7 +11,7 @@ public final class MailPart extends com.google.protobuf.v_2 {
     public static final int METAJSON_FIELD_NUMBER = 3;
     private String metaJson_ = "";
     public static final int DATA_FIELD_NUMBER = 4;
-    private com.google.protobuf.g_2 data_;
+    private com.google.protobuf.ByteString data_;
 
     public static void setPartName(MailPart part, String str) {
         str.getClass();
@@ -27,7 +27,7 @@ public final class MailPart extends com.google.protobuf.v_2 {
         part.metaJson_ = str;
     }
 
-    public static void setData(MailPart part, com.google.protobuf.g_2 data) {
+    public static void setData(MailPart part, com.google.protobuf.ByteString data) {
         data.getClass();
         part.data_ = data;
     }

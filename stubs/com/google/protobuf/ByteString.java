@@ -3,15 +3,15 @@ package com.google.protobuf;
 
 import java.util.Arrays;
 
-public final class g_2 {
+public final class ByteString {
     private final byte[] bytes;
 
-    private g_2(byte[] bytes) {
+    private ByteString(byte[] bytes) {
         this.bytes = bytes;
     }
 
-    public static g_2 c(byte[] bytes, int offset, int length) {
-        return new g_2(Arrays.copyOfRange(bytes, offset, offset + length));
+    public static ByteString copyFrom(byte[] bytes, int offset, int length) {
+        return new ByteString(Arrays.copyOfRange(bytes, offset, offset + length));
     }
 
     public byte[] toByteArray() {

@@ -3,7 +3,7 @@ package com.google.android.gms.common.api.internal;
 
 import android.os.Bundle;
 
-public class g_2 {
+public class LifecycleCallback {
     public void onCreate(Bundle savedState) {
     }
 
