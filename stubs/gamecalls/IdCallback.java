@@ -4,9 +4,9 @@ package gamecalls;
 import android.os.Parcel;
 import android.util.Log;
 
-import com.google.android.gms.common.api.h_2;
+import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.RemoteCall;
-import com.google.android.gms.common.api.internal.l_2;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.internal.ads.jh;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
@@ -23,8 +23,8 @@ public class IdCallback implements OnSuccessListener, GamesOperation, RemoteCall
     }
 
     @Override
-    public Task execute(h_2 api) {
-        l_2 call = l_2.b();
+    public Task execute(GoogleApi api) {
+        TaskApiCall.Builder call = TaskApiCall.builder();
         call.d = this;
         call.c = 6686;
         return api.c(1, call.a());

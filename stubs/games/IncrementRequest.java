@@ -3,9 +3,9 @@ package games;
 
 import android.os.Parcel;
 
-import com.google.android.gms.common.api.h_2;
+import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.RemoteCall;
-import com.google.android.gms.common.api.internal.l_2;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.internal.ads.jh;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -23,8 +23,8 @@ public class IncrementRequest implements GamesOperation, RemoteCall {
     }
 
     @Override
-    public Task execute(h_2 api) {
-        l_2 call = l_2.b();
+    public Task execute(GoogleApi api) {
+        TaskApiCall.Builder call = TaskApiCall.builder();
         call.d = this;
         call.c = 6687;
         return api.c(1, call.a());

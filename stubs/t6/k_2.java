@@ -1,7 +1,7 @@
 // Stand-in for Play Games' sign-in state: d gives a fresh completion source, e() completes it with whether the player is signed in; a signed-in player authenticates the games API manager.
 package t6;
 
-import com.google.android.gms.common.api.h_2;
+import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -32,7 +32,7 @@ public class k_2 {
         if (manager.authState.get() == AuthState.AUTHENTICATED) return;
         GamesServiceClient client = new GamesServiceClient();
         client.service = new GamesService(new GamesServiceHost(playerId));
-        h_2 api = new h_2(null, null, null, null, null);
+        GoogleApi api = new GoogleApi(null, null, null, null, null);
         api.client = client;
         manager.client.set(api);
         manager.authState.set(AuthState.AUTHENTICATED);

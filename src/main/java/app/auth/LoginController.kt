@@ -76,7 +76,7 @@ import n3.w_2
 import n3.x_2
 import org.json.JSONException
 import org.json.JSONObject
-import com.google.android.gms.common.api.h_2
+import com.google.android.gms.common.api.GoogleApi
 import app.futures.u0_2
 import r3.k_2
 import y6.w3_2
@@ -120,7 +120,7 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
 
     constructor(
         apiManager: com.google.android.gms.common.api.internal.e_2?,
-        client: h_2?,
+        client: GoogleApi?,
         apiKey: com.google.android.gms.common.api.internal.a_2?
     ) {
         variant = 1

@@ -16,7 +16,7 @@ import androidx.emoji2.text.EmojiSpan;
 import com.google.android.gms.ads.internal.k_2;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.common.api.internal.RemoteCall;
-import com.google.android.gms.common.api.internal.l_2;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.games.PlayerEntity;
 import com.google.android.gms.internal.ads.de0;
@@ -488,8 +488,8 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, InstanceSource, On
     }
 
     @Override
-    public Task execute(com.google.android.gms.common.api.h_2 api) {
-        l_2 builder = l_2.b();
+    public Task execute(com.google.android.gms.common.api.GoogleApi api) {
+        TaskApiCall.Builder builder = TaskApiCall.builder();
         builder.d = this;
         builder.c = 6700;
         return api.c(0, builder.a());

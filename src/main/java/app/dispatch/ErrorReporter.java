@@ -71,8 +71,8 @@ public final class ErrorReporter implements GamesOperation, JsonParamsWriter, Re
     }
 
     @Override
-    public Task execute(com.google.android.gms.common.api.h_2 api) {
-        com.google.android.gms.common.api.internal.l_2 builder = com.google.android.gms.common.api.internal.l_2.b();
+    public Task execute(com.google.android.gms.common.api.GoogleApi api) {
+        com.google.android.gms.common.api.internal.TaskApiCall.Builder builder = com.google.android.gms.common.api.internal.TaskApiCall.builder();
         builder.d = new InterruptionReason(this.name, 6);
         builder.c = 6699;
         return api.c(1, builder.a());

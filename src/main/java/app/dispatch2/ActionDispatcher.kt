@@ -81,7 +81,7 @@ import com.android.billingclient.api.ProxyBillingActivityV2
 import com.facebook.internal.p0
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
-import com.google.android.gms.common.api.h_2
+import com.google.android.gms.common.api.GoogleApi
 import com.google.android.gms.internal.ads.eb_2
 import com.google.android.gms.internal.ads.fb_2
 import app.auth2.CompatAdapter
@@ -569,7 +569,7 @@ open class ActionDispatcher(
         // Only an authenticated state runs the call at once. The failed and uninitialized states
         // fail immediately with distinct status codes, and any other state queues the call.
         if (state == AuthState.AUTHENTICATED) {
-            return call.execute(manager.client.get() as h_2)
+            return call.execute(manager.client.get() as GoogleApi)
         }
         if (state == AuthState.AUTHENTICATION_FAILED) {
             return Tasks.forException<Any>(ApiException(Status(4, null, null, null)))

@@ -11,9 +11,9 @@ import android.util.Log;
 
 import com.appsflyer.AppsFlyerConversionListener;
 import com.google.android.gms.ads.internal.k_2;
-import com.google.android.gms.common.api.h_2;
+import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.RemoteCall;
-import com.google.android.gms.common.api.internal.l_2;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.internal.ads.de0;
 import com.google.android.gms.internal.ads.hl;
 import com.google.android.gms.internal.ads.jh;
@@ -168,18 +168,18 @@ public final class UnityMessageRelay implements AppsFlyerConversionListener, Fir
    }
 
    @Override
-   public Task execute(h_2 api) {
+   public Task execute(GoogleApi api) {
       // Only kind 9 (signInHandler) builds the GET_INTENT call. Every other kind builds the
       // achievements load, each with its own numeric value on the builder.
       switch(this.kind) {
       case 9: {
-         l_2 builder = l_2.b();
+         TaskApiCall.Builder builder = TaskApiCall.builder();
          builder.d = UnityCallbacks.GET_INTENT;
          builder.c = 6692;
          return api.c(0, builder.a());
       }
       default: {
-         l_2 builder = l_2.b();
+         TaskApiCall.Builder builder = TaskApiCall.builder();
          builder.d = UnityCallbacks.LOAD_ACHIEVEMENTS;
          builder.c = 6710;
          return api.c(0, builder.a());

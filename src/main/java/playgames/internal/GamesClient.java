@@ -6,8 +6,8 @@ import android.content.Context;
 import com.google.android.gms.common.api.b_2;
 import com.google.android.gms.common.api.c_2;
 import com.google.android.gms.common.api.g_2;
-import com.google.android.gms.common.api.h_2;
-import com.google.android.gms.common.api.internal.l_2;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.internal.measurement.s9_2;
 import com.google.android.gms.tasks.Task;
 
@@ -16,7 +16,7 @@ import bridge.SettingsBuilder;
 import calls.ClientCall;
 import gamesapi.GamesOptions;
 
-public final class GamesClient extends h_2 {
+public final class GamesClient extends GoogleApi {
   public static final ApiDescriptor GAMES_API;
   public static final ApiDescriptor GAMES_CONNECT_API;
   public final int variant;
@@ -67,13 +67,13 @@ public final class GamesClient extends h_2 {
   }
 
   public Task requestData(GamesRequest request, boolean refresh) {
-    l_2 builder = l_2.b();
+    TaskApiCall.Builder builder = TaskApiCall.builder();
     builder.d = new ClientCall(29, this, request);
     builder.c = 6737;
     // refresh is stored on the builder and also chooses the call mode. True passes 1 to c(), false
     // passes 2.
     builder.b = refresh;
-    l_2 params = builder.a();
+    TaskApiCall.Builder params = builder.a();
     if (refresh) {
       return c(1, params);
     } else {

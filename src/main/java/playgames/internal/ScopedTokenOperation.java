@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import com.google.android.gms.common.api.h_2;
+import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.RemoteCall;
-import com.google.android.gms.common.api.internal.l_2;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.internal.ads.ia_2;
 import com.google.android.gms.internal.ads.jh;
 import com.google.android.gms.tasks.Task;
@@ -74,8 +74,8 @@ public final class ScopedTokenOperation implements GamesOperation, RemoteCall {
   }
 
   @Override
-  public Task execute(h_2 client) {
-    l_2 builder = l_2.b();
+  public Task execute(GoogleApi client) {
+    TaskApiCall.Builder builder = TaskApiCall.builder();
     // execute() runs a new operation that carries the same scope and flags as this one.
     builder.d = new ScopedTokenOperation(scope, flags);
     builder.c = 6696;

@@ -4,14 +4,14 @@ package com.google.android.gms.common.api;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.common.api.internal.l_2;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import apis.ApiDescriptor;
 import bridge.SettingsBuilder;
 
-public class h_2 {
+public class GoogleApi {
     public final Context context;
     public final Activity activity;
     public final ApiDescriptor api;
@@ -19,7 +19,7 @@ public class h_2 {
     public final Object settings;
     public Object client;
 
-    public h_2(Context context, Activity activity, ApiDescriptor api, b_2 options, Object settings) {
+    public GoogleApi(Context context, Activity activity, ApiDescriptor api, b_2 options, Object settings) {
         this.context = context;
         this.activity = activity;
         this.api = api;
@@ -31,7 +31,7 @@ public class h_2 {
         return new SettingsBuilder();
     }
 
-    public Task c(int mode, l_2 call) {
+    public Task c(int mode, TaskApiCall.Builder call) {
         TaskCompletionSource source = new TaskCompletionSource();
         if (client == null) {
             source.setException(new ApiException(new Status(17, "API: " + (api == null ? null : api.name) + " is not available on this device.", null, null)));
