@@ -95,8 +95,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.protobuf.t_2;
-import com.google.protobuf.v1_2;
-import com.google.protobuf.w1_2;
+import com.google.protobuf.Value;
 import com.joypuzzle.client.UnityBridge;
 
 import java.io.IOException;
@@ -396,7 +395,7 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
     public void b(Object obj) {
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.delegate;
 
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         Intent intent = result.b;
         int resultCode = result.a;
         Bundle bundle = null;
@@ -728,9 +727,9 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
             for (String key : bundle.keySet()) {
                 String value = String.valueOf(bundle.get(key));
 
-                v1_2 objectBuilder = (v1_2) w1_2.c.d();
+                Value.Builder objectBuilder = (Value.Builder) Value.c.d();
                 objectBuilder.d(value);
-                jso.put(key, (w1_2) objectBuilder.a());
+                jso.put(key, (Value) objectBuilder.a());
             }
 
             GrpcClient grpcClient = GrpcClient.instance;

@@ -11,12 +11,12 @@ import android.text.Editable;
 import android.text.Selection;
 import android.webkit.CookieManager;
 
-import androidx.emoji2.text.y;
+import androidx.emoji2.text.EmojiSpan;
 
 import com.google.android.gms.ads.internal.k_2;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
-import com.google.android.gms.common.api.internal.j_2;
-import com.google.android.gms.common.api.internal.l_2;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.games.PlayerEntity;
 import com.google.android.gms.internal.ads.de0;
@@ -84,7 +84,7 @@ import billing.ResultCallback;
  * One class serves many callback interfaces. The kind field picks the branch a shared method runs,
  * so the same method sends different Unity messages depending on the instance.
  */
-public class UnityCallbacks implements o1.b_2, QueryCallback, InstanceSource, OnFailureListener, q0.c_2, j_2, GamesOperation, y3.b_2, InstanceFactory, ConsumeCallback, PurchaseCallback, ResultCallback, AuthCallback, ILoginCallback {
+public class UnityCallbacks implements o1.b_2, QueryCallback, InstanceSource, OnFailureListener, q0.c_2, RemoteCall, GamesOperation, y3.b_2, InstanceFactory, ConsumeCallback, PurchaseCallback, ResultCallback, AuthCallback, ILoginCallback {
     public static UnityCallbacks instance;
     /**
      * In accept, only kind 10 takes the intent branch. Every other kind, including 11, 12 and 18,
@@ -198,15 +198,15 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, InstanceSource, On
             start = Math.max(selectionStart - beforeLength, 0);
             end = Math.min(selectionEnd + afterLength, editable.length());
         }
-        // Without a y span in the range nothing is deleted and false is returned, even when the
+        // Without an EmojiSpan in the range nothing is deleted and false is returned, even when the
         // range itself is non-empty.
-        y[] spans = editable.getSpans(start, end, y.class);
+        EmojiSpan[] spans = editable.getSpans(start, end, EmojiSpan.class);
         if (spans == null || spans.length <= 0) {
             return false;
         }
         // The range grows to cover every overlapping span whole. For example, a range of 4..5 with
         // a span at 2..6 deletes 2..6.
-        for (y span : spans) {
+        for (EmojiSpan span : spans) {
             int spanStart = editable.getSpanStart(span);
             int spanEnd = editable.getSpanEnd(span);
             if (spanStart < start) {
@@ -482,8 +482,8 @@ public class UnityCallbacks implements o1.b_2, QueryCallback, InstanceSource, On
     }
 
     @Override
-    public Task execute(com.google.android.gms.common.api.h_2 api) {
-        l_2 builder = l_2.b();
+    public Task execute(com.google.android.gms.common.api.GoogleApi api) {
+        TaskApiCall.Builder builder = TaskApiCall.builder();
         builder.d = this;
         builder.c = 6700;
         return api.c(0, builder.a());

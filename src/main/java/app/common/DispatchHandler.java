@@ -30,7 +30,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.protobuf.w1_2;
+import com.google.protobuf.Value;
 import com.joypuzzle.client.UnityBridge;
 
 import adsutil.AdDebugLogConfig;
@@ -125,7 +125,7 @@ public final class DispatchHandler
         InstancePool,
         HoverListener,
         MenuCallback,
-        com.google.android.gms.common.api.internal.j_2,
+        com.google.android.gms.common.api.internal.RemoteCall,
         ResultListener {
     // Selects which behaviour the shared callback methods perform.
     public final int kind;
@@ -496,11 +496,11 @@ public final class DispatchHandler
                 UnityCallbacks callbacks = (UnityCallbacks) this.payload;
                 try {
                     JSONArray jsonArray = new JSONArray();
-                    for (com.google.protobuf.g1_2 offer : (Iterable<com.google.protobuf.g1_2>) offerList.getOffers()) {
+                    for (com.google.protobuf.Struct offer : (Iterable<com.google.protobuf.Struct>) offerList.getOffers()) {
                         JSONObject jsonOffer = new JSONObject();
-                        Map<String, w1_2> fields = offer.a;
+                        Map<String, Value> fields = offer.a;
                         // Each offer becomes one JSON object with one property per field.
-                        for (Map.Entry<String, w1_2> entry : Collections.unmodifiableMap(fields).entrySet()) {
+                        for (Map.Entry<String, Value> entry : Collections.unmodifiableMap(fields).entrySet()) {
                             GrpcClient.putField(jsonOffer, entry.getKey(), entry.getValue());
                         }
                         jsonArray.put(jsonOffer);
@@ -560,15 +560,15 @@ public final class DispatchHandler
 
     @Override
     public void b(Object result) {
-        androidx.activity.result.a_2 intentResult = (androidx.activity.result.a_2) result;
-        androidx.fragment.app.l0_2 dispatcher = (androidx.fragment.app.l0_2) this.payload;
+        androidx.activity.result.ActivityResult intentResult = (androidx.activity.result.ActivityResult) result;
+        androidx.fragment.app.FragmentManager dispatcher = (androidx.fragment.app.FragmentManager) this.payload;
         // Takes the oldest pending request. It is removed even when its fragment is no longer
         // found, and the result is then dropped.
-        androidx.fragment.app.i0_2 request = dispatcher.C.pollFirst();
+        androidx.fragment.app.FragmentManager.LaunchedFragmentInfo request = dispatcher.C.pollFirst();
         if (request != null) {
             String targetWho = request.a;
             int requestCode = request.b;
-            androidx.fragment.app.u_2 fragment = dispatcher.c.e(targetWho);
+            androidx.fragment.app.Fragment fragment = dispatcher.c.e(targetWho);
             if (fragment == null) {
                 return;
             }

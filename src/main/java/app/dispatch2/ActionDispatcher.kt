@@ -14,8 +14,7 @@ import android.util.Log
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.fragment.app.i0_2
-import androidx.fragment.app.l0_2
+import androidx.fragment.app.FragmentManager
 import androidx.work.impl.WorkDatabase
 
 import app.ads2.RewardedAdapter
@@ -82,7 +81,7 @@ import com.android.billingclient.api.ProxyBillingActivityV2
 import com.facebook.internal.p0
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
-import com.google.android.gms.common.api.h_2
+import com.google.android.gms.common.api.GoogleApi
 import com.google.android.gms.internal.ads.eb_2
 import com.google.android.gms.internal.ads.fb_2
 import app.auth2.CompatAdapter
@@ -200,7 +199,7 @@ open class ActionDispatcher(
             4 -> {
                 @Suppress("UNCHECKED_CAST")
                 val map = result as Map<String, Boolean>
-                val manager = target as l0_2
+                val manager = target as FragmentManager
                 val permissions = map.keys.toTypedArray()
                 val values = ArrayList(map.values)
                 val grantResults = IntArray(values.size)
@@ -208,7 +207,7 @@ open class ActionDispatcher(
                     grantResults[index] = if (values[index]) 0 else -1
                 }
                 // Takes the oldest pending request. An empty queue means nothing is notified.
-                val info = manager.C.pollFirst() as i0_2?
+                val info = manager.C.pollFirst() as FragmentManager.LaunchedFragmentInfo?
                 if (info != null) {
                     val who = info.a
                     manager.c.e(who)
@@ -570,7 +569,7 @@ open class ActionDispatcher(
         // Only an authenticated state runs the call at once. The failed and uninitialized states
         // fail immediately with distinct status codes, and any other state queues the call.
         if (state == AuthState.AUTHENTICATED) {
-            return call.execute(manager.client.get() as h_2)
+            return call.execute(manager.client.get() as GoogleApi)
         }
         if (state == AuthState.AUTHENTICATION_FAILED) {
             return Tasks.forException<Any>(ApiException(Status(4, null, null, null)))

@@ -10,13 +10,12 @@ import app.futures.FutureCallbackHolder
 import app.futures.FutureState
 import app.futures.FutureWrapper
 import app.futures.TaskFuture
-import app.io.StreamUtils
 import app.rpc.MailPart
 import app.rpc.PartUpdate
 import app.share.InitParams
 import billing.AuthCallback
 import com.google.common.util.concurrent.ListenableFuture
-import com.google.protobuf.g_2
+import com.google.protobuf.ByteString
 import kotlin.jvm.internal.Ref
 import kotlin.text.Charsets
 import org.json.JSONObject
@@ -77,7 +76,7 @@ class MultiTask(
                     MailPart.setMetaJson(partBuilder.b as MailPart, metaJson)
                     // A null payload throws here; the catch reports it through reportUploadError
                     // with the part name.
-                    val byteStr = g_2.c(payload, 0, payload!!.size)
+                    val byteStr = ByteString.copyFrom(payload, 0, payload!!.size)
                     partBuilder.c()
                     MailPart.setData(partBuilder.b as MailPart, byteStr)
                     val part = partBuilder.a() as MailPart
@@ -102,7 +101,7 @@ class MultiTask(
                 val connection = url.openConnection() as HttpURLConnection
                 try {
                     val reader = InputStreamReader(connection.inputStream, Charsets.UTF_8)
-                    val raw = StreamUtils.readText(BufferedReader(reader, 8192))
+                    val raw = BufferedReader(reader, 8192).readText()
                     connection.inputStream.close()
                     val obj = JSONObject(raw)
                     // optString yields an empty string when the key is absent. On any failure,

@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import com.google.android.gms.common.api.h_2;
-import com.google.android.gms.common.api.internal.j_2;
-import com.google.android.gms.common.api.internal.l_2;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.internal.ads.ia_2;
 import com.google.android.gms.internal.ads.jh;
 import com.google.android.gms.tasks.Task;
@@ -20,7 +20,7 @@ import gamesclient.GamesServiceClient;
 import gamesclient.TaskCallbacks;
 
 /** A remote call that sends a string and an int to the games service (transaction 5025). */
-public final class ScopedTokenOperation implements GamesOperation, j_2 {
+public final class ScopedTokenOperation implements GamesOperation, RemoteCall {
   public final String scope;
   public final int flags;
 
@@ -72,8 +72,8 @@ public final class ScopedTokenOperation implements GamesOperation, j_2 {
   }
 
   @Override
-  public Task execute(h_2 client) {
-    l_2 builder = l_2.b();
+  public Task execute(GoogleApi client) {
+    TaskApiCall.Builder builder = TaskApiCall.builder();
     // execute() runs a new operation that carries the same scope and flags as this one.
     builder.d = new ScopedTokenOperation(scope, flags);
     builder.c = 6696;
