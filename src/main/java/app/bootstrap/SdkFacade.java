@@ -79,7 +79,6 @@ import app.callbacks.CompletionListener;
 import app.listeners.ResultListener;
 import tasks.DeferredTask;
 import app.leaderboard.ScoreSubmitTask;
-import kotlin.jvm.internal.Intrinsics;
 import app.facebook.FacebookTracker;
 import billing.ProductDetails;
 import billing.ProductQueryCallback;
@@ -560,7 +559,7 @@ public abstract class SdkFacade {
             if (activity != null) {
                 JSONObject ach = achievementConfig.optJSONObject(achievementKey);
                 if (ach != null) {
-                    String storedKey = Intrinsics.stringPlus("gc_a_", achievementKey);
+                    String storedKey = "gc_a_" + achievementKey;
                     MMKV kvStore = SdkFacade.kvStore;
                     // Posts only when the value differs from the stored gc_a_ entry; for key "win"
                     // that is "gc_a_win". This method reads that entry but never writes it.
@@ -581,7 +580,7 @@ public abstract class SdkFacade {
         if (levelId.isEmpty()) return;
         Activity activity = getCurrentActivity();
         if (activity != null) {
-            String storedKey = Intrinsics.stringPlus("gc_l_", levelKey);
+            String storedKey = "gc_l_" + levelKey;
             MMKV kvStore2 = SdkFacade.kvStore;
             long storedVal = kvStore2 != null ? kvStore2.g(0L, storedKey) : 0L;
             if (storedVal != score) {
