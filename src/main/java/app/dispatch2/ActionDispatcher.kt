@@ -33,7 +33,6 @@ import concurrent.Failures
 import encoding.Encodings
 import enums.EnumOrdinals
 import events.EventLogger
-import fallback.UnmatchedBranchException
 import flags.FlagListener
 import flow.StateHolder
 import flowinternal.NullSymbol
@@ -521,7 +520,7 @@ open class ActionDispatcher(
             if (if (next is StoreReadError) false else next != StoreUninitialized.instance) {
                 if (next !is StoreData) {
                     if (next !is StoreFinal) {
-                        throw UnmatchedBranchException(0)
+                        throw NoWhenBranchMatchedException()
                     }
                 } else if (incoming.version > next.version) {
                     // Only a newer data version replaces the current one

@@ -26,7 +26,7 @@ import browser.SessionToken;
 import adsutil.AdDebugLogConfig;
 import adlog.AdDebugLogState;
 import adslog.AdDebugLogger;
-import errors.ThrowableSuppressor;
+import kotlin.ExceptionsKt;
 import collect.ImmutableList;
 import collect.RandomAccessListWrapper;
 import collect.UnmodifiableListWrapper;
@@ -66,7 +66,7 @@ public abstract class CommonHelper
                     try {
                         closeable.close();
                     } catch (Throwable th) {
-                        ThrowableSuppressor.addSuppressed(cause, th);
+                        ExceptionsKt.addSuppressed(cause, th);
                     }
                 }
             }

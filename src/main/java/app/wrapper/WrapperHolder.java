@@ -66,7 +66,7 @@ import graphics.InsetValues;
 import app.grpc.GrpcClient;
 import holder.ValueHolder;
 import inject.InstanceProvider;
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.EventCallback;
 import menu.MenuCallback;
 import menu.MenuModel;
@@ -218,7 +218,7 @@ public final class WrapperHolder implements CompletionCallback, OnCompleteListen
 
     public WrapperHolder(g91 target) {
         this.kind = 16;
-        NullChecks.checkParameter(target, "object");
+        Intrinsics.checkNotNullParameter(target, "object");
         this.value = target;
     }
 
