@@ -4,6 +4,7 @@ import java.io.InvalidObjectException
 import java.io.ObjectInputStream
 import java.io.Serializable
 import kotlin.jvm.internal.DefaultConstructorMarker
+import kotlin.random.Random
 
 public class SynoTix(marker: DefaultConstructorMarker?) : RangeBase(0), Serializable {
 
@@ -20,11 +21,11 @@ public class SynoTix(marker: DefaultConstructorMarker?) : RangeBase(0), Serializ
     private fun writeReplace(): Any = SerializedForm.INSTANCE
 
     /**
-     * Every call hands on to EMPTY, the platform's default random source.
+     * Every call hands on to Random.Default, the stdlib's default random source.
      */
-    override fun indexOf(i: Int): Int = EMPTY.indexOf(i)
+    override fun indexOf(i: Int): Int = Random.Default.nextBits(i)
 
-    override fun size(): Int = EMPTY.size()
+    override fun size(): Int = Random.Default.nextInt()
 
-    override fun between(from: Int, until: Int): Int = EMPTY.between(from, until)
+    override fun between(from: Int, until: Int): Int = Random.Default.nextInt(from, until)
 }
