@@ -126,6 +126,6 @@ public class SmallUtilitiesTest {
         receiver.onError(failure);
         assertEquals(List.of("value"), resumed);
         new ContinuationReceiver(resumed::add).onError(failure);
-        assertSame(failure, assertThrows(IllegalStateException.class, () -> outcome.Outcomes.throwIfFailure(resumed.get(1))));
+        assertSame(failure, assertThrows(IllegalStateException.class, () -> kotlin.ResultKt.throwOnFailure(resumed.get(1))));
     }
 }

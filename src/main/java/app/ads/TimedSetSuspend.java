@@ -3,13 +3,11 @@ package app.ads;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutinebase.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinestate.CoroutineMarker;
-
-import outcome.Outcomes;
+import kotlin.ResultKt;
 
 import prefstore.SettingsWriter;
 import prefstore.SettingsEditor;
@@ -18,7 +16,7 @@ import prefstore.SettingsEditor;
  * Suspend lambda taking a SettingsEditor that writes timeoutMillis under the settings key; it
  * never actually suspends.
  */
-public final class TimedSetSuspend extends SuspendBlock implements Function2 {
+public final class TimedSetSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object result;
 
@@ -44,9 +42,8 @@ public final class TimedSetSuspend extends SuspendBlock implements Function2 {
     }
 
     public final Object invokeSuspend(Object obj) {
-        CoroutineMarker suspended = CoroutineMarker.COROUTINE_SUSPENDED;
         // Rethrows a failure outcome before the editor is touched.
-        Outcomes.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((SettingsEditor) this.result).put(this.settings, this.timeoutMillis);
         return Unit.INSTANCE;
     }

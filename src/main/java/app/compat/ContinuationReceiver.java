@@ -6,12 +6,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import cancellable.CancellableContinuation;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import outcome.Outcomes;
-
-import result.ResultCompanion;
-import result.Results;
+import kotlin.ResultKt;
 
 /**
  * Bridges an OutcomeReceiver to a coroutine; the boolean records whether an outcome has arrived.
@@ -28,18 +25,14 @@ public final class ContinuationReceiver extends AtomicBoolean implements Outcome
         // compareAndSet lets only the first of onError or onResult resume, since a continuation
         // may be resumed at most once.
         if (this.compareAndSet(false, true)) {
-            Continuation target = this.continuation;
-            ResultCompanion companion = Results.companion;
             // Failures are wrapped as a failure outcome, while results pass through raw.
-            target.resumeWith(Outcomes.failureOf(throwable));
+            this.continuation.resumeWith(ResultKt.createFailure(throwable));
         }
     }
 
     public final void onResult(Object obj) {
         if (this.compareAndSet(false, true)) {
-            Continuation target = this.continuation;
-            ResultCompanion companion = Results.companion;
-            target.resumeWith(obj);
+            this.continuation.resumeWith(obj);
         }
     }
 
