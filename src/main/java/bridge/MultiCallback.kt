@@ -41,9 +41,9 @@ import sharing.ShareListener
 import social.CallbackException
 import social.ShareCallback
 import flow.Flow as UpstreamSource
-import intrinsics.CoroutineMarkers as SuspendState
 import checks.Checks
 import kotlin.Unit
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Shared implementation of several callbacks; which one applies depends on how it was constructed.
 public class MultiCallback: StreamListener, j_2, ValueSource, PurchaseVerifier, InstanceSource, ShareCallback {
@@ -183,7 +183,7 @@ public class MultiCallback: StreamListener, j_2, ValueSource, PurchaseVerifier, 
         val flag = kotlin.jvm.internal.Ref.IntRef()
         val result = (secondary as UpstreamSource).collect(FilteringCollector(flag, collector, primary as vw0), continuation)
         // A suspended collection returns the marker untouched, and completion maps to Unit.
-        if (result === SuspendState.COROUTINE_SUSPENDED) {
+        if (result === COROUTINE_SUSPENDED) {
             return result
         }
         return Unit

@@ -59,7 +59,6 @@ import gamesv2.GamesClients;
 import gamesv2.SignInState;
 import app.grpc.GrpcClient;
 import holders.ClientHolder;
-import intrinsics.CoroutineMarkers;
 import listeners.ReauthListener;
 import observers.ResultObserver;
 import playgames.internal.ScopedTokenOperation;
@@ -114,6 +113,7 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface;
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
@@ -519,7 +519,7 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
     @Override
     public Object collect(FlowCollector collector, Continuation continuation) {
         Object emit = ((MultiCallback) this.delegate).collect(new ForwardingCollector(collector, 1), continuation);
-        return emit == CoroutineMarkers.COROUTINE_SUSPENDED ? emit : Unit.INSTANCE;
+        return emit == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? emit : Unit.INSTANCE;
     }
 
     public void checkLabelCounts(LabeledMetric sub, ValueList requiredBuilder, ValueList optionalBuilder) {
