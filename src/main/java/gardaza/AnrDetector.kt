@@ -6,7 +6,7 @@ import common.IndexedTask
 import crashshield.CrashShield
 import fbutil.ThreadUtils
 import org.json.JSONArray
-import report.StreamUtils
+import report.AnrReport
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 
@@ -41,7 +41,7 @@ public object AnrDetector {
 					// lastTrace changes only for traces that pass both checks, so a skipped trace
 					// can still be reported later.
 					lastTrace = traceString
-					val item = StreamUtils.create(error.shortMsg, traceString)
+					val item = AnrReport.create(error.shortMsg, traceString)
 					item.save()
 				}
 			}

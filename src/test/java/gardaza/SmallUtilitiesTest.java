@@ -24,7 +24,7 @@ import app.task.TaskRunner;
 import com.facebook.internal.i;
 import crashshield.CrashShield;
 import measurement.MeasurementAction;
-import report.StreamUtils;
+import report.AnrReport;
 import storage.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +44,7 @@ public class SmallUtilitiesTest {
     @After
     public void reset() {
         ErrorStates.errors = null;
-        StreamUtils.saved.clear();
+        AnrReport.saved.clear();
         CrashShield.crashingClasses.clear();
         AnrDetector.INSTANCE.setLastTrace("");
     }
@@ -58,16 +58,16 @@ public class SmallUtilitiesTest {
         ours.shortMsg = "ANR";
         ErrorStates.errors = List.of(new ProcessErrorStateInfo(), ours);
         AnrDetector.INSTANCE.checkAnr(am);
-        assertTrue(StreamUtils.saved.isEmpty()); // not in SDK code
+        assertTrue(AnrReport.saved.isEmpty()); // not in SDK code
         i sdk = new i();
         sdk.E(1, (i.Callback) (code, data) -> {
             AnrDetector.INSTANCE.checkAnr(am);
             return true;
         });
         for (int k = 0; k < 2; k++) sdk.a(1, 0, null);
-        assertEquals(1, StreamUtils.saved.size());
-        assertEquals("ANR", StreamUtils.saved.get(0).cause);
-        assertTrue(StreamUtils.saved.get(0).stackTrace.contains("com.facebook.internal.i.a"));
+        assertEquals(1, AnrReport.saved.size());
+        assertEquals("ANR", AnrReport.saved.get(0).cause);
+        assertTrue(AnrReport.saved.get(0).stackTrace.contains("com.facebook.internal.i.a"));
         ErrorStates.errors = Arrays.asList((ProcessErrorStateInfo) null);
         AnrDetector.INSTANCE.checkAnr(am);
         assertTrue(CrashShield.crashingClasses.contains(AnrDetector.class));

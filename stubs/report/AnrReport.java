@@ -4,18 +4,18 @@ package report;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class StreamUtils {
-    public static final List<StreamUtils> saved = new ArrayList<>();
+public final class AnrReport {
+    public static final List<AnrReport> saved = new ArrayList<>();
     public final String cause;
     public final String stackTrace;
 
-    public StreamUtils(String cause, String stackTrace) {
+    public AnrReport(String cause, String stackTrace) {
         this.cause = cause;
         this.stackTrace = stackTrace;
     }
 
-    public static StreamUtils create(String cause, String stackTrace) {
-        return new StreamUtils(cause, stackTrace);
+    public static AnrReport create(String cause, String stackTrace) {
+        return new AnrReport(cause, stackTrace);
     }
 
     public void save() {
