@@ -1,4 +1,4 @@
-// Stand-in for the social SDK's AccessToken: the token string, its expiry, and the current token.
+// Stand-in for the social SDK's AccessToken: the token string, its expiry, and the current token and whether it is active.
 package social;
 
 import java.util.Date;
@@ -15,6 +15,15 @@ public class AccessToken {
         this.token = token;
         this.userId = userId;
         this.expires = expires;
+    }
+
+    public static AccessToken getCurrentAccessToken() {
+        return current;
+    }
+
+    public static boolean isCurrentAccessTokenActive() {
+        AccessToken token = current;
+        return token != null && !token.c();
     }
 
     public boolean c() {

@@ -1,6 +1,6 @@
 package app.auth
 
-import a3.f_2
+import social.AccessToken
 import account.AuthUser
 import adconfig.AdsSettings
 import app.auth.d_2
@@ -176,7 +176,7 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
 
     fun startLogin(activity: Activity, callback: ILoginCallback?) {
         this.context = callback
-        val accessToken = f_2.g()
+        val accessToken = AccessToken.getCurrentAccessToken()
         // A login flow starts only when there is no token or c() reports true for it; otherwise
         // the callback gets true straight away with no UI.
         if (accessToken == null || accessToken.c()) {
@@ -238,7 +238,7 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
                     codeChallenge,
                     codeChallengeMethod
                 )
-                loginConfig.f = f_2.i()
+                loginConfig.f = AccessToken.isCurrentAccessTokenActive()
                 loginConfig.j = null
                 loginConfig.k = false
                 loginConfig.m = false
@@ -415,7 +415,7 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
                 val fields = arrayOf("id", "name", "picture.height(128).width(128)")
 
                 try {
-                    val request = n2.b0_2(f_2.g(), "me/friends", null, null, null, 60)
+                    val request = n2.b0_2(AccessToken.getCurrentAccessToken(), "me/friends", null, null, null, 60)
 
                     val bundle = request.d
                     bundle.putString("fields", TextUtils.join(",", fields))
@@ -466,7 +466,7 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
         }
 
         if (!r3.f_2::class.java.isAssignableFrom(r3.f_2::class.java)) {
-            if (!(k_2::class.java.isAssignableFrom(r3.f_2::class.java) && f_2.i())) {
+            if (!(k_2::class.java.isAssignableFrom(r3.f_2::class.java) && AccessToken.isCurrentAccessTokenActive())) {
                 if (!a.a_2.b(r3.f_2::class.java)) {
                     return
                 }
@@ -488,7 +488,8 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
             val shareOp = mode as s3.b_2
 
             // Modes with b of 0 or 3 never handle content, 1 always does, and 2 depends on
-            // a.a_2.b; other modes accept r3.f_2 content, or k_2 content when f_2.i() holds.
+            // a.a_2.b; other modes accept r3.f_2 content, or k_2 content while the current
+            // access token is active.
             val handled = when (shareOp.b) {
                 0, 3 -> false
                 1 -> true
@@ -496,7 +497,7 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
                 else -> {
                     val cls = content.javaClass
                     if (!r3.f_2::class.java.isAssignableFrom(cls)) {
-                        k_2::class.java.isAssignableFrom(cls) && f_2.i()
+                        k_2::class.java.isAssignableFrom(cls) && AccessToken.isCurrentAccessTokenActive()
                     } else {
                         true
                     }
@@ -614,8 +615,8 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
             // A picture URI is built only when the token does not carry one. Width and height are
             // both 128, giving "height=128&width=128".
             if (profilePictureUri == null) {
-                if (f_2.i()) {
-                    val accessToken = f_2.g()
+                if (AccessToken.isCurrentAccessTokenActive()) {
+                    val accessToken = AccessToken.getCurrentAccessToken()
                     if (accessToken != null) {
                         fbToken = accessToken.token
                     }
@@ -831,7 +832,7 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
             try {
                 // Reports false until u_2.p is set, and on any throwable.
                 if (u_2.p.get()) {
-                    val accessToken = f_2.g()
+                    val accessToken = AccessToken.getCurrentAccessToken()
                     if (accessToken != null && !accessToken.c()) {
                         return true
                     }

@@ -75,7 +75,6 @@ import app.rpc.PartInfo;
 import app.rpc.TypedPayload;
 import social.AccessToken;
 import stream.StreamObserver;
-import tokens.PreconditionChecker;
 import app.unity.UnityMessageRelay;
 import widget.ProgressListener;
 import widget.StateListener;
@@ -227,7 +226,7 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
             } else {
                 if (providers.contains("facebook.com")) {
                     Date date = AccessToken.MAX_DATE;
-                    AccessToken grescoManager = PreconditionChecker.getCurrentAccessToken();
+                    AccessToken grescoManager = AccessToken.getCurrentAccessToken();
                     if (grescoManager == null) {
                         callback.onError();
                     } else {
@@ -702,7 +701,7 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
         FirebaseAuth firebaseAuth = (FirebaseAuth) this.delegate;
 
         Date date = AccessToken.MAX_DATE;
-        AccessToken grescoManager = PreconditionChecker.getCurrentAccessToken();
+        AccessToken grescoManager = AccessToken.getCurrentAccessToken();
         if (grescoManager == null) {
             callback.onFailure2("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is malformed or has expired.");
             return;
