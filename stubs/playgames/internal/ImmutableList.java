@@ -4,7 +4,7 @@ package playgames.internal;
 import java.util.AbstractList;
 import java.util.ListIterator;
 
-import util.StreamUtils;
+import checks.Checks;
 
 public abstract class ImmutableList extends AbstractList {
     public Object[] internalArray() {
@@ -29,7 +29,7 @@ public abstract class ImmutableList extends AbstractList {
 
     @Override
     public ImmutableList subList(int start, int end) {
-        StreamUtils.checkPositionIndexes(start, end, size());
+        Checks.checkPositionIndexes(start, end, size());
         return end - start == size() ? this : new SubList(this, start, end - start);
     }
 

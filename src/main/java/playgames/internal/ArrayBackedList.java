@@ -2,7 +2,7 @@ package playgames.internal;
 
 import java.util.Objects;
 
-import util.StreamUtils;
+import checks.Checks;
 
 /** A simple implementation of an immutable list backed by a pre-existing array. */
 public final class ArrayBackedList extends ImmutableList {
@@ -47,7 +47,7 @@ public final class ArrayBackedList extends ImmutableList {
 
   @Override
   public final Object get(int index) {
-    StreamUtils.checkElementIndex(index, size);
+    Checks.checkElementIndex(index, size);
     Object element = elements[index];
     // A null slot within size fails here with NullPointerException instead of being returned.
     Objects.requireNonNull(element);

@@ -3,8 +3,8 @@ package playgames.internal;
 import java.util.ListIterator;
 
 import bridge.Errors;
+import checks.Checks;
 import iterators.BaseIterator;
-import util.StreamUtils;
 
 /** A read-only ListIterator over an ImmutableList. */
 public final class IndexedListIterator extends BaseIterator implements ListIterator {
@@ -23,7 +23,7 @@ public final class IndexedListIterator extends BaseIterator implements ListItera
     super(2);
     int length = list.size();
     if (index < 0 || index > length) {
-      Errors.fail(StreamUtils.badElementIndex(index, length, "index"));
+      Errors.fail(Checks.badElementIndex(index, length, "index"));
       throw null;
     }
 

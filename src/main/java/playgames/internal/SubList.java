@@ -1,6 +1,6 @@
 package playgames.internal;
 
-import util.StreamUtils;
+import checks.Checks;
 
 /** A sub list. */
 public final class SubList extends ImmutableList {
@@ -38,14 +38,14 @@ public final class SubList extends ImmutableList {
   public final ImmutableList subList(int start, int end) {
     // Bounds are checked against this view, then shifted onto the parent so nested views don't
     // chain. With offset 5, subList(1, 3) becomes parent.subList(6, 8).
-    StreamUtils.checkPositionIndexes(start, end, length);
+    Checks.checkPositionIndexes(start, end, length);
     int base = offset;
     return parentList.subList(start + base, end + base);
   }
 
   @Override
   public final Object get(int index) {
-    StreamUtils.checkElementIndex(index, length);
+    Checks.checkElementIndex(index, length);
     int position = index + offset;
     return parentList.get(position);
   }
