@@ -6,6 +6,6 @@ import java.util.List;
 
 public abstract class ImmutableList extends AbstractList {
     public List asList() {
-        return new RandomAccessListWrapper(this);
+        return new RandomAccessReverseList(this);
     }
 }

@@ -28,8 +28,8 @@ import adlog.AdDebugLogState;
 import adslog.AdDebugLogger;
 import kotlin.ExceptionsKt;
 import collect.ImmutableList;
-import collect.RandomAccessListWrapper;
-import collect.UnmodifiableListWrapper;
+import collect.RandomAccessReverseList;
+import collect.ReverseList;
 
 import androidx.datastore.preferences.protobuf.f_2;
 import com.facebook.internal.u_2;
@@ -254,12 +254,12 @@ public abstract class CommonHelper
     public static List unmodifiableList(List list) {
         if (list instanceof ImmutableList) {
             list = ((ImmutableList) list).asList();
-        } else if (list instanceof UnmodifiableListWrapper) {
-            list = ((UnmodifiableListWrapper) list).delegate;
+        } else if (list instanceof ReverseList) {
+            list = ((ReverseList) list).delegate;
         } else {
             list = list instanceof RandomAccess
-                    ? new RandomAccessListWrapper(list)
-                    : new UnmodifiableListWrapper(list);
+                    ? new RandomAccessReverseList(list)
+                    : new ReverseList(list);
         }
         return list;
     }

@@ -4,10 +4,10 @@ package collect;
 import java.util.AbstractList;
 import java.util.List;
 
-public class UnmodifiableListWrapper extends AbstractList {
+public class ReverseList extends AbstractList {
     public final List delegate;
 
-    public UnmodifiableListWrapper(List delegate) {
+    public ReverseList(List delegate) {
         this.delegate = delegate;
     }
 

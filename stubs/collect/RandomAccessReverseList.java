@@ -4,8 +4,8 @@ package collect;
 import java.util.List;
 import java.util.RandomAccess;
 
-public class RandomAccessListWrapper extends UnmodifiableListWrapper implements RandomAccess {
-    public RandomAccessListWrapper(List delegate) {
+public class RandomAccessReverseList extends ReverseList implements RandomAccess {
+    public RandomAccessReverseList(List delegate) {
         super(delegate);
     }
 }
