@@ -6,7 +6,7 @@ import java.util.HashMap;
 public class SettingsEditor {
     public final HashMap<String, Object> values = new HashMap<>();
 
-    public void put(SettingsWriter key, Object value) {
+    public void put(PreferenceKey key, Object value) {
         values.put(key.name, value);
     }
 }

@@ -2,10 +2,10 @@
 package settings;
 
 import prefstore.SettingsEditor;
-import prefstore.SettingsWriter;
+import prefstore.PreferenceKey;
 
 public class PreferenceKeys {
-    public static final SettingsWriter valueKey = new SettingsWriter("value");
+    public static final PreferenceKey valueKey = new PreferenceKey("value");
 
     public static void applyValue(SettingsEditor editor, String value) {
         editor.put(valueKey, value);

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.ResultKt;
 
-import prefstore.SettingsWriter;
+import prefstore.PreferenceKey;
 import prefstore.SettingsEditor;
 
 /**
@@ -20,11 +20,11 @@ public final class TimedSetSuspend extends SuspendLambda implements Function2<Ob
 
     public Object result;
 
-    public final SettingsWriter settings;
+    public final PreferenceKey settings;
 
     public final Long timeoutMillis;
 
-    public TimedSetSuspend(SettingsWriter writer, Long timeoutMillis, Continuation continuation) {
+    public TimedSetSuspend(PreferenceKey writer, Long timeoutMillis, Continuation continuation) {
         super(2, continuation);
         this.settings = writer;
         this.timeoutMillis = timeoutMillis;

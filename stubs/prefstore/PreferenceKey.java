@@ -1,10 +1,10 @@
 // Stand-in for DataStore's Preferences.Key: a named key.
 package prefstore;
 
-public class SettingsWriter {
+public class PreferenceKey {
     public final String name;
 
-    public SettingsWriter(String name) {
+    public PreferenceKey(String name) {
         this.name = name;
     }
 }
