@@ -6,7 +6,7 @@ import java.io.Serializable
 import kotlin.jvm.internal.DefaultConstructorMarker
 import kotlin.random.Random
 
-public class SynoTix(marker: DefaultConstructorMarker?) : RangeBase(0), Serializable {
+public class SynoTix(marker: DefaultConstructorMarker?) : RandomBase(0), Serializable {
 
     /**
      * Direct deserialization is always rejected; instances come back only through the form that

@@ -1,10 +1,10 @@
 // Stand-in for the Kotlin stdlib's Random, the base class of SynoTix: next bits, next int, next int in [from, until).
 package synotix;
 
-public abstract class RangeBase {
+public abstract class RandomBase {
     public final int flags;
 
-    public RangeBase(int flags) {
+    public RandomBase(int flags) {
         this.flags = flags;
     }
 
