@@ -602,7 +602,7 @@ public abstract class SdkFacade {
         // Throws IllegalStateException to the caller if Play Games is not initialized. Unlike the
         // other sign-in path, sdkEnabled is not checked.
         Checks.checkState("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.", GamesSdkInitializer.initialized);
-        ActionDispatcher playersClient = new ActionDispatcher(t6.f_2.a(GamesSdkInitializer.getApplication()), 25);
+        ActionDispatcher playersClient = new ActionDispatcher(games.GamesClients.forApplication(GamesSdkInitializer.getApplication()), 25);
         playersClient.callWithAuth(UnityCallbacks.LOAD_PLAYER).addOnCompleteListener(new ResultHandler(signInCallback, 1));
     }
 
@@ -676,7 +676,7 @@ public abstract class SdkFacade {
             return;
         }
         Checks.checkState("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.", GamesSdkInitializer.initialized);
-        ActionDispatcher playersClient = new ActionDispatcher(t6.f_2.a(GamesSdkInitializer.getApplication()), 25);
+        ActionDispatcher playersClient = new ActionDispatcher(games.GamesClients.forApplication(GamesSdkInitializer.getApplication()), 25);
         playersClient.callWithAuth(UnityCallbacks.GET_INTENT).addOnSuccessListener(new ActivityResultListener(activity, 1));
     }
 
