@@ -13,7 +13,6 @@ import kotlin.collections.AbstractCollection;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-import migration.MigrationDefaults;
 import migration.MigrationStep;
 
 import sharedprefs.MigrationKeys;
@@ -62,7 +61,7 @@ public final class ConfigLambda implements Function1 {
                 Context context = (Context) p0;
                 PreferencesConfig config = (PreferencesConfig) payload;
                 String str = config.name;
-                LinkedHashSet linkedHashSet = MigrationDefaults.defaultKeys;
+                LinkedHashSet linkedHashSet = MigrationKeys.allKeys;
                 vw0 keyFilter = new vw0(linkedHashSet, null, 5);
                 MigrationStep migrationStep = new MigrationStep(3, null);
                 LinkedHashSet linkedHashSet2 = MigrationKeys.allKeys;
