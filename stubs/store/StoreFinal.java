@@ -1,11 +1,11 @@
-// Stand-in for DataStore's Final state: the store is closed.
+// Stand-in for DataStore's Final state: the store ended with this exception.
 package store;
 
 public class StoreFinal extends StoreState {
-    public final Throwable cause;
+    public final Throwable finalException;
 
-    public StoreFinal(Throwable cause) {
+    public StoreFinal(Throwable finalException) {
         super(Integer.MAX_VALUE);
-        this.cause = cause;
+        this.finalException = finalException;
     }
 }

@@ -5,8 +5,8 @@ import android.content.Context
 import lazyinit.UninitializedValue
 import org.json.JSONObject
 import storage.FileStore
-import storage.FinalState
 import storage.StorageConnection
+import store.StoreFinal
 import java.net.URLEncoder
 import java.util.Objects
 
@@ -31,7 +31,7 @@ public class MeasurementAction(
 			val store: FileStore = target as FileStore
 			if (exception != null) {
 				// The failure is recorded as the final state before the connection is released.
-				store.state.update(FinalState(exception))
+				store.state.update(StoreFinal(exception))
 			}
 			// Only close the connection if it was ever created.
 			if (store.connection.storedValue !== UninitializedValue.INSTANCE) {

@@ -26,6 +26,7 @@ import crashshield.CrashShield;
 import measurement.MeasurementAction;
 import report.AnrReport;
 import storage.*;
+import store.StoreFinal;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SmallUtilitiesTest.ErrorStates.class)
@@ -84,7 +85,7 @@ public class SmallUtilitiesTest {
         IllegalStateException failure = new IllegalStateException();
         new MeasurementAction(store, 1).invoke(failure);
         assertTrue(connection.closed);
-        assertSame(failure, ((FinalState) store.state.value).finalException);
+        assertSame(failure, ((StoreFinal) store.state.value).finalException);
 
         SQLiteDatabase db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE t (id INTEGER, s TEXT, d REAL, b BLOB)");
