@@ -2,5 +2,5 @@
 package common;
 
 public interface MenuModeListener {
-    void onMenuModeChange(menu.MenuModel menu);
+    void onMenuModeChange(menus.MenuModel menu);
 }

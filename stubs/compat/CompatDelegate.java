@@ -2,7 +2,7 @@
 package compat;
 
 import android.view.Window;
-import menu.MenuModel;
+import menus.MenuModel;
 
 public class CompatDelegate {
     public Window window;

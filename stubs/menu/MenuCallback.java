@@ -2,6 +2,7 @@
 package menu;
 
 import android.view.MenuItem;
+import menus.MenuModel;
 
 public interface MenuCallback {
     void onMenuModeChange(MenuModel menu);

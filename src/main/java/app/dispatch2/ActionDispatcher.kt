@@ -48,7 +48,7 @@ import measurement.Analytics
 import measurement.ConsentSource
 import measurement.ConsentType
 import measurement.ResponseListener
-import menu.MenuModel
+import menus.MenuModel
 import menu.MenuPresenterCallback
 import observe.DataObserver
 import prefs.PreferenceEntry

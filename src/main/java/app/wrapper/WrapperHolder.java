@@ -69,7 +69,7 @@ import inject.InstanceProvider;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.EventCallback;
 import menu.MenuCallback;
-import menu.MenuModel;
+import menus.MenuModel;
 import app.unity.ConnectionClient;
 import playgames.internal.ParcelHelper;
 import app.ipc.ServiceProxy;
