@@ -3,6 +3,6 @@ package bridge;
 
 public final class r1_2 {
     public static void h(String message) {
-        throw new n2.p_2(message);
+        throw new social.FacebookException(message);
     }
 }

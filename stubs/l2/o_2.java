@@ -11,7 +11,7 @@ public final class o_2 {
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(verifier.getBytes(StandardCharsets.US_ASCII));
             return Base64.encodeToString(digest, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
         } catch (Exception e) {
-            throw new n2.p_2(e.getMessage());
+            throw new social.FacebookException(e.getMessage());
         }
     }
 }

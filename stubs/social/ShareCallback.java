@@ -6,5 +6,5 @@ public interface ShareCallback {
 
     void onCancel();
 
-    void onError(CallbackException error);
+    void onError(FacebookException error);
 }

@@ -38,7 +38,7 @@ import app.common.CallStatus as Status
 import scheduling.WorkScheduler
 import share.ShareResult
 import sharing.ShareListener
-import social.CallbackException
+import social.FacebookException
 import social.ShareCallback
 import flow.Flow as UpstreamSource
 import checks.Checks
@@ -124,7 +124,7 @@ public class MultiCallback: StreamListener, j_2, ValueSource, PurchaseVerifier, 
         proxy.I(parcel, 3)
     }
 
-    public override fun onError(error: CallbackException) {
+    public override fun onError(error: FacebookException) {
         // The share listener is optional; a null primary turns error and cancel into no-ops.
         val listener = primary as ShareListener?
         if (listener != null) {

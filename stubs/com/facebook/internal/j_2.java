@@ -3,7 +3,7 @@ package com.facebook.internal;
 
 import android.content.Context;
 import android.content.Intent;
-import n2.p_2;
+import social.FacebookException;
 
 public final class j_2 {
     public static class ProtocolResult {
@@ -14,7 +14,7 @@ public final class j_2 {
         }
     }
 
-    public static void o(a_2 appCall, p_2 error) {
+    public static void o(a_2 appCall, FacebookException error) {
         Intent intent = new Intent();
         intent.putExtra("error", error.getMessage());
         appCall.c = intent;

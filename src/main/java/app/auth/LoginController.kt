@@ -68,7 +68,7 @@ import bridge.j1_2
 import bridge.r1_2
 import kotlin.jvm.internal.Ref
 import l2.o_2
-import n2.p_2
+import social.FacebookException
 import n2.u_2
 import n3.t_2
 import n3.v_2
@@ -226,7 +226,7 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
                 try {
                     codeChallenge = o_2.g(codeChallenge)
                     codeChallengeMethod = 1
-                } catch (ignore: p_2) {
+                } catch (ignore: FacebookException) {
                 }
 
                 val loginConfig = n3.p_2(
@@ -308,7 +308,7 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
                     } catch (e2: ActivityNotFoundException) {
                     }
                 }
-                val exception = p_2("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.")
+                val exception = FacebookException("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.")
                 x_2.b(activity, 3, null, exception, false, loginConfig)
                 // The failure is reported through x_2.b first and then thrown to the caller.
                 throw exception
@@ -509,7 +509,7 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
             }
             try {
                 shareOperation = shareOp.a(content)
-            } catch (e: p_2) {
+            } catch (e: FacebookException) {
                 shareOperation = shareDialog.b()
                 j_2.o(shareOperation, e)
             }
@@ -519,7 +519,7 @@ class LoginController : OnCompleteListener<Any?>, p5.d_2 {
         // No mode accepted the content, so the fallback operation carries a fixed error.
         if (shareOperation == null) {
             shareOperation = shareDialog.b()
-            j_2.o(shareOperation, p_2("Unable to show the provided content via the web or the installed version of the Facebook app. Some dialogs are only supported starting API 14."))
+            j_2.o(shareOperation, FacebookException("Unable to show the provided content via the web or the installed version of the Facebook app. Some dialogs are only supported starting API 14."))
         }
 
         val obj_or_fragment = shareDialog.a_3
