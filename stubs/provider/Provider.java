@@ -1,4 +1,4 @@
-// Stand-in for javax.inject-style Provider: supplies a value.
+// Stand-in for javax.inject's Provider, which dagger's factories implement: supplies a value.
 package provider;
 
 public interface Provider {

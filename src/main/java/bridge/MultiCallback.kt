@@ -31,7 +31,7 @@ import ipc.ServiceClient
 import app.ipc.ServiceProxy
 import ipc.ServiceClient as BaseClient
 import producers.MessageProducer
-import providers.InstanceSource
+import provider.Provider
 import requests.ClientRequest
 import rpc.Headers
 import app.common.CallStatus as Status
@@ -46,7 +46,7 @@ import kotlin.Unit
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Shared implementation of several callbacks; which one applies depends on how it was constructed.
-public class MultiCallback: StreamListener, j_2, ValueSource, PurchaseVerifier, InstanceSource, ShareCallback {
+public class MultiCallback: StreamListener, j_2, ValueSource, PurchaseVerifier, Provider, ShareCallback {
     /**
      * kind only affects toString. Each callback method casts primary and secondary to the types it
      * expects, so calling one that does not match the construction fails with ClassCastException.

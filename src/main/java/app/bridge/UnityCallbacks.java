@@ -54,7 +54,7 @@ import overlay.OverlayInfo;
 
 import playgames.internal.GamesOperation;
 
-import providers.InstanceSource;
+import provider.Provider;
 
 import app.unity.UnityMessageRelay;
 
@@ -85,7 +85,7 @@ import billing.ResultCallback;
  * One class serves many callback interfaces. The kind field picks the branch a shared method runs,
  * so the same method sends different Unity messages depending on the instance.
  */
-public class UnityCallbacks implements o1.b_2, QueryCallback, InstanceSource, OnFailureListener, q0.c_2, j_2, GamesOperation, y3.b_2, InstanceFactory, ConsumeCallback, PurchaseCallback, ResultCallback, AuthCallback, ILoginCallback {
+public class UnityCallbacks implements o1.b_2, QueryCallback, Provider, OnFailureListener, q0.c_2, j_2, GamesOperation, y3.b_2, InstanceFactory, ConsumeCallback, PurchaseCallback, ResultCallback, AuthCallback, ILoginCallback {
     public static UnityCallbacks instance;
     /**
      * In accept, only kind 10 takes the intent branch. Every other kind, including 11, 12 and 18,

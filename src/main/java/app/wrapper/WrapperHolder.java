@@ -49,7 +49,7 @@ import authcore.BackgroundListener;
 import authcore.RefreshScheduler;
 import billing.CompletionCallback;
 import binder.ResultBinder;
-import bridge.BridgeCallback;
+import provider.Provider;
 import callback.CallbackHolder;
 import common.MenuModeListener;
 import app.common.StatusException;
@@ -145,7 +145,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class WrapperHolder implements CompletionCallback, OnCompleteListener,
         CancelListener, y81, StreamListener, j_2, EventCallback, InsetsListener,
-        OnSuccessListener, ContentCompat, BridgeCallback,
+        OnSuccessListener, ContentCompat, Provider,
         ActivityResultCallback, MenuCallback, ValueHolder, a10 {
     /**
      * Volatile, so a thread that reads a newly assigned instance also sees its fields.
