@@ -31,22 +31,22 @@ import ipc.ServiceClient
 import app.ipc.ServiceProxy
 import ipc.ServiceClient as BaseClient
 import producers.MessageProducer
-import providers.InstanceSource
+import provider.Provider
 import requests.ClientRequest
 import rpc.Headers
 import app.common.CallStatus as Status
 import scheduling.WorkScheduler
 import share.ShareResult
 import sharing.ShareListener
-import social.CallbackException
+import social.FacebookException
 import social.ShareCallback
 import flow.Flow as UpstreamSource
-import intrinsics.CoroutineMarkers as SuspendState
 import checks.Checks
 import kotlin.Unit
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Shared implementation of several callbacks; which one applies depends on how it was constructed.
-public class MultiCallback: StreamListener, RemoteCall, ValueSource, PurchaseVerifier, InstanceSource, ShareCallback {
+public class MultiCallback: StreamListener, RemoteCall, ValueSource, PurchaseVerifier, Provider, ShareCallback {
     /**
      * kind only affects toString. Each callback method casts primary and secondary to the types it
      * expects, so calling one that does not match the construction fails with ClassCastException.
@@ -123,7 +123,7 @@ public class MultiCallback: StreamListener, RemoteCall, ValueSource, PurchaseVer
         proxy.I(parcel, 3)
     }
 
-    public override fun onError(error: CallbackException) {
+    public override fun onError(error: FacebookException) {
         // The share listener is optional; a null primary turns error and cancel into no-ops.
         val listener = primary as ShareListener?
         if (listener != null) {
@@ -182,7 +182,7 @@ public class MultiCallback: StreamListener, RemoteCall, ValueSource, PurchaseVer
         val flag = kotlin.jvm.internal.Ref.IntRef()
         val result = (secondary as UpstreamSource).collect(FilteringCollector(flag, collector, primary as vw0), continuation)
         // A suspended collection returns the marker untouched, and completion maps to Unit.
-        if (result === SuspendState.COROUTINE_SUSPENDED) {
+        if (result === COROUTINE_SUSPENDED) {
             return result
         }
         return Unit

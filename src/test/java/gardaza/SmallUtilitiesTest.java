@@ -24,8 +24,9 @@ import app.task.TaskRunner;
 import com.facebook.internal.i;
 import crashshield.CrashShield;
 import measurement.MeasurementAction;
-import report.StreamUtils;
+import report.AnrReport;
 import storage.*;
+import store.StoreFinal;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SmallUtilitiesTest.ErrorStates.class)
@@ -44,7 +45,7 @@ public class SmallUtilitiesTest {
     @After
     public void reset() {
         ErrorStates.errors = null;
-        StreamUtils.saved.clear();
+        AnrReport.saved.clear();
         CrashShield.crashingClasses.clear();
         AnrDetector.INSTANCE.setLastTrace("");
     }
@@ -58,16 +59,16 @@ public class SmallUtilitiesTest {
         ours.shortMsg = "ANR";
         ErrorStates.errors = List.of(new ProcessErrorStateInfo(), ours);
         AnrDetector.INSTANCE.checkAnr(am);
-        assertTrue(StreamUtils.saved.isEmpty()); // not in SDK code
+        assertTrue(AnrReport.saved.isEmpty()); // not in SDK code
         i sdk = new i();
         sdk.E(1, (i.Callback) (code, data) -> {
             AnrDetector.INSTANCE.checkAnr(am);
             return true;
         });
         for (int k = 0; k < 2; k++) sdk.a(1, 0, null);
-        assertEquals(1, StreamUtils.saved.size());
-        assertEquals("ANR", StreamUtils.saved.get(0).cause);
-        assertTrue(StreamUtils.saved.get(0).stackTrace.contains("com.facebook.internal.i.a"));
+        assertEquals(1, AnrReport.saved.size());
+        assertEquals("ANR", AnrReport.saved.get(0).cause);
+        assertTrue(AnrReport.saved.get(0).stackTrace.contains("com.facebook.internal.i.a"));
         ErrorStates.errors = Arrays.asList((ProcessErrorStateInfo) null);
         AnrDetector.INSTANCE.checkAnr(am);
         assertTrue(CrashShield.crashingClasses.contains(AnrDetector.class));
@@ -84,7 +85,7 @@ public class SmallUtilitiesTest {
         IllegalStateException failure = new IllegalStateException();
         new MeasurementAction(store, 1).invoke(failure);
         assertTrue(connection.closed);
-        assertSame(failure, ((FinalState) store.state.value).finalException);
+        assertSame(failure, ((StoreFinal) store.state.value).finalException);
 
         SQLiteDatabase db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE t (id INTEGER, s TEXT, d REAL, b BLOB)");
@@ -126,6 +127,6 @@ public class SmallUtilitiesTest {
         receiver.onError(failure);
         assertEquals(List.of("value"), resumed);
         new ContinuationReceiver(resumed::add).onError(failure);
-        assertSame(failure, assertThrows(IllegalStateException.class, () -> outcome.Outcomes.throwIfFailure(resumed.get(1))));
+        assertSame(failure, assertThrows(IllegalStateException.class, () -> kotlin.ResultKt.throwOnFailure(resumed.get(1))));
     }
 }

@@ -3,28 +3,28 @@ package app.ads;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutinebase.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import outcome.Outcomes;
+import kotlin.ResultKt;
 
-import prefstore.SettingsWriter;
+import prefstore.PreferenceKey;
 import prefstore.SettingsEditor;
 
 /**
  * Suspend lambda taking a SettingsEditor that writes timeoutMillis under the settings key; it
  * never actually suspends.
  */
-public final class TimedSetSuspend extends SuspendBlock implements Function2 {
+public final class TimedSetSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object result;
 
-    public final SettingsWriter settings;
+    public final PreferenceKey settings;
 
     public final Long timeoutMillis;
 
-    public TimedSetSuspend(SettingsWriter writer, Long timeoutMillis, Continuation continuation) {
+    public TimedSetSuspend(PreferenceKey writer, Long timeoutMillis, Continuation continuation) {
         super(2, continuation);
         this.settings = writer;
         this.timeoutMillis = timeoutMillis;
@@ -43,7 +43,7 @@ public final class TimedSetSuspend extends SuspendBlock implements Function2 {
 
     public final Object invokeSuspend(Object outcome) {
         // Rethrows a failure outcome before the editor is touched.
-        Outcomes.throwIfFailure(outcome);
+        ResultKt.throwOnFailure(outcome);
         ((SettingsEditor) this.result).put(this.settings, this.timeoutMillis);
         return Unit.INSTANCE;
     }

@@ -57,7 +57,6 @@ import gamesv2.GamesClients;
 import gamesv2.SignInState;
 import app.grpc.GrpcClient;
 import holders.ClientHolder;
-import intrinsics.CoroutineMarkers;
 import listeners.ReauthListener;
 import observers.ResultObserver;
 import playgames.internal.ScopedTokenOperation;
@@ -74,7 +73,6 @@ import app.rpc.SessionDocumentWrite;
 import app.rpc.TypedPayload;
 import social.AccessToken;
 import stream.StreamObserver;
-import tokens.PreconditionChecker;
 import app.unity.UnityMessageRelay;
 import widget.ProgressListener;
 import widget.StateListener;
@@ -109,6 +107,7 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface;
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
@@ -220,7 +219,7 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
                 }
             } else {
                 if (providers.contains("facebook.com")) {
-                    AccessToken accessToken = PreconditionChecker.getCurrentAccessToken();
+                    AccessToken accessToken = AccessToken.getCurrentAccessToken();
                     if (accessToken == null) {
                         callback.onError();
                     } else {
@@ -509,7 +508,7 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
     @Override
     public Object collect(FlowCollector collector, Continuation continuation) {
         Object emit = ((MultiCallback) this.delegate).collect(new ForwardingCollector(collector, 1), continuation);
-        return emit == CoroutineMarkers.COROUTINE_SUSPENDED ? emit : Unit.INSTANCE;
+        return emit == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? emit : Unit.INSTANCE;
     }
 
     public void checkLabelCounts(LabeledMetric sub, ValueList requiredBuilder, ValueList optionalBuilder) {
@@ -691,7 +690,7 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
     public void signInWithCredential(UnityMessageRelay callback, boolean isSignUp) {
         FirebaseAuth firebaseAuth = (FirebaseAuth) this.delegate;
 
-        AccessToken accessToken = PreconditionChecker.getCurrentAccessToken();
+        AccessToken accessToken = AccessToken.getCurrentAccessToken();
         if (accessToken == null) {
             callback.onFailure2("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is malformed or has expired.");
             return;

@@ -6,9 +6,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import cancellable.CancellableContinuation;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import outcome.Outcomes;
+import kotlin.ResultKt;
 
 /**
  * Bridges an OutcomeReceiver to a coroutine; the boolean records whether an outcome has arrived.
@@ -26,7 +26,7 @@ public final class ContinuationReceiver extends AtomicBoolean implements Outcome
         // may be resumed at most once.
         if (this.compareAndSet(false, true)) {
             // Failures are wrapped as a failure outcome, while results pass through raw.
-            this.continuation.resumeWith(Outcomes.failureOf(throwable));
+            this.continuation.resumeWith(ResultKt.createFailure(throwable));
         }
     }
 

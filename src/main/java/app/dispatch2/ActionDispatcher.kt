@@ -32,7 +32,6 @@ import concurrent.Failures
 import encoding.Encodings
 import enums.EnumOrdinals
 import events.EventLogger
-import fallback.UnmatchedBranchException
 import flags.FlagListener
 import flow.StateHolder
 import flowinternal.NullSymbol
@@ -48,7 +47,7 @@ import measurement.Analytics
 import measurement.ConsentSource
 import measurement.ConsentType
 import measurement.ResponseListener
-import menu.MenuModel
+import menus.MenuModel
 import menu.MenuPresenterCallback
 import observe.DataObserver
 import prefs.PreferenceEntry
@@ -520,7 +519,7 @@ open class ActionDispatcher(
             if (if (next is StoreReadError) false else next != StoreUninitialized.instance) {
                 if (next !is StoreData) {
                     if (next !is StoreFinal) {
-                        throw UnmatchedBranchException(0)
+                        throw NoWhenBranchMatchedException()
                     }
                 } else if (incoming.version > next.version) {
                     // Only a newer data version replaces the current one

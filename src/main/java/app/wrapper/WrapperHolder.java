@@ -49,7 +49,7 @@ import authcore.BackgroundListener;
 import authcore.RefreshScheduler;
 import billing.CompletionCallback;
 import binder.ResultBinder;
-import bridge.BridgeCallback;
+import provider.Provider;
 import callback.CallbackHolder;
 import common.MenuModeListener;
 import app.common.StatusException;
@@ -66,10 +66,10 @@ import graphics.InsetValues;
 import app.grpc.GrpcClient;
 import holder.ValueHolder;
 import inject.InstanceProvider;
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.EventCallback;
 import menu.MenuCallback;
-import menu.MenuModel;
+import menus.MenuModel;
 import app.unity.ConnectionClient;
 import app.ipc.ServiceProxy;
 import requests.ServiceRequest;
@@ -142,7 +142,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class WrapperHolder implements CompletionCallback, OnCompleteListener,
         CancelListener, y81, StreamListener, RemoteCall, EventCallback, InsetsListener,
-        OnSuccessListener, ContentCompat, BridgeCallback,
+        OnSuccessListener, ContentCompat, Provider,
         ActivityResultCallback, MenuCallback, ValueHolder, a10 {
     /**
      * Volatile, so a thread that reads a newly assigned instance also sees its fields.
@@ -215,7 +215,7 @@ public final class WrapperHolder implements CompletionCallback, OnCompleteListen
 
     public WrapperHolder(g91 target) {
         this.kind = 16;
-        NullChecks.checkParameter(target, "object");
+        Intrinsics.checkNotNullParameter(target, "object");
         this.value = target;
     }
 

@@ -1,6 +1,6 @@
 package playgames.internal;
 
-import util.StreamUtils;
+import checks.Checks;
 
 /** A sub list. */
 public final class SubList extends ImmutableList {
@@ -37,13 +37,13 @@ public final class SubList extends ImmutableList {
   public final ImmutableList subList(int start, int end) {
     // Bounds are checked against this view, then shifted onto the parent so nested views don't
     // chain. With offset 5, subList(1, 3) becomes parent.subList(6, 8).
-    StreamUtils.checkPositionIndexes(start, end, length);
+    Checks.checkPositionIndexes(start, end, length);
     return parentList.subList(start + offset, end + offset);
   }
 
   @Override
   public final Object get(int index) {
-    StreamUtils.checkElementIndex(index, length);
+    Checks.checkElementIndex(index, length);
     return parentList.get(index + offset);
   }
 
