@@ -12,7 +12,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-import com.android.billingclient.api.BillingClientStateListener;
+import l2.c_2;
 import l2.j_2;
 
 public class StoreClient {
@@ -46,10 +46,10 @@ public class StoreClient {
         return connected;
     }
 
-    public void startConnection(BillingClientStateListener stateListener) {
+    public void startConnection(c_2 stateListener) {
         mainHandler.post(() -> {
             connected = true;
-            stateListener.onBillingSetupFinished(new StoreResult(0));
+            stateListener.i(new StoreResult(0));
         });
     }
 

@@ -2,15 +2,14 @@ package bridge;
 
 import app.billing.BillingManager;
 
-import com.android.billingclient.api.BillingClientStateListener;
-
+import l2.c_2;
 import l2.e_2;
 
 /**
  * Connection listener for a purchase started while billing was not connected: once connected,
  * the purchase is started again.
  */
-public final class RetryRunnable implements BillingClientStateListener {
+public final class RetryRunnable implements c_2 {
     public final int kind;
     public final BillingManager manager;
     public final String invoice;
@@ -24,7 +23,7 @@ public final class RetryRunnable implements BillingClientStateListener {
     }
 
     @Override
-    public void onBillingSetupFinished(e_2 result) {
+    public void i(e_2 result) {
         if (result.a == 0) {
             manager.storeAndLaunchBilling(productId, invoice);
         } else {
@@ -33,6 +32,6 @@ public final class RetryRunnable implements BillingClientStateListener {
     }
 
     @Override
-    public void onBillingServiceDisconnected() {
+    public void v() {
     }
 }

@@ -10,8 +10,6 @@ import app.dispatch.m_2;
 
 import callback.AckCallback;
 
-import com.android.billingclient.api.BillingClientStateListener;
-
 import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
 import com.google.firebase.messaging.f_2;
@@ -51,7 +49,7 @@ import z8.e_2;
  * They can be a manager and a purchase, a backend map and a Context, two config holders, a
  * registrar and an entry, or a manager and a product id list.
  */
-public final class BillingCallbacks implements BillingClientStateListener, PurchaseVerifier {
+public final class BillingCallbacks implements l2.c_2, PurchaseVerifier {
     public Object owner;
     public Object payload;
 
@@ -267,7 +265,7 @@ public final class BillingCallbacks implements BillingClientStateListener, Purch
      * the configured products. Other codes go to onBillingError.
      */
     @Override
-    public void onBillingSetupFinished(l2.e_2 result) {
+    public void i(l2.e_2 result) {
         int responseCode = result.a;
         BillingManager manager = (BillingManager) this.owner;
         if (responseCode == 0) {
@@ -335,7 +333,7 @@ public final class BillingCallbacks implements BillingClientStateListener, Purch
     }
 
     @Override
-    public void onBillingServiceDisconnected() {
+    public void v() {
     }
 
     public BillingCallbacks() {
