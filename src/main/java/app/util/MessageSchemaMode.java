@@ -10,11 +10,6 @@ public final class MessageSchemaMode {
         return state - 1;
     }
 
-    /** The same mapping, under the name the server client's JSON writer calls. */
-    public static int ordinalOf(int kind) {
-        return ordinal(kind);
-    }
-
     /** Compares two unboxed enum values. */
     public static boolean matches(int expected, int value) {
         return expected == value;
