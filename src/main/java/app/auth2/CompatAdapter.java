@@ -648,15 +648,6 @@ public class CompatAdapter implements WebMessageListenerBoundaryInterface, Compl
             IsomorphicObjectBoundaryInterface isomorphicObjectBoundaryInterface = (JsReplyProxyBoundaryInterface) ReflectionUtil.castTo(JsReplyProxyBoundaryInterface.class, replyProxy);
             ReplyProxy peer = (ReplyProxy) isomorphicObjectBoundaryInterface.getOrCreatePeer(new PeerFactory(isomorphicObjectBoundaryInterface, 0));
             au0 tracker = (au0) ((rp0) this.delegate).b;
-            if (scopedTokenOperation.flags != 0) {
-                String arrayBufferName = "ArrayBuffer";
-                String typeName = "Unknown";
-                if (scopedTokenOperation.flags != 0 && scopedTokenOperation.flags == 1) {
-                    typeName = arrayBufferName;
-                }
-
-                throw new IllegalStateException(Helpers.concat(new StringBuilder("Wrong data accessor type detected. "), typeName, " expected, but got ", "String"));
-            }
             data = scopedTokenOperation.scope;
             try {
                 JSONObject jSONObject = new JSONObject(data);
