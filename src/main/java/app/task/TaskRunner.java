@@ -144,9 +144,8 @@ public final class TaskRunner implements Runnable {
             slot.handler = null;
             slot.delegate = result;
           }
-          // getClass() throws NullPointerException when no handler was registered before the value
-          // arrived. Otherwise the handler is given the new provider.
-          listener.getClass();
+          // The handler is given the new provider; this throws NullPointerException when no handler
+          // was registered before the value arrived.
           listener.handle(result);
         } else {
           StateErrors.raise("provide() can be called only once.");
